@@ -1,0 +1,539 @@
+package app.data.file;
+
+import a.c0.d2;
+import a.c0.h0;
+import a.c0.h2;
+import a.c0.t0;
+import a.c0.u0;
+import a.c0.y2.a_2;
+import a.c0.y2.b_2;
+import a.e0.a.i_2;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import f.g2;
+import f.s2.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Writes pass true to h0.execute and reads pass false together with a cancellation signal. Every
+ * read and write goes through the same column names.
+ */
+@SuppressWarnings("unchecked")
+public final class FileDaoImpl implements FileDao {
+  public final d2 __db;
+
+  public final u0<FileEntity> __insertionAdapterOfFileEntity;
+
+  public final t0<FileEntity> __deletionAdapterOfFileEntity;
+
+  public final t0<FileEntity> __updateAdapterOfFileEntity;
+
+  public FileDaoImpl(final d2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfFileEntity = new u0<FileEntity>(__db) {
+      @Override
+      public String d() {
+        // nullif(?, 0) turns an id of 0 into NULL, which lets the database assign a new id. Any
+        // other id is stored as given, and if that id already exists, OR IGNORE drops the row
+        // without an error. The column order here fixes bind indices 1 to 11 below.
+        return "INSERT OR IGNORE INTO `file` (`id`,`isFolder`,`title`,`fileDaoBeans`,`creatTime`,`updateTime`,`images`,`type`,`level`,`cardType`,`isChoose`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void h(final i_2 statement, final FileEntity entity) {
+        // Indices must follow the column list in d(). Adding or reordering a column means changing
+        // both places.
+        statement.bindLong(1, entity.getId());
+        final int _tmp;
+        // Booleans are stored as 1 or 0.
+        _tmp = entity.isFolder() ? 1 : 0;
+        statement.bindLong(2, _tmp);
+        // A null value is bound as SQL NULL, so every index is bound on each call.
+        if (entity.getTitle() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getTitle());
+        }
+        if (entity.getDaoBeans() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getDaoBeans());
+        }
+        if (entity.getCreateTime() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getCreateTime());
+        }
+        if (entity.getUpdateTime() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindLong(6, entity.getUpdateTime());
+        }
+        if (entity.getImages() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getImages());
+        }
+        statement.bindLong(8, entity.getType());
+        statement.bindLong(9, entity.getLevel());
+        if (entity.getCardType() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getCardType());
+        }
+        final int _tmp_1;
+        _tmp_1 = entity.isChosen() ? 1 : 0;
+        statement.bindLong(11, _tmp_1);
+      }
+    };
+    this.__deletionAdapterOfFileEntity = new t0<FileEntity>(__db) {
+      @Override
+      public String d() {
+        // Only the id locates the row; all other fields of the passed entity are ignored.
+        return "DELETE FROM `file` WHERE `id` = ?";
+      }
+
+      @Override
+      public void h(final i_2 statement, final FileEntity entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+    this.__updateAdapterOfFileEntity = new t0<FileEntity>(__db) {
+      @Override
+      public String d() {
+        // The id is bound twice, as the new value and in WHERE, and both come from the same
+        // entity, so an update never moves a row to another id. OR ABORT makes a constraint
+        // failure abort the statement.
+        return "UPDATE OR ABORT `file` SET `id` = ?,`isFolder` = ?,`title` = ?,`fileDaoBeans` = ?,`creatTime` = ?,`updateTime` = ?,`images` = ?,`type` = ?,`level` = ?,`cardType` = ?,`isChoose` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void h(final i_2 statement, final FileEntity entity) {
+        statement.bindLong(1, entity.getId());
+        final int _tmp;
+        _tmp = entity.isFolder() ? 1 : 0;
+        statement.bindLong(2, _tmp);
+        if (entity.getTitle() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getTitle());
+        }
+        if (entity.getDaoBeans() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getDaoBeans());
+        }
+        if (entity.getCreateTime() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getCreateTime());
+        }
+        if (entity.getUpdateTime() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindLong(6, entity.getUpdateTime());
+        }
+        if (entity.getImages() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getImages());
+        }
+        statement.bindLong(8, entity.getType());
+        statement.bindLong(9, entity.getLevel());
+        if (entity.getCardType() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getCardType());
+        }
+        final int _tmp_1;
+        _tmp_1 = entity.isChosen() ? 1 : 0;
+        statement.bindLong(11, _tmp_1);
+        // Parameter 12 is the WHERE id. If no row has that id, nothing is updated and no error is
+        // raised.
+        statement.bindLong(12, entity.getId());
+      }
+    };
+  }
+
+  /**
+   * No type converters are needed, because every field maps directly to an integer or text column.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public Object getById(final int id, final d_2<? super FileEntity> continuation) {
+    final String _sql = "SELECT * FROM file WHERE id = ?";
+    // A fresh statement with one argument slot is acquired on each call. It is released in the
+    // query's finally block after the cursor closes.
+    final h2 _statement = h2.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    // Reads get a cancellation signal; the write methods below do not.
+    final CancellationSignal _cancellationSignal = b_2.createCancellationSignal();
+    return h0.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<FileEntity>() {
+      @Override
+      public FileEntity call() throws Exception {
+        final Cursor _cursor = b_2.query(__db, _statement, false, null);
+        try {
+          // Column positions are looked up by name once, before any row is read. A missing column
+          // throws instead of silently reading the wrong field. The stored names are used here,
+          // not the field names.
+          final int _cursorIndexOfId = a_2.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsFolder = a_2.getColumnIndexOrThrow(_cursor, "isFolder");
+          final int _cursorIndexOfTitle = a_2.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDaoBeans = a_2.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
+          final int _cursorIndexOfCreateTime = a_2.getColumnIndexOrThrow(_cursor, "creatTime");
+          final int _cursorIndexOfUpdateTime = a_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfImages = a_2.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfType = a_2.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLevel = a_2.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfCardType = a_2.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfIsChoosed = a_2.getColumnIndexOrThrow(_cursor, "isChoose");
+          final FileEntity _result;
+          // Only the first row is read. When nothing matches, the result is null rather than an
+          // exception.
+          if(_cursor.moveToFirst()) {
+            _result = new FileEntity();
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _result.setId(_tmpId);
+            final boolean _tmpIsFolder;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFolder);
+            // Any nonzero value counts as true, matching the 1 or 0 written by the adapters.
+            _tmpIsFolder = _tmp != 0;
+            _result.setFolder(_tmpIsFolder);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _result.setTitle(_tmpTitle);
+            final String _tmpDaoBeans;
+            if (_cursor.isNull(_cursorIndexOfDaoBeans)) {
+              _tmpDaoBeans = null;
+            } else {
+              _tmpDaoBeans = _cursor.getString(_cursorIndexOfDaoBeans);
+            }
+            _result.setDaoBeans(_tmpDaoBeans);
+            final Long _tmpCreateTime;
+            if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+              _tmpCreateTime = null;
+            } else {
+              _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            }
+            _result.setCreateTime(_tmpCreateTime);
+            final Long _tmpUpdateTime;
+            if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+              _tmpUpdateTime = null;
+            } else {
+              _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+            }
+            _result.setUpdateTime(_tmpUpdateTime);
+            final String _tmpImages;
+            if (_cursor.isNull(_cursorIndexOfImages)) {
+              _tmpImages = null;
+            } else {
+              _tmpImages = _cursor.getString(_cursorIndexOfImages);
+            }
+            _result.setImages(_tmpImages);
+            final int _tmpType;
+            _tmpType = _cursor.getInt(_cursorIndexOfType);
+            _result.setType(_tmpType);
+            final int _tmpLevel;
+            _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+            _result.setLevel(_tmpLevel);
+            final String _tmpCardType;
+            if (_cursor.isNull(_cursorIndexOfCardType)) {
+              _tmpCardType = null;
+            } else {
+              _tmpCardType = _cursor.getString(_cursorIndexOfCardType);
+            }
+            _result.setCardType(_tmpCardType);
+            final boolean _tmpIsChosen;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsChoosed);
+            _tmpIsChosen = _tmp_1 != 0;
+            _result.setChosen(_tmpIsChosen);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insert(final FileEntity fileEntity, final d_2<? super Long> continuation) {
+    return h0.execute(__db, true, new java.util.concurrent.Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        // If the adapter call throws, __db.K() is skipped while __db.i() still runs in the finally
+        // block.
+        __db.c();
+        try {
+          long _result = __insertionAdapterOfFileEntity.l(fileEntity);
+          __db.K();
+          return _result;
+        } finally {
+          __db.i();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final FileEntity fileEntity, final d_2<? super g2> continuation) {
+    return h0.execute(__db, true, new java.util.concurrent.Callable<g2>() {
+      @Override
+      public g2 call() throws Exception {
+        __db.c();
+        try {
+          // Deleting an id that matches no row is not an error.
+          __deletionAdapterOfFileEntity.i(fileEntity);
+          __db.K();
+          return g2.INSTANCE;
+        } finally {
+          __db.i();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getAll(final d_2<? super List<FileEntity>> continuation) {
+    final String _sql = "SELECT * FROM file";
+    final h2 _statement = h2.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = b_2.createCancellationSignal();
+    return h0.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<List<FileEntity>>() {
+      @Override
+      public List<FileEntity> call() throws Exception {
+        final Cursor _cursor = b_2.query(__db, _statement, false, null);
+        try {
+          // With SELECT * the positions come from the table's own column order, so they need not
+          // match the order used in the insert statement.
+          final int _cursorIndexOfId = a_2.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsFolder = a_2.getColumnIndexOrThrow(_cursor, "isFolder");
+          final int _cursorIndexOfTitle = a_2.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDaoBeans = a_2.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
+          final int _cursorIndexOfCreateTime = a_2.getColumnIndexOrThrow(_cursor, "creatTime");
+          final int _cursorIndexOfUpdateTime = a_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfImages = a_2.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfType = a_2.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLevel = a_2.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfCardType = a_2.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfIsChoosed = a_2.getColumnIndexOrThrow(_cursor, "isChoose");
+          // Presized to the row count. An empty table yields an empty list, never null.
+          final List<FileEntity> _result = new ArrayList<FileEntity>(_cursor.getCount());
+          // Starting before the first row, moveToNext visits every row in cursor order.
+          while(_cursor.moveToNext()) {
+            final FileEntity _item;
+            _item = new FileEntity();
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final boolean _tmpIsFolder;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFolder);
+            _tmpIsFolder = _tmp != 0;
+            _item.setFolder(_tmpIsFolder);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _item.setTitle(_tmpTitle);
+            final String _tmpDaoBeans;
+            if (_cursor.isNull(_cursorIndexOfDaoBeans)) {
+              _tmpDaoBeans = null;
+            } else {
+              _tmpDaoBeans = _cursor.getString(_cursorIndexOfDaoBeans);
+            }
+            _item.setDaoBeans(_tmpDaoBeans);
+            final Long _tmpCreateTime;
+            if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+              _tmpCreateTime = null;
+            } else {
+              _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            }
+            _item.setCreateTime(_tmpCreateTime);
+            final Long _tmpUpdateTime;
+            if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+              _tmpUpdateTime = null;
+            } else {
+              _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+            }
+            _item.setUpdateTime(_tmpUpdateTime);
+            final String _tmpImages;
+            if (_cursor.isNull(_cursorIndexOfImages)) {
+              _tmpImages = null;
+            } else {
+              _tmpImages = _cursor.getString(_cursorIndexOfImages);
+            }
+            _item.setImages(_tmpImages);
+            final int _tmpType;
+            _tmpType = _cursor.getInt(_cursorIndexOfType);
+            _item.setType(_tmpType);
+            final int _tmpLevel;
+            _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+            _item.setLevel(_tmpLevel);
+            final String _tmpCardType;
+            if (_cursor.isNull(_cursorIndexOfCardType)) {
+              _tmpCardType = null;
+            } else {
+              _tmpCardType = _cursor.getString(_cursorIndexOfCardType);
+            }
+            _item.setCardType(_tmpCardType);
+            final boolean _tmpIsChosen;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsChoosed);
+            _tmpIsChosen = _tmp_1 != 0;
+            _item.setChosen(_tmpIsChosen);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getByTitle(final String title, final d_2<? super List<FileEntity>> continuation) {
+    final String _sql = "SELECT * FROM file WHERE title = ?";
+    final h2 _statement = h2.acquire(_sql, 1);
+    int _argIndex = 1;
+    // A null title binds NULL, and in SQL "title = NULL" matches no row, so the result is then
+    // always an empty list.
+    if (title == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, title);
+    }
+    final CancellationSignal _cancellationSignal = b_2.createCancellationSignal();
+    return h0.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<List<FileEntity>>() {
+      @Override
+      public List<FileEntity> call() throws Exception {
+        final Cursor _cursor = b_2.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a_2.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsFolder = a_2.getColumnIndexOrThrow(_cursor, "isFolder");
+          final int _cursorIndexOfTitle = a_2.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDaoBeans = a_2.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
+          final int _cursorIndexOfCreateTime = a_2.getColumnIndexOrThrow(_cursor, "creatTime");
+          final int _cursorIndexOfUpdateTime = a_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfImages = a_2.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfType = a_2.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLevel = a_2.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfCardType = a_2.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfIsChoosed = a_2.getColumnIndexOrThrow(_cursor, "isChoose");
+          // Same reading as getAll; only the filter on title differs.
+          final List<FileEntity> _result = new ArrayList<FileEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final FileEntity _item;
+            _item = new FileEntity();
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final boolean _tmpIsFolder;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFolder);
+            _tmpIsFolder = _tmp != 0;
+            _item.setFolder(_tmpIsFolder);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _item.setTitle(_tmpTitle);
+            final String _tmpDaoBeans;
+            if (_cursor.isNull(_cursorIndexOfDaoBeans)) {
+              _tmpDaoBeans = null;
+            } else {
+              _tmpDaoBeans = _cursor.getString(_cursorIndexOfDaoBeans);
+            }
+            _item.setDaoBeans(_tmpDaoBeans);
+            final Long _tmpCreateTime;
+            if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+              _tmpCreateTime = null;
+            } else {
+              _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            }
+            _item.setCreateTime(_tmpCreateTime);
+            final Long _tmpUpdateTime;
+            if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+              _tmpUpdateTime = null;
+            } else {
+              _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+            }
+            _item.setUpdateTime(_tmpUpdateTime);
+            final String _tmpImages;
+            if (_cursor.isNull(_cursorIndexOfImages)) {
+              _tmpImages = null;
+            } else {
+              _tmpImages = _cursor.getString(_cursorIndexOfImages);
+            }
+            _item.setImages(_tmpImages);
+            final int _tmpType;
+            _tmpType = _cursor.getInt(_cursorIndexOfType);
+            _item.setType(_tmpType);
+            final int _tmpLevel;
+            _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+            _item.setLevel(_tmpLevel);
+            final String _tmpCardType;
+            if (_cursor.isNull(_cursorIndexOfCardType)) {
+              _tmpCardType = null;
+            } else {
+              _tmpCardType = _cursor.getString(_cursorIndexOfCardType);
+            }
+            _item.setCardType(_tmpCardType);
+            final boolean _tmpIsChosen;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsChoosed);
+            _tmpIsChosen = _tmp_1 != 0;
+            _item.setChosen(_tmpIsChosen);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object update(final FileEntity fileEntity, final d_2<? super g2> continuation) {
+    return h0.execute(__db, true, new java.util.concurrent.Callable<g2>() {
+      @Override
+      public g2 call() throws Exception {
+        __db.c();
+        try {
+          // Shares the transaction pattern of insert and delete. A missing id changes nothing.
+          __updateAdapterOfFileEntity.i(fileEntity);
+          __db.K();
+          return g2.INSTANCE;
+        } finally {
+          __db.i();
+        }
+      }
+    }, continuation);
+  }
+}

@@ -1,0 +1,431 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The window width comes from getDefaultWidthRatio, and repeated showing is guarded by
+ * mFrgmentShow under lock.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    @Nullable
+    public Callback callback;
+
+    @Nullable
+    public DisplayMetrics displayMetrics;
+
+    @Nullable
+    public Object fragmentsObject;
+    public boolean mFrgmentShow;
+    public View rootView;
+
+    @Nullable
+    public Method noteStateNotSavedMethod;
+    public int width;
+    public float widthRatio = 1.0f;
+
+    @NotNull
+    public final Object lock = new Object();
+
+    @NotNull
+    public final String[] activityNames = {"Activity", "FragmentActivity"};
+
+    @NotNull
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    @Override
+    public boolean H2() {
+        return false;
+    }
+
+    public int getAnimationRes() {
+        return 0;
+    }
+
+    @NotNull
+    public final String[] getActivityNames() {
+        return this.activityNames;
+    }
+
+    @Nullable
+    public final DisplayMetrics getDisplayMetrics3() {
+        return this.displayMetrics;
+    }
+
+    @Nullable
+    public final Object getFragmentsObject() {
+        return this.fragmentsObject;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews(@Nullable View view, @androidx.annotation.Nullable @Nullable Bundle bundle);
+
+    public boolean isNoTitleFeature() {
+        return false;
+    }
+
+    public final void setDisplayMetrics(@Nullable DisplayMetrics displayMetrics) {
+        this.displayMetrics = displayMetrics;
+    }
+
+    public final void setFragmentsObject(@Nullable Object obj) {
+        this.fragmentsObject = obj;
+    }
+
+    @Nullable
+    public final Callback getCallback() {
+        return this.callback;
+    }
+
+    @NotNull
+    public final View getRootView() {
+        View view = this.rootView;
+        if (view != null) {
+            return view;
+        }
+        // This throws until onViewCreated has stored the view, including while initViews runs.
+        Intrinsics.throwUninitializedPropertyAccessException("mRootView");
+        return null;
+    }
+
+    public final void setCallback(@Nullable Callback callback) {
+        this.callback = callback;
+    }
+
+    public final void setRootView(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
+        this.rootView = view;
+    }
+
+    @Nullable
+    public final Method getNoteStateNotSavedMethod() {
+        return this.noteStateNotSavedMethod;
+    }
+
+    public final void setNoteStateNotSavedMethod(@Nullable Method method) {
+        this.noteStateNotSavedMethod = method;
+    }
+
+    public final void setCallbackListener(@Nullable Callback mCallback) {
+        this.callback = mCallback;
+    }
+
+    public final int getWidth() {
+        return this.width;
+    }
+
+    public final void setWidth(int width) {
+        this.width = width;
+    }
+
+    public float getDefaultWidthRatio() {
+        return 0.8f;
+    }
+
+    public final float getWidthRatio() {
+        return this.widthRatio;
+    }
+
+    public final void setWidthRatio(float widthRatio) {
+        this.widthRatio = widthRatio;
+    }
+
+    public final void showDialog(@NotNull FragmentManager manager) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        K2(H2());
+        synchronized (this.lock) {
+            manager.beginTransaction().x(this).o();
+            // While the flag is true, nothing is added again. When s0() is true, B2 runs first,
+            // and the add happens only if s0() is false afterwards.
+            if (this.mFrgmentShow) {
+                return;
+            }
+            try {
+                if (s0()) {
+                    B2();
+                }
+                if (!s0()) {
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
+                    transaction.add(this, "JSBaseDialogFragment");
+                    transaction.o();
+                    this.mFrgmentShow = true;
+                }
+            } catch (Exception unused) {
+                // Any exception leaves the flag false, so a later call can try again.
+                this.mFrgmentShow = false;
+            }
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    public final void replaceAndShow(@NotNull FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+        Fragment fragment = fragmentManager.findFragmentByTag(h0());
+        if (fragment != null) {
+            transaction.x(fragment);
+        }
+        transaction.l(null);
+        // Showing goes through showDialog, so the same mFrgmentShow guard applies.
+        showDialog(fragmentManager);
+    }
+
+    @Override
+    public void B2() {
+        // The flag ends true only when super.C2() throws. A failed call therefore keeps the dialog
+        // recorded as shown, and showDialog will not add it again.
+        synchronized (this.lock) {
+            boolean z = false;
+            try {
+                super.C2();
+            } catch (Exception unused) {
+                z = true;
+            }
+            this.mFrgmentShow = z;
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    @androidx.annotation.Nullable
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @androidx.annotation.Nullable @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // displayMetrics is set only on this branch. With isNoTitleFeature() true or no dialog it
+        // stays null, and i1 then throws unless getDefaultWidthRatio returns 0.
+        if (!isNoTitleFeature() && E2() != null) {
+            Dialog dialog = E2();
+            Intrinsics.checkNotNull(dialog);
+            dialog.requestWindowFeature(1);
+            Activity activity = C();
+            Intrinsics.checkNotNull(activity);
+            this.displayMetrics = activity.getResources().getDisplayMetrics();
+        }
+        // Only 0 is rejected here; a negative id reaches inflate.
+        if (getLayoutId() == 0) {
+            throw new RuntimeException("需要设置布局文件");
+        }
+        return inflater.inflate(getLayoutId(), viewGroup, false);
+    }
+
+    @Override
+    public void i1() {
+        super.i1();
+        if (E2() != null) {
+            Dialog dialog = E2();
+            Intrinsics.checkNotNull(dialog);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+                // The ratio is read on every i1 call, so overriding getDefaultWidthRatio controls
+                // the width.
+                this.widthRatio = getDefaultWidthRatio();
+                // a ratio of 0 means wrap content
+                if (this.widthRatio == 0.0f) {
+                    this.width = -2;
+                } else {
+                    DisplayMetrics displayMetrics = this.displayMetrics;
+                    Intrinsics.checkNotNull(displayMetrics);
+                    // With the default 0.8 on a 1080 px wide display this gives 864 px; the cast
+                    // truncates.
+                    this.width = (int) (displayMetrics.widthPixels * this.widthRatio);
+                }
+                WindowManager.LayoutParams attr = window.getAttributes();
+                attr.width = this.width;
+                window.setAttributes(attr);
+                // This runs after the width is written, so the attributes it re-applies already
+                // hold the new width.
+                adjustContentLayout();
+                // immersive sticky mode with hidden status and navigation bars
+                window.getDecorView().setSystemUiVisibility(5894);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @androidx.annotation.Nullable @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // initViews runs before setRootView, so it must use the view argument, not getRootView().
+        initViews(view, bundle);
+        setRootView(view);
+        // getAnimationRes returns 0 by default, and 0 skips the animation.
+        if (getAnimationRes() != 0) {
+            Animation animation = AnimationUtils.loadAnimation(C(), getAnimationRes());
+            getRootView().startAnimation(animation);
+        }
+    }
+
+    /**
+     * Re-applies the current window attributes only when the content container already has
+     * children. A missing window or content container leaves num null, and checkNotNull throws.
+     */
+    private final void adjustContentLayout() {
+        Dialog dialog = E2();
+        Intrinsics.checkNotNull(dialog);
+        Window window = dialog.getWindow();
+        View decorView = window == null ? null : window.getDecorView();
+        Integer num = null;
+        ViewGroup viewGroup = decorView == null ? null : (ViewGroup) decorView.findViewById(android.R.id.content);
+        if (viewGroup != null) {
+            num = Integer.valueOf(viewGroup.getChildCount());
+        }
+        Intrinsics.checkNotNull(num);
+        if (num.intValue() > 0) {
+            Intrinsics.checkNotNull(window);
+            window.setAttributes(window.getAttributes());
+        }
+    }
+
+    public interface Callback {
+        void onCancel();
+
+        void onConfirm();
+
+        void onDenied(@NotNull String... values);
+
+        void onDismiss();
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void S0() {
+        super.S0();
+        clearViewCache();
+    }
+
+    @Nullable
+    public View findViewCached(int id) {
+        // Only found views are stored, so a missing id is looked up again on every call. Hits are
+        // returned without consulting m0(), so the cache must be cleared whenever that root
+        // changes.
+        View r = this.viewCache.get(Integer.valueOf(id));
+        if (r != null) {
+            return r;
+        }
+        View root = m0();
+        if (root != null) {
+            View targetView = root.findViewById(id);
+            if (targetView != null) {
+                this.viewCache.put(Integer.valueOf(id), targetView);
+                return targetView;
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    public Method findMethod(@NotNull Object object, @NotNull String methodName, @NotNull Class<?>... parameterTypes) {
+        Intrinsics.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(parameterTypes, "parameterTypes");
+        // Searches declared methods from the runtime class upward, so private and inherited
+        // methods are found. Object itself is never searched; reaching it ends the walk with null.
+        Class<?> m = object.getClass();
+        while (true) {
+            boolean require = m.equals(Object.class);
+            if (require) {
+                return null;
+            }
+            try {
+                return m.getDeclaredMethod(methodName, (Class[]) Arrays.copyOf(parameterTypes, parameterTypes.length));
+            } catch (Exception e) {
+                m = m.getSuperclass();
+                Intrinsics.checkNotNull(m);
+            }
+        }
+    }
+
+    public void notifyFragmentStateNotSaved() {
+        // Every exception is swallowed, so any failure ends the call silently.
+        try {
+            // After the first lookup, the stored method and target are invoked directly.
+            if (this.noteStateNotSavedMethod != null && this.fragmentsObject != null) {
+                Method method = this.noteStateNotSavedMethod;
+                Intrinsics.checkNotNull(method);
+                method.invoke(this.fragmentsObject);
+                return;
+            }
+            Class<?> target = getClass();
+            // Climbs superclasses until the simple name is "Activity" or "FragmentActivity". Going
+            // past Object makes checkNotNull throw, which the catch absorbs.
+            do {
+                target = target.getSuperclass();
+                Intrinsics.checkNotNull(target);
+            } while (!Intrinsics.areEqual(this.activityNames[0], target.getSimpleName()) && !Intrinsics.areEqual(this.activityNames[1], target.getSimpleName()));
+            Field findDeclaredField = findDeclaredField(target, "mFragments");
+            if (findDeclaredField != null) {
+                this.fragmentsObject = findDeclaredField.get(this);
+                // noteStateNotSaved is looked up with no parameters. If it is not found, nothing
+                // is invoked.
+                this.noteStateNotSavedMethod = this.fragmentsObject == null ? null : findMethod(this.fragmentsObject, "noteStateNotSaved");
+                if (this.noteStateNotSavedMethod == null) {
+                    return;
+                }
+                Method method2 = this.noteStateNotSavedMethod;
+                Intrinsics.checkNotNull(method2);
+                method2.invoke(this.fragmentsObject);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void h1(@NotNull Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.h1(outState);
+        notifyFragmentStateNotSaved();
+    }
+
+    @NotNull
+    public Field findDeclaredField(@NotNull Class<?> c, @NotNull String fieldName) throws NoSuchFieldException {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
+        try {
+            // Looks only in c itself. A field declared in a superclass raises
+            // NoSuchFieldException, so this method never returns null.
+            Field field = c.getDeclaredField(fieldName);
+            // Needed to read private fields such as mFragments.
+            field.setAccessible(true);
+            Intrinsics.checkNotNullExpressionValue(field, "{\n                val f \u2026          f\n            }");
+            return field;
+        } finally {
+            c.getSuperclass();
+        }
+    }
+}

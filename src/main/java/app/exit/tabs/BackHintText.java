@@ -1,0 +1,13 @@
+package app.exit.tabs;
+
+import k.d.b.NotNull;
+
+public final class BackHintText {
+    /**
+     * Single source of the hint text handed out by BackPressPolicy.
+     */
+    @NotNull
+    public static final String mainBackHintMessage() {
+        return "再按一次退出程序";
+    }
+}

@@ -1,0 +1,3 @@
+package app.inference.logging;
+
+public final class UnusedMarkerD {}

@@ -1,0 +1,12 @@
+package app.logging.events;
+
+/** A function that casts its input to a byte array. */
+public final class ByteArrayFunction implements b.l.a.a.g_2 {
+    public static final ByteArrayFunction INSTANCE = new ByteArrayFunction();
+
+    @Override
+    public final Object apply(Object metadataValue) {
+        // Any non-byte-array input throws ClassCastException. Null passes through unchanged.
+        return (byte[]) metadataValue;
+    }
+}

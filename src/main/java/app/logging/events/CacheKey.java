@@ -1,0 +1,17 @@
+package app.logging.events;
+
+/**
+ * equals and hashCode always throw, so CacheKey cannot key hash maps.
+ */
+public final class CacheKey {
+
+    @Override
+    public final boolean equals(@a.b.o0 Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

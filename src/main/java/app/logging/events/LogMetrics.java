@@ -1,0 +1,6 @@
+package app.logging.events;
+
+/**
+ * This class has no members, so instances differ only by identity.
+ */
+public final class LogMetrics {}

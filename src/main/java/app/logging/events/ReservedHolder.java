@@ -1,0 +1,7 @@
+package app.logging.events;
+
+/**
+ * Despite the name it holds nothing: no fields, no methods.
+ */
+public final class ReservedHolder {
+}

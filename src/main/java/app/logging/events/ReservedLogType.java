@@ -1,0 +1,7 @@
+package app.logging.events;
+
+/**
+ * Empty class; instances hold no state and share no behavior.
+ */
+public final class ReservedLogType {
+}

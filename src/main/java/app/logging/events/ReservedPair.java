@@ -1,0 +1,7 @@
+package app.logging.events;
+
+/**
+ * Empty class; despite the name it holds no two values.
+ */
+public final class ReservedPair {
+}

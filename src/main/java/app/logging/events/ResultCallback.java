@@ -1,0 +1,9 @@
+package app.logging.events;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface ResultCallback {
+
+    void onResult(LogWriter logWriter);
+}

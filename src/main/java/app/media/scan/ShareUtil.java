@@ -1,0 +1,184 @@
+package app.media.scan;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import b.n.c.f1.i5;
+import b.n.c.j_2;
+import b.n.c.s;
+
+import app.permission.notice.ToastUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShareUtil {
+
+    /**
+     * 将图片保存为PDF
+     *
+     * @param srcPath      源图片路径
+     * @param desPath      目标PDF路径
+     */
+    public static boolean imageToPDF(String srcPath, String desPath) {
+        // Any exception is printed and reported as false.
+        try {
+            // 新建一个PDF文档
+            j_2 doc = new j_2();
+            // 生成PDF目的路径
+            i5.getInstance(doc, new FileOutputStream(desPath));
+            doc.open();
+            s img = s.getInstance(srcPath);
+            // 按页面可用宽度缩放图片
+            float width = doc.D().b0() - doc.I()  - doc.N();
+            // Turned into a percentage for D1, e.g. a width of 500 against an img.b0() of 1000
+            // gives 0.5, passed on as 50.
+            float heightPercent = ((float) width) / img.b0();
+            img.D1(heightPercent * 100);// 表示是原来图像的比例;
+            img.J1(5);
+            doc.c(img);
+            doc.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 调用手机分享的功能 分享文件
+     *
+     * @return 是否成功调起分享
+     */
+    public static boolean openFileByApp(Context context, File file) {
+
+        // A null file fails at getAbsolutePath, is caught and returns false.
+        try {
+            Log.e("file path ", file.getAbsolutePath());
+            if (file.exists()) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                // getUriForFile throws IllegalArgumentException for a file outside the provider's
+                // configured paths, and the catch turns that into false.
+                Uri uri = FileProvider.getUriForFile(context, "com.cyretra.hzlc.driving.fileprovider",file);
+                context.grantUriPermission("com.cyretra.hzlc.driving", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                shareIntent.setType("image/*");
+                // setFlags replaces every flag, so it must come before addFlags or the read grant
+                // is lost. NEW_TASK lets a non-Activity context start the chooser.
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(Intent.createChooser(shareIntent, "分享文件"));
+                return true;
+            } else {
+                ToastUtil.showShort("分享文件不存在");
+                return false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 调用手机分享的功能 分享多个文件
+     *
+     * @return 是否成功调起分享
+     */
+    public static boolean openFileByApp(Context context, List<File> files) {
+
+        try {
+            ArrayList<Uri> imageUris = new ArrayList<>();
+            Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+            // A null or empty list shows the toast and returns false. Files are not checked for
+            // existence here, and one rejected file fails the whole share.
+            if (files != null && files.size() > 0) {
+                for (File file : files) {
+                    Uri uri = FileProvider.getUriForFile(context, "com.cyretra.hzlc.driving.fileprovider",file);
+                    context.grantUriPermission("com.cyretra.hzlc.driving", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    imageUris.add(uri);
+                }
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
+                shareIntent.setType("image/*");
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(Intent.createChooser(shareIntent, "分享文件"));
+                return true;
+            } else {
+                ToastUtil.showShort("分享文件不存在");
+                return false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 调用手机分享的功能 分享PDF文件
+     *
+     * @return 是否成功调起分享
+     */
+    public static boolean openPdfByApp(Context context, File file) {
+
+        try {
+            Log.e("file path ", file.getAbsolutePath());
+            if (file.exists()) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                Uri uri = FileProvider.getUriForFile(context, "com.cyretra.hzlc.driving.fileprovider", file);
+                context.grantUriPermission("com.cyretra.hzlc.driving", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                // Generic binary type, so the chooser is not narrowed to PDF handlers.
+                shareIntent.setType("application/octet-stream");
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(Intent.createChooser(shareIntent, "分享文件"));
+                return true;
+            } else {
+                ToastUtil.showShort("分享文件不存在");
+                return false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 调用手机分享的功能 分享文本
+     *
+     * @return 是否成功调起分享
+     */
+    public static boolean openTextByApp(Context context, String content) {
+
+        try {
+            // Null or empty text shows the same toast as a missing file and returns false.
+            if (content != null && !content.isEmpty()) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, content);  // 分享的内容
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(Intent.createChooser(shareIntent, "分享文件"));
+                return true;
+            } else {
+                ToastUtil.showShort("分享文件不存在");
+                return false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+
+}

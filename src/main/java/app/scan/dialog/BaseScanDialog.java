@@ -1,0 +1,88 @@
+package app.scan.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.dialog.BaseDialogFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Base for the full-screen scan dialogs. It has no layout or animation of its own (0 for both),
+ * keeps the title feature, ignores touches outside the dialog and uses the full width ratio.
+ */
+public class BaseScanDialog extends BaseDialogFragment {
+   // Views already looked up by id in the fragment's root view
+   @NotNull
+   public Map<Integer, View> viewCache6 = new LinkedHashMap<>();
+
+   @Override
+   public int getLayoutId() {
+      return 0;
+   }
+
+   @Override
+   public boolean isNoTitleFeature() {
+      return false;
+   }
+
+   @Override
+   public boolean isCancelableOnTouchOutside() {
+      return false;
+   }
+
+   @Override
+   public float getDefaultWidthRatio() {
+      return 1.0F;
+   }
+
+   @Override
+   public int getAnimationRes() {
+      return 0;
+   }
+
+   @Override
+   public void initViews(@Nullable View root, @androidx.annotation.Nullable @Nullable Bundle savedInstanceState) {
+   }
+
+   @Override
+   public void clearViewCache() {
+      this.viewCache6.clear();
+   }
+
+   /**
+    * The cache is cleared after super, so views from a destroyed hierarchy are never handed out
+    * once the view is recreated.
+    */
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
+   }
+
+   @Override
+   @Nullable
+   public View findViewCached(int id) {
+      // Returns null when there is no root view or the id is not found. Misses are not cached, so
+      // a later call looks the id up again.
+      Map<Integer, View> cache = this.viewCache6;
+      View view = cache.get(id);
+      if (view == null) {
+         View root = this.getView();
+         if (root != null) {
+            view = root.findViewById(id);
+            if (view != null) {
+               cache.put(id, view);
+               return view;
+            }
+         }
+         view = null;
+      }
+
+      return view;
+   }
+}

@@ -1,0 +1,375 @@
+package app.scan.vm
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.data.file.FileEntity
+import app.dialog.EventViewModel
+import com.cyretra.hzlc.driving.feature.scan.bean.AnimalResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.BusinessLicenseResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.CarIdentyResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.CarQualityResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.CardTypeBean
+import com.cyretra.hzlc.driving.feature.scan.bean.DishResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.LandMarkReponse
+import com.cyretra.hzlc.driving.feature.scan.bean.RedWineResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.ResultDataSup
+import com.cyretra.hzlc.driving.feature.scan.bean.SealIdentyResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.StretchRestoreResponse
+import com.cyretra.hzlc.driving.feature.scan.bean.SupScanBean
+import com.cyretra.hzlc.driving.feature.scan.bean.TranslationResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+class ScanViewModel(
+    private val scanRepository: ScanRepository,
+) : EventViewModel() {
+    var fileNames = MutableLiveData<List<String>>()
+    var photoList = MutableLiveData<List<FileEntity>>()
+    var cardTypes = MutableLiveData<List<CardTypeBean>>()
+    /**
+     * keyEvent, fileSize and currentPhoto are vars because the file methods reassign them. Fetch
+     * the reference again after each call rather than caching it.
+     */
+    var keyEvent = MutableLiveData<String>()
+    var fileSize = MutableLiveData<Long>()
+    var currentPhoto = MutableLiveData<FileEntity>()
+
+    // orc识别结果
+    val stretchRestoreResult = MutableLiveData<StretchRestoreResponse>()
+    val redWineResult = MutableLiveData<RedWineResponse>()
+
+    // 车辆质量检测接口返回值
+    val carQualityResult = MutableLiveData<CarQualityResponse>()
+    val carIdentyResult = MutableLiveData<CarIdentyResponse>()
+    val sealIdentyResult = MutableLiveData<SealIdentyResponse>()
+    val landMarkResult = MutableLiveData<LandMarkReponse>()
+    val businessLicenseResult = MutableLiveData<BusinessLicenseResponse>()
+    val translationResult = MutableLiveData<TranslationResponse>()
+
+    var errorFlag = MutableLiveData<Boolean>()
+
+    // 图像识别接口返回值
+    val dishResult = MutableLiveData<DishResponse>()
+    val animalResult = MutableLiveData<AnimalResponse>()
+    /**
+     * This holds DishResponse like dishResult, so ingredient and dish results share one type but
+     * use separate LiveData.
+     */
+    val ingredientResult = MutableLiveData<DishResponse>()
+
+
+    val generalBasicResult = MutableLiveData<SupScanBean>()
+
+    fun queryRange(startOffset: Int, endOffset: Int) = viewModelScope.launch {
+        GetFunctionDataCoroutine(startOffset, endOffset, this@ScanViewModel)
+    }
+
+    fun generalBasic(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        // The request runs on the IO dispatcher. The result is assigned back on viewModelScope's
+        // main dispatcher, where LiveData.value may be set.
+        val result = withContext(Dispatchers.IO) {
+            GeneralBasicResultCoroutine(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                generalBasicResult.value = result.data
+                result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun stretchRestore(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            StretchRestoreContinuation(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                stretchRestoreResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun redWine(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            RedWineContinuation(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                redWineResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun animalIdenty(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            AnimalIdentyResultCoroutine(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                animalResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun dishIdenty(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            DishIdentyResultCoroutine(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                dishResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun ingredientIdenty(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            IngredientIdentyContinuation(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                ingredientResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun carIdenty(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        // carIdenty calls CarQualityResultCoroutine and fills carQualityResult. The car method is
+        // the one that fills carIdentyResult.
+        val result = withContext(Dispatchers.IO) {
+            CarQualityResultCoroutine(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                carQualityResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun car(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            CarIdentyResultCoroutine(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                carIdentyResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun sealIdenty(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            SealIdentyContinuation(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                sealIdentyResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun landmark(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            LandmarkContinuation(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                landMarkResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun businessLicense(
+        access_token: String,
+        body: HashMap<String, String>,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            BusinessLicenseResultCoroutine(
+                this@ScanViewModel, access_token, body
+            )
+        }
+        when (result) {
+            is ResultDataSup.Success -> {
+                businessLicenseResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+            }
+            else -> {}
+        }
+    }
+
+    fun getTranslation(
+        access_token: String,
+        mRequstBody: HashMap<String, RequestBody>,
+        request_img_part: MultipartBody.Part,
+    ) = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) {
+            GetTranslationResultCoroutine(
+                this@ScanViewModel, access_token, mRequstBody, request_img_part
+            )
+        }
+        // This is the only request that reports failure. Both Error and ErrorMessage set errorFlag
+        // to true, and nothing here ever sets it back to false.
+        when (result) {
+            is ResultDataSup.Success -> {
+                translationResult.value = result.data
+            }
+            is ResultDataSup.Error -> {
+                errorFlag.value = true
+            }
+            is ResultDataSup.ErrorMessage -> {
+                errorFlag.value = true
+            }
+        }
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    fun getCardType() = viewModelScope.launch {
+
+        // The list is rebuilt on each call, so any selection made on an earlier list is lost when
+        // cardTypes is set again.
+        var typeList = ArrayList<CardTypeBean>()
+        // Only this first entry starts selected, and every other entry starts unselected.
+        typeList.add(CardTypeBean("银行卡", true))
+        typeList.add(CardTypeBean("身份证", false))
+        typeList.add(CardTypeBean("户口本", false))
+        typeList.add(CardTypeBean("户口本(双拼)", false))
+        typeList.add(CardTypeBean("护照", false))
+        typeList.add(CardTypeBean("驾驶证", false))
+        typeList.add(CardTypeBean("行驶证", false))
+        typeList.add(CardTypeBean("卡证", false))
+        typeList.add(CardTypeBean("卡证(双拼)", false))
+
+        cardTypes.value = typeList
+    }
+
+    fun insertFile(photoDaoBean: FileEntity, keyEvent: String) = viewModelScope.launch {
+        // Each call swaps in a fresh keyEvent and fileSize instead of setting a value, so an
+        // observer attached before the call stays on the old instance and never sees this insert's
+        // outcome. Observe after calling.
+        this@ScanViewModel.keyEvent = MutableLiveData()
+
+        fileSize = MutableLiveData()
+        // This launch runs in viewModelScope, not as a child of the outer coroutine, so the
+        // returned Job can finish before the insert does. Joining it does not wait for the work.
+        viewModelScope.launch {
+            InsertFileContinuation(keyEvent, this@ScanViewModel, photoDaoBean)
+        }
+    }
+
+    fun updateFile(photoDaoBean: FileEntity, keyEvent: String) = viewModelScope.launch {
+        this@ScanViewModel.keyEvent = MutableLiveData()
+        // This is a separate top-level launch like the one in insertFile, so the returned Job does
+        // not track the update.
+        viewModelScope.launch {
+            UpdateFileContinuation(this@ScanViewModel, photoDaoBean, keyEvent)
+        }
+    }
+
+    fun deleteFile(photoDaoBean: FileEntity, keyEvent: String) = viewModelScope.launch {
+        this@ScanViewModel.keyEvent = MutableLiveData()
+        viewModelScope.launch {
+            DeleteFileCoroutine(this@ScanViewModel, photoDaoBean, keyEvent)
+        }
+    }
+
+    fun queryFileList(photoType: String? = null) = viewModelScope.launch {
+        // photoType is never passed on, so every call runs the same query regardless of its value.
+        viewModelScope.launch {
+            QueryFileListContinuation(this@ScanViewModel)
+        }
+    }
+
+    fun queryFile(id: Int) = viewModelScope.launch {
+        // currentPhoto is replaced on every query. Reading or observing it before this call leaves
+        // the caller on an instance this query never feeds.
+        currentPhoto = MutableLiveData()
+        viewModelScope.launch {
+            QueryFileContinuation(this@ScanViewModel, id)
+        }
+    }
+}

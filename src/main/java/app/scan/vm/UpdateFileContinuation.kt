@@ -1,0 +1,9 @@
+package app.scan.vm
+
+import app.data.file.FileEntity
+
+internal suspend fun ScanViewModel.updateFile(photoDaoBean: FileEntity, keyEvent: String) {
+    repository.updateScanRecord(photoDaoBean)
+    // keyEvent is published only after the update returns; a thrown update skips it.
+    getKeyEvent().value = keyEvent
+}

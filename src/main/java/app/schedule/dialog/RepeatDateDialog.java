@@ -1,0 +1,280 @@
+package app.schedule.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.client.main.core.base.BaseDialogFragment;
+import app.databinding.DialogSelectorRepeatDateBinding;
+import app.permission.notice.DateUtils;
+
+import com.cyretra.hzlc.driving.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/*
+* 重复弹框
+* */
+public final class RepeatDateDialog extends BaseDialogFragment {
+    /**
+     * Assigned in initViews. Reads before then throw, except for the early return in checkOption.
+     */
+    public DialogSelectorRepeatDateBinding binding;
+
+    @NotNull
+    public Context hostContext;
+
+    @Nullable
+    public OnRepeatSelectedListener listener;
+
+    /**
+     * Pending index, 0–2, kept until the view exists; checkOption shows which button each value
+     * checks.
+     */
+    @Nullable
+    public Integer selectedIndex;
+
+    @NotNull
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Receives the chosen label and its index: 2 for radioFirst, 1 for radioSecond, and 0 for
+     * anything else, which always comes with the label 无.
+     */
+    public interface OnRepeatSelectedListener {
+        void onRepeatSelected(@NotNull String str, int i2);
+    }
+
+    public RepeatDateDialog(@NotNull Context context) {
+        this.hostContext = context;
+    }
+
+    /**
+     * Replays the index stored by setSelectedIndex once binding is assigned. It does nothing if no
+     * index was stored.
+     */
+    private final void applyPendingSelection() {
+        Integer num = this.selectedIndex;
+        if (num == null) {
+            return;
+        }
+        checkOption(((Number) num).intValue());
+    }
+
+    private final void bindViews() {
+        DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding = this.binding;
+        if (dialogSelectorRepeatDateBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            dialogSelectorRepeatDateBinding = null;
+        }
+        // The first option's label is built once, when the views are bound, from DateUtils.getWeek
+        // for the current time. It is not recomputed while the dialog stays open.
+        dialogSelectorRepeatDateBinding.radioFirst.setText(Intrinsics.stringPlus("每", DateUtils.getWeek(System.currentTimeMillis())));
+        DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding2 = this.binding;
+        if (dialogSelectorRepeatDateBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            dialogSelectorRepeatDateBinding2 = null;
+        }
+        dialogSelectorRepeatDateBinding2.textCancel.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                RepeatDateDialog.onCancelClick(RepeatDateDialog.this, view);
+            }
+        });
+        DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding3 = this.binding;
+        if (dialogSelectorRepeatDateBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            dialogSelectorRepeatDateBinding3 = null;
+        }
+        dialogSelectorRepeatDateBinding3.textConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                RepeatDateDialog.onConfirmClick(RepeatDateDialog.this, view);
+            }
+        });
+    }
+
+    public static final void onCancelClick(RepeatDateDialog repeatDateDialog, View view) {
+        Intrinsics.checkNotNullParameter(repeatDateDialog, "this$0");
+        repeatDateDialog.B2();
+    }
+
+    /**
+     * Reports the checked option, then calls B2 whether or not a listener is set.
+     */
+    public static final void onConfirmClick(RepeatDateDialog repeatDateDialog, View view) {
+        int i2;
+        String obj;
+        Intrinsics.checkNotNullParameter(repeatDateDialog, "this$0");
+        OnRepeatSelectedListener onRepeatSelectedListener = repeatDateDialog.listener;
+        if (onRepeatSelectedListener != null) {
+            DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding = repeatDateDialog.binding;
+            DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding2 = null;
+            DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding4 = null;
+            if (dialogSelectorRepeatDateBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                dialogSelectorRepeatDateBinding = null;
+            }
+            int checkedRadioButtonId = dialogSelectorRepeatDateBinding.radioGroup.getCheckedRadioButtonId();
+            // Any id other than the two handled below, including no checked button at all, reports
+            // index 0 with this label instead of a button's text.
+            String str = "无";
+            switch (checkedRadioButtonId) {
+                // This id reports index 2 with radioFirst's text, which is the label built in
+                // bindViews.
+                case R.id.schedule_rb_repeat_four:
+                    i2 = 2;
+                    DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding5 = repeatDateDialog.binding;
+                    if (dialogSelectorRepeatDateBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        dialogSelectorRepeatDateBinding2 = dialogSelectorRepeatDateBinding5;
+                    }
+                    obj = dialogSelectorRepeatDateBinding2.radioFirst.getText().toString();
+                    str = obj;
+                    break;
+                default:
+                    i2 = 0;
+                    break;
+                case R.id.schedule_rb_repeat_two:
+                    i2 = 1;
+                    DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding7 = repeatDateDialog.binding;
+                    if (dialogSelectorRepeatDateBinding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        dialogSelectorRepeatDateBinding4 = dialogSelectorRepeatDateBinding7;
+                    }
+                    obj = dialogSelectorRepeatDateBinding4.radioSecond.getText().toString();
+                    str = obj;
+                    break;
+            }
+            onRepeatSelectedListener.onRepeatSelected(str, i2);
+        }
+        repeatDateDialog.B2();
+    }
+
+    /**
+     * Reverse of the confirm mapping: 0 checks radioThird, 1 checks radioSecond, 2 checks
+     * radioFirst. Other values, and calls made while the view is unbound, are ignored.
+     */
+    private final void checkOption(int i2) {
+        DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding = this.binding;
+        if (dialogSelectorRepeatDateBinding == null) {
+            return;
+        }
+        DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding2 = null;
+        if (i2 == 0) {
+            if (dialogSelectorRepeatDateBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                dialogSelectorRepeatDateBinding2 = dialogSelectorRepeatDateBinding;
+            }
+            dialogSelectorRepeatDateBinding2.radioThird.setChecked(true);
+        } else if (i2 != 1) {
+            if (i2 != 2) {
+                return;
+            }
+            if (dialogSelectorRepeatDateBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                dialogSelectorRepeatDateBinding2 = dialogSelectorRepeatDateBinding;
+            }
+            dialogSelectorRepeatDateBinding2.radioFirst.setChecked(true);
+        } else {
+            if (dialogSelectorRepeatDateBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                dialogSelectorRepeatDateBinding2 = dialogSelectorRepeatDateBinding;
+            }
+            dialogSelectorRepeatDateBinding2.radioSecond.setChecked(true);
+        }
+    }
+
+    @NotNull
+    public final Context getHostContext() {
+        return this.hostContext;
+    }
+
+    public final void setHostContext(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        this.hostContext = context;
+    }
+
+    public final void setListener(@NotNull OnRepeatSelectedListener onRepeatSelectedListener) {
+        Intrinsics.checkNotNullParameter(onRepeatSelectedListener, "listener");
+        this.listener = onRepeatSelectedListener;
+    }
+
+    /**
+     * Stores the index first so that initViews can apply it. It is applied at once only when both
+     * the binding and m0() exist.
+     */
+    public final void setSelectedIndex(int i2) {
+        this.selectedIndex = Integer.valueOf(i2);
+        if (this.binding == null || m0() == null) {
+            return;
+        }
+        checkOption(i2);
+    }
+
+    @Override
+    public void L0(@Nullable Bundle bundle) {
+        super.L0(bundle);
+        M2(1, R.style.BaseDialogTheme);
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void S0() {
+        super.S0();
+        clearViewCache();
+    }
+
+    @Override
+    @Nullable
+    public View findViewCached(int i2) {
+        View it;
+        Map<Integer, View> map = this.viewCache;
+        Integer valueOf = Integer.valueOf(i2);
+        View view = map.get(valueOf);
+        // Only successful lookups are cached, and the cache is emptied when S0 runs.
+        if (view == null && (it = m0()) != null && (view = it.findViewById(i2)) != null) {
+            this.viewCache.put(valueOf, view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_selector_repeat_date;
+    }
+
+    @Override
+    public float getDefaultWidthRatio() {
+        return 1.0f;
+    }
+
+    /**
+     * binding must be assigned before bindViews and applyPendingSelection, which both read it. A
+     * null view throws here.
+     */
+    @Override
+    public void initViews(@Nullable View view, @Nullable @a.b.o0 Bundle bundle) {
+        Intrinsics.checkNotNull(view);
+        DialogSelectorRepeatDateBinding bind = DialogSelectorRepeatDateBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view!!)");
+        this.binding = bind;
+        bindViews();
+        applyPendingSelection();
+    }
+}

@@ -1,0 +1,11 @@
+package app.schedule.edit
+
+class DeleteAction(private val fragment: ScheduleEditFragment) : () -> Unit {
+    override fun invoke() {
+        // Does nothing without a schedule. Deletion goes through saveSchedule tagged
+        // "delete_schedule".
+        fragment.schedule?.let {
+            fragment.scheduleViewModel.saveSchedule(it, "delete_schedule")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.schedule.edit
+
+class PostponeAction(private val fragment: ScheduleEditFragment) : () -> Unit {
+    override fun invoke() {
+        with(fragment) {
+            // The new value inverts the icon's selected state, not schedule.postpone.
+            schedule!!.postpone = !binding.postponeIcon.isSelected
+            updatePostponeSwitch()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.schedule.edit
+
+import app.schedule.dialog.RepeatDialog
+
+class RepeatDialogAction(private val fragment: ScheduleEditFragment) : () -> Unit {
+    override fun invoke() {
+        with(fragment) {
+            // The dialog is created once, then reused. The stored repeatType is preselected on
+            // every show.
+            if (priorityHelper == null) {
+                priorityHelper = RepeatDialog(requireActivity())
+            }
+
+            priorityHelper!!.apply {
+                setListener(RepeatSelectListener(this@with))
+                replaceAndShow(childFragmentManager)
+                setSelectedIndex(schedule!!.repeatType!!)
+            }
+        }
+    }
+}

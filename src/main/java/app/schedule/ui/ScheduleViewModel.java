@@ -1,0 +1,208 @@
+package app.schedule.ui;
+
+import a.v.m0;
+
+import androidx.lifecycle.LiveData;
+
+import app.dialog.EventViewModel;
+import app.dialog.SingleEvent;
+
+import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
+
+import d.a.e1.c.r0;
+import d.a.e1.d.d_2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reads and writes schedules and posts the results as single events. Nothing is posted until
+ * activate sets active, or after deactivate or onCleared.
+ */
+public final class ScheduleViewModel extends EventViewModel {
+
+    @NotNull
+    public static final Companion Companion = new Companion();
+
+    // Stands in for a missing schedule, since the callable may not return null.
+    @NotNull
+    public static final ScheduleDaoBean EMPTY_SCHEDULE = new ScheduleDaoBean();
+
+    @NotNull
+    public final ScheduleRepository repository;
+
+    @NotNull
+    public final m0<SingleEvent<List<ScheduleDaoBean>>> scheduleListData = new m0<>();
+
+    @NotNull
+    public final LiveData<SingleEvent<List<ScheduleDaoBean>>> scheduleListLiveData;
+
+    @NotNull
+    public final m0<SingleEvent<ScheduleHolder>> holderData = new m0<>();
+
+    @NotNull
+    public final LiveData<SingleEvent<ScheduleHolder>> holderLiveData;
+
+    @NotNull
+    public final m0<SingleEvent<String>> messageData = new m0<>();
+
+    @NotNull
+    public final LiveData<SingleEvent<String>> messageLiveData;
+
+    @NotNull
+    public final d_2 disposables = new d_2();
+
+    public boolean active;
+
+    public ScheduleViewModel(@NotNull ScheduleRepository repository) {
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+        this.scheduleListLiveData = scheduleListData;
+        this.holderLiveData = holderData;
+        this.messageLiveData = messageData;
+    }
+
+    public final void activate() {
+        active = true;
+    }
+
+    @NotNull
+    public final LiveData<SingleEvent<ScheduleHolder>> getHolderLiveData() {
+        return holderLiveData;
+    }
+
+    @NotNull
+    public final LiveData<SingleEvent<List<ScheduleDaoBean>>> getScheduleListLiveData() {
+        return scheduleListLiveData;
+    }
+
+    @NotNull
+    public final LiveData<SingleEvent<String>> getMessageLiveData() {
+        return messageLiveData;
+    }
+
+    public final void loadSchedulesBetween(long startDayTime, long endDayTime) {
+        // The list is posted as returned, including when it is empty.
+        runAsync(
+                () -> repository.getBetween(startDayTime, endDayTime),
+                it -> {
+                    scheduleListData.q(new SingleEvent<>(it));
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    public final void loadScheduleById(int id) {
+        disposables.b(r0.fromCallable(() -> loadSchedule(id)).P0(Schedulers.io()).j0(AndroidSchedulers.mainThread()).M0(bean -> {
+            if (active) {
+                // EMPTY_SCHEDULE is matched by identity, so the holder carries null only for that
+                // placeholder and never for a real bean.
+                holderData.q(new SingleEvent<>(new ScheduleHolder(bean == EMPTY_SCHEDULE ? null : bean)));
+            }
+        }, throwable -> throwable.printStackTrace()));
+    }
+
+    public final void updateStatus(int id, boolean ignoreAlarm, @Nullable String alarmTime) {
+        // Unlike the other writes, this calls the repository directly on the caller's thread.
+        repository.updateStatus(id, ignoreAlarm, alarmTime);
+    }
+
+    public final void saveSchedule(@NotNull ScheduleDaoBean bean, @NotNull String keyEvent) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
+        // On success, the message posted is keyEvent itself, sent after the update returns.
+        runAsync(
+                () -> {
+                    repository.update(bean);
+                    return keyEvent;
+                },
+                it -> {
+                    messageData.q(new SingleEvent<>(it));
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    public final void deleteSchedule(@NotNull ScheduleDaoBean bean, @NotNull String keyEvent) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
+        runAsync(
+                () -> {
+                    repository.insert(bean);
+                    return keyEvent;
+                },
+                it -> {
+                    messageData.q(new SingleEvent<>(it));
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    public final void removeSchedule(@NotNull ScheduleDaoBean bean, @NotNull String keyEvent) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
+        // Posts keyEvent as the message once the delete returns.
+        runAsync(
+                () -> {
+                    repository.delete(bean);
+                    return keyEvent;
+                },
+                it -> {
+                    messageData.q(new SingleEvent<>(it));
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    /**
+     * Results still in flight are dropped afterwards because active becomes false; activate must
+     * be called again before new results are posted.
+     */
+    public final void deactivate() {
+        disposables.f();
+        active = false;
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.f();
+        active = false;
+        super.onCleared();
+    }
+
+    private ScheduleDaoBean loadSchedule(int id) {
+        ScheduleDaoBean schedule = repository.getById(id);
+        return schedule == null ? EMPTY_SCHEDULE : schedule;
+    }
+
+    /**
+     * Shared path for one-shot tasks. onSuccess runs only if active is still true when the value
+     * arrives; failures are only printed and post nothing.
+     */
+    private <T> void runAsync(@NotNull Function0<? extends T> task, @NotNull Function1<? super T, Unit> onSuccess) {
+        disposables.b(r0.fromCallable(() -> task.invoke()).P0(Schedulers.io()).j0(AndroidSchedulers.mainThread()).M0(value -> {
+            if (active) {
+                onSuccess.invoke(value);
+            }
+        }, throwable -> throwable.printStackTrace()));
+    }
+
+    /**
+     * Has no members; EMPTY_SCHEDULE is a static field of the outer class.
+     */
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+}

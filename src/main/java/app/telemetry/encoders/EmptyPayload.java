@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * Declares no fields or methods; only its type carries meaning.
+ */
+public final class EmptyPayload {
+}

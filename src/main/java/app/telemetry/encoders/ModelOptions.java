@@ -1,0 +1,85 @@
+package app.telemetry.encoders;
+
+import a.b.o0;
+import client.connection.s;
+
+/**
+ * Value type filled from ModelOptionsBuilder. Equality and hashing cover seven fields.
+ */
+public final class ModelOptions {
+    public final ModelType modelType;
+    public final ModelSource modelSource;
+    public final Boolean debugFlag;
+    public final ImmutableList secondaryLabels;
+    public final ImmutableList labels;
+    public final ModelConfig modelConfig;
+    public final Boolean enabledFlag;
+
+    public ModelOptions(ModelOptionsBuilder builder, ModelOptionsToken token) {
+        modelType = ModelOptionsBuilder.modelType(builder);
+        // This constructor leaves enabledFlag and modelSource null, so they always match between
+        // instances built here.
+        enabledFlag = null;
+        debugFlag = ModelOptionsBuilder.debugFlag(builder);
+        modelSource = null;
+        modelConfig = ModelOptionsBuilder.modelConfig(builder);
+        labels = ModelOptionsBuilder.labels(builder);
+        secondaryLabels = ModelOptionsBuilder.secondaryLabels(builder);
+    }
+
+    /**
+     * Field numbers come from the annotations, not from the getter order: labels is 6, modelType
+     * is 1.
+     */
+    @o0
+    @FieldNumber(value = 6)
+    public final ImmutableList getLabels() {
+        return labels;
+    }
+
+    @o0
+    @FieldNumber(value = 7)
+    public final ImmutableList getSecondaryLabels() {
+        return secondaryLabels;
+    }
+
+    @o0
+    @FieldNumber(value = 1)
+    public final ModelType getModelType() {
+        return modelType;
+    }
+
+    @o0
+    @FieldNumber(value = 5)
+    public final ModelConfig getModelConfig() {
+        return modelConfig;
+    }
+
+    @o0
+    @FieldNumber(value = 3)
+    public final Boolean getDebugFlag() {
+        return debugFlag;
+    }
+
+    @Override
+    public final boolean equals(@o0 Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ModelOptions)) {
+            return false;
+        }
+        ModelOptions other = (ModelOptions) o;
+        // Uses the same seven fields as hashCode, so equal instances hash alike; any field added
+        // to one must be added to the other.
+        return s.equal(modelType, other.modelType) && s.equal(enabledFlag, other.enabledFlag)
+                && s.equal(debugFlag, other.debugFlag) && s.equal(modelSource, other.modelSource)
+                && s.equal(modelConfig, other.modelConfig) && s.equal(labels, other.labels)
+                && s.equal(secondaryLabels, other.secondaryLabels);
+    }
+
+    @Override
+    public final int hashCode() {
+        return s.hashCode(modelType, enabledFlag, debugFlag, modelSource, modelConfig, labels, secondaryLabels);
+    }
+}

@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class PlaceholderDe {
+}

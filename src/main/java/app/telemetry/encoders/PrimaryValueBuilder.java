@@ -1,0 +1,21 @@
+package app.telemetry.encoders;
+
+/**
+ * Unvalidated builder: value stays null unless setValue is called first.
+ */
+public final class PrimaryValueBuilder {
+  public FixedList value;
+
+  public final PrimaryValueBuilder setValue(FixedList value) {
+    this.value = value;
+    return this;
+  }
+
+  public final PrimaryValue build() {
+    return new PrimaryValue(this, null);
+  }
+
+  public static FixedList getValue(PrimaryValueBuilder builder) {
+    return builder.value;
+  }
+}

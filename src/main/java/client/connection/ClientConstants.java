@@ -1,0 +1,7 @@
+package client.connection;
+
+/**
+ * Final class with no members.
+ */
+public final class ClientConstants {
+}

@@ -1,0 +1,7 @@
+package client.connection;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ClientMarker {
+}

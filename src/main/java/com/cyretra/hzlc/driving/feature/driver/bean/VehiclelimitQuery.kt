@@ -1,0 +1,9 @@
+package com.cyretra.hzlc.driving.feature.driver.bean
+
+// 工具函数：将List转为展示字符串
+fun List<RestrictionTimeItem>.formatDisplay(): String {
+    // One item per line, with no trailing newline after the last item.
+    return this.joinToString("\n") { item ->
+        item.displayText()
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyretra.hzlc.driving.feature.scan.camera
+
+import app.media.scan.OcrManager
+import m.a.a.g_2
+import java.io.File
+
+internal class CompressListener(private val activity: ScanPhotoPreviewActivity) : g_2 {
+
+    /**
+     * Each call reads the trigger value afresh and opens a new OCR session that uploads the first
+     * photo.
+     */
+    override fun b(file: File) {
+        val triggerValue = OcrManager.getTriggerValue()
+        OcrManager.initOcr(activity, null, triggerValue,
+            ImageUploadCallback(activity))
+    }
+
+    override fun a() {}
+
+    override fun onError(e: Throwable) {}
+}

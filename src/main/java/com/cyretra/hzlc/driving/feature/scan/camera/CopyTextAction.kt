@@ -1,0 +1,18 @@
+package com.cyretra.hzlc.driving.feature.scan.camera
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+
+class CopyTextAction(private val activity: ScanPhotoPreviewActivity) {
+
+    fun copyContent() {
+        // Nothing happens when there is no bean or its content is null.
+        val bean = activity.photoBean ?: return
+        val content = bean.content ?: return
+        val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipData = ClipData.newPlainText("Label", content)
+        cm.primaryClip = clipData
+        activity.showShort("复制成功")
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyretra.hzlc.driving.feature.scan.camera
+
+import app.scan.dialog.ScanTypeDialog
+import app.media.scan.ShareUtil
+import java.io.File
+
+class ExportPdfAction(private val activity: ScanPhotoPreviewActivity) {
+
+    fun exportPdf() {
+        val bean = activity.photoBean ?: return
+        // The dialog receives the current time in milliseconds and the bean's content.
+        val pdfDialog = ScanTypeDialog(activity, System.currentTimeMillis(), bean.content)
+        pdfDialog.setResultCallback(object : ScanTypeDialog.ResultCallback {
+            override fun onResult(path: String) {
+                // An empty path gives no toast and opens nothing.
+                if (path.isNotEmpty()) {
+                    activity.showShort("导出成功!")
+                    ShareUtil.openPdfByApp(activity, File(path))
+                }
+            }
+        })
+        pdfDialog.show()
+    }
+}

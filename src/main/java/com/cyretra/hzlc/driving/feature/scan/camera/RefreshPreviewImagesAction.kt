@@ -1,0 +1,30 @@
+package com.cyretra.hzlc.driving.feature.scan.camera
+
+import android.view.View
+import android.widget.ImageView
+import b.e.a.b_2
+import com.cyretra.hzlc.driving.R
+import java.util.ArrayList
+
+/**加载两张预览图（若索引越界则隐藏 scan_iv_two）。*/
+internal class RefreshPreviewImagesAction(private val activity: ScanPhotoPreviewActivity) : () -> Unit {
+    override fun invoke() {
+        val source = if (activity.altPhotoBean != null) activity.altPhotoBean else activity.photoBean
+        // Copies the edited paths back into the source bean (alt if present) as a new list.
+        val newList: MutableList<String> = ArrayList<String>()
+        newList.addAll(activity.editedPhotoBean!!.photoPaths!!)
+        source!!.photoPaths = newList
+        val paths = source.photoPaths!!
+        val requests = b_2.with(activity)
+        // At least one path is required here.
+        requests.s(paths[0]).x2(activity.findViewById<ImageView>(R.id.scan_iv_one))
+        // With a single path the second view is hidden. hideLoading runs on both exits.
+        if (paths.size < 2) {
+            activity.findViewById<ImageView>(R.id.scan_iv_two).setVisibility(View.GONE)
+            activity.hideLoading()
+            return
+        }
+        b_2.with(activity).s(paths[1]).x2(activity.findViewById<ImageView>(R.id.scan_iv_two))
+        activity.hideLoading()
+    }
+}

@@ -1,0 +1,121 @@
+package com.cyretra.hzlc.driving.feature.scan.camera
+
+import android.graphics.BitmapFactory
+import android.widget.ImageView
+import app.scanner.core.base.ad.loadInter
+import app.scan.dialog.ScanEditDialog
+import app.scan.dialog.ScanProgressDialog
+import com.baidu.ocr.ui.crop.CropView
+import com.bumptech.glide.Glide
+import com.cyretra.hzlc.driving.R
+import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean
+import java.io.File
+import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
+class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : ScanEditDialog.ConfirmListener {
+
+    /**
+     * Empty text removes the watermark and shows the original pages again. Any other text
+     * compresses, stamps and reshows every page.
+     */
+    override fun onConfirm(content: String) {
+        loadInter(activity) {
+            if (content.isEmpty()) {
+                // Clearing editBean makes later actions work on the unedited photoBean.
+                activity.editBean = null
+                val adapter = activity.photoAdapter
+                // double-sided card types also show the front and back preview images
+                if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拼)" || activity.cardType == "卡证(双拼)")) {
+                    val srcBean = activity.photoBean!!
+                    // The page list is copied, so editing previewBean's pages leaves photoBean's
+                    // list alone.
+                    activity.previewBean = ScanPhotoBean(ArrayList(srcBean.pages!!), srcBean.name, srcBean.category, activity.cardType ?: "", 0, srcBean.createTime)
+                    val startPos = 0
+                    val pages = activity.previewBean!!.pages!!
+                    for (i in pages.indices) {
+                        // The first page goes to the first image view and every later page to the
+                        // second.
+                        val id = if (i == startPos) R.id.scan_iv_one else R.id.scan_iv_two
+                        Glide.with(activity).load(pages[i]).into(activity.findViewById<ImageView>(id))
+                    }
+                    adapter.M1(activity.previewBean!!.pages)
+                } else {
+                    adapter.M1(activity.photoBean!!.pages)
+                }
+                return@loadInter
+            }
+
+            val srcBean = activity.photoBean!!
+            // Works on a copied page list, so stamping changes editBean and never photoBean's
+            // list.
+            activity.editBean = ScanPhotoBean(ArrayList(srcBean.pages!!), srcBean.name, srcBean.category, activity.cardType ?: "", 0, srcBean.createTime)
+            val bean = activity.editBean ?: return@loadInter
+
+            // A mutable holder lets the page callbacks share and bump one counter.
+            val index = Ref.IntRef()
+            if (activity.progressDialog == null) {
+                activity.progressDialog = ScanProgressDialog(activity)
+            }
+            activity.progressDialog!!.replaceAndShow(activity.supportFragmentManager)
+            activity.updateIndex(index.element)
+
+            // Compression runs off the main thread. Adapter, counter and dialog updates go back
+            // through runOnUiThread.
+            kotlin.concurrent.thread {
+                for (pagePos in bean.pages!!.indices) {
+                    // Each page is compressed on its own, and onSuccess receives that page's
+                    // compressed file.
+                    Luban.with(activity)
+                        .p(bean.pages!![pagePos])
+                        .l(100)
+                        .setCompressListener(object : OnCompressListener {
+                            override fun onStart() {}
+
+                            override fun onSuccess(file: File) {
+                                var bitmap = BitmapFactory.decodeFile(file.absolutePath, BitmapFactory.Options())
+                                // The page is rotated by the degree read from the file before the
+                                // watermark is drawn.
+                                val degree = CropView.readPictureDegree(file.absolutePath)
+                                if (degree != 0) {
+                                    bitmap = CropView.rotateBitmap(bitmap, degree)
+                                }
+                                if (bitmap != null) {
+                                    activity.replaceBitmap(bitmap, content, pagePos)
+                                    if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拼)" || activity.cardType == "卡证(双拼)")) {
+                                        val startWaterId = if (pagePos == 0) R.id.scan_iv_one else R.id.scan_iv_two
+                                        Glide.with(activity).load(activity.editBean!!.pages!![pagePos]).into(activity.findViewById<ImageView>(startWaterId))
+                                        val watermarkList = ArrayList(activity.editBean!!.pages!!)
+                                        activity.previewBean = ScanPhotoBean(watermarkList, activity.editBean!!.name, activity.editBean!!.category, activity.cardType ?: "", 0, activity.editBean!!.createTime)
+                                        // Only the callback for the last page index refreshes the
+                                        // adapter with the preview pages.
+                                        if (pagePos == bean.pages!!.size - 1) {
+                                            activity.runOnUiThread {
+                                                activity.photoAdapter.M1(activity.previewBean!!.pages)
+                                            }
+                                        }
+                                    }
+
+                                    index.element++
+                                    activity.runOnUiThread {
+                                        activity.updateIndex(index.element)
+                                        // The last page index closes the progress dialog and shows
+                                        // the stamped pages.
+                                        if (pagePos == bean.pages!!.size - 1) {
+                                            activity.progressDialog?.dismiss()
+                                            activity.photoAdapter.M1(activity.editBean!!.pages)
+                                        }
+                                    }
+                                }
+                            }
+
+                            override fun onError(e: Throwable) {}
+                        })
+                        .m()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package moduleinstall.internal;
+
+import android.os.RemoteException;
+
+import b.l.a.b.c.s.w.v;
+import moduleinstall.internal.a0;
+import moduleinstall.internal.b0;
+import b.l.a.b.i.l_2;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+/**
+ * Queries availability through areModulesAvailable (code 4). FeatureResultListener completes the
+ * task from the status alone, with a null result.
+ */
+public final class FeatureAvailabilityOperation implements v {
+    public final a0 client;
+    public final ApiFeatureRequest request;
+
+    public FeatureAvailabilityOperation(a0 moduleInstallClient, ApiFeatureRequest apiFeatureRequest) {
+        this.client = moduleInstallClient;
+        this.request = apiFeatureRequest;
+    }
+
+    @Override
+    public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).areModulesAvailable(new FeatureResultListener(this.client, (l_2) taskSource), this.request);
+    }
+}

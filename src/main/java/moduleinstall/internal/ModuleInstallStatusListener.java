@@ -1,0 +1,13 @@
+package moduleinstall.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
+
+/**
+ * Receives install progress updates, which reach it through the stub's code 1.
+ */
+public interface ModuleInstallStatusListener extends IInterface {
+    void onStatusUpdate(ModuleInstallStatusUpdate moduleInstallStatusUpdate) throws RemoteException;
+}
