@@ -2,42 +2,42 @@ package app.di.modules
 
 import app.exit.tabs.BackPressPolicy
 import app.exit.tabs.MainViewModel
-import app.convert.ConvertViewModel
-import app.convert.ExcelTipRepository
-import app.convert.ExcelTipViewModel
-import app.driver.vm.BitmapSaver
-import app.driver.vm.EmergencyCallRepository
-import app.driver.vm.EmergencyCallViewModel
-import app.driver.vm.ExamListApi
-import app.driver.vm.ExamQuestionViewModel
-import app.driver.vm.ExamStatistics
-import app.driver.vm.ExamViewModel
-import app.driver.vm.KeywordHighlightViewModel
-import app.driver.vm.PictureViewModel
-import app.driver.vm.QuestionBank
-import app.scan.vm.BarcodeApi
-import app.scan.vm.BarcodeViewModel
-import app.scan.vm.ScanAnalyzeViewModel
-import app.scan.vm.ScanMessageViewModel
-import app.scan.vm.ScanRemoteDataSource
-import app.scan.vm.ScanRepository
-import app.scan.vm.ScanResultFactory
-import app.scan.vm.ScanResultFormatter
-import app.scan.vm.ScanSourceRepository
-import app.scan.vm.ScanSourceViewModel
-import app.scan.vm.ScanViewModel
-import app.scan.vm.TranslateRepository
-import app.scan.vm.TranslateViewModel
-import app.schedule.ui.AlbumRepository
-import app.schedule.ui.AlbumViewModel
-import app.schedule.ui.ScheduleRepository
-import app.schedule.ui.ScheduleViewModel
-import app.schedule.ui.SourceParser
-import app.schedule.ui.SourceViewModel
-import app.drive.tool.lookup.ToolIdMapper
-import app.drive.tool.lookup.ToolViewModel
-import app.traffic.restriction.CityLimitRepository
-import app.traffic.restriction.TrafficRestrictionViewModel
+//PENDING import app.convert.ConvertViewModel
+//PENDING import app.convert.ExcelTipRepository
+//PENDING import app.convert.ExcelTipViewModel
+//PENDING import app.driver.vm.BitmapSaver
+//PENDING import app.driver.vm.EmergencyCallRepository
+//PENDING import app.driver.vm.EmergencyCallViewModel
+//PENDING import app.driver.vm.ExamListApi
+//PENDING import app.driver.vm.ExamQuestionViewModel
+//PENDING import app.driver.vm.ExamStatistics
+//PENDING import app.driver.vm.ExamViewModel
+//PENDING import app.driver.vm.KeywordHighlightViewModel
+//PENDING import app.driver.vm.PictureViewModel
+//PENDING import app.driver.vm.QuestionBank
+//PENDING import app.scan.vm.BarcodeApi
+//PENDING import app.scan.vm.BarcodeViewModel
+//PENDING import app.scan.vm.ScanAnalyzeViewModel
+//PENDING import app.scan.vm.ScanMessageViewModel
+//PENDING import app.scan.vm.ScanRemoteDataSource
+//PENDING import app.scan.vm.ScanRepository
+//PENDING import app.scan.vm.ScanResultFactory
+//PENDING import app.scan.vm.ScanResultFormatter
+//PENDING import app.scan.vm.ScanSourceRepository
+//PENDING import app.scan.vm.ScanSourceViewModel
+//PENDING import app.scan.vm.ScanViewModel
+//PENDING import app.scan.vm.TranslateRepository
+//PENDING import app.scan.vm.TranslateViewModel
+//PENDING import app.schedule.ui.AlbumRepository
+//PENDING import app.schedule.ui.AlbumViewModel
+//PENDING import app.schedule.ui.ScheduleRepository
+//PENDING import app.schedule.ui.ScheduleViewModel
+//PENDING import app.schedule.ui.SourceParser
+//PENDING import app.schedule.ui.SourceViewModel
+//PENDING import app.drive.tool.lookup.ToolIdMapper
+//PENDING import app.drive.tool.lookup.ToolViewModel
+//PENDING import app.traffic.restriction.CityLimitRepository
+//PENDING import app.traffic.restriction.TrafficRestrictionViewModel
 import app.feedback.AgreementRepository
 import app.feedback.AgreementViewModel
 import app.feedback.FeedbackSubmitter
@@ -53,30 +53,30 @@ import org.koin.dsl.module
  * together.
  */
 val viewModelModule = module {
-    viewModel { ScanViewModel(get()) }
-    viewModel { TrafficRestrictionViewModel(get()) }
+//PENDING     viewModel { ScanViewModel(get()) }
+//PENDING     viewModel { TrafficRestrictionViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
     viewModel { AgreementViewModel(get()) }
     viewModel { FeedbackViewModel2(get()) }
     // The two get() calls fill two constructor parameters by their declared types, so each of
     // those types needs exactly one definition.
-    viewModel { ExamQuestionViewModel(get(), get()) }
-    viewModel { ExamViewModel(get()) }
-    viewModel { EmergencyCallViewModel(get()) }
-    viewModel { PictureViewModel(get()) }
-    viewModel { KeywordHighlightViewModel(get()) }
+//PENDING     viewModel { ExamQuestionViewModel(get(), get()) }
+//PENDING     viewModel { ExamViewModel(get()) }
+//PENDING     viewModel { EmergencyCallViewModel(get()) }
+//PENDING     viewModel { PictureViewModel(get()) }
+//PENDING     viewModel { KeywordHighlightViewModel(get()) }
     // This one takes no dependencies, so nothing in repositoryModule backs it.
-    viewModel { ConvertViewModel() }
-    viewModel { ExcelTipViewModel(get()) }
-    viewModel { ToolViewModel(get()) }
-    viewModel { ScheduleViewModel(get()) }
-    viewModel { SourceViewModel(get()) }
-    viewModel { TranslateViewModel(get()) }
-    viewModel { BarcodeViewModel(get(), get()) }
-    viewModel { ScanMessageViewModel(get()) }
-    viewModel { ScanAnalyzeViewModel(get()) }
-    viewModel { AlbumViewModel(get()) }
-    viewModel { ScanSourceViewModel(get()) }
+//PENDING     viewModel { ConvertViewModel() }
+//PENDING     viewModel { ExcelTipViewModel(get()) }
+//PENDING     viewModel { ToolViewModel(get()) }
+//PENDING     viewModel { ScheduleViewModel(get()) }
+//PENDING     viewModel { SourceViewModel(get()) }
+//PENDING     viewModel { TranslateViewModel(get()) }
+//PENDING     viewModel { BarcodeViewModel(get(), get()) }
+//PENDING     viewModel { ScanMessageViewModel(get()) }
+//PENDING     viewModel { ScanAnalyzeViewModel(get()) }
+//PENDING     viewModel { AlbumViewModel(get()) }
+//PENDING     viewModel { ScanSourceViewModel(get()) }
     viewModel { MainViewModel(get()) }
 }
 
@@ -85,28 +85,28 @@ val viewModelModule = module {
  * model that receives one of these sees the same object and its state.
  */
 val repositoryModule = module {
-    single { ScanRemoteDataSource() }
+//PENDING     single { ScanRemoteDataSource() }
     // get() here receives the shared ScanRemoteDataSource defined just above.
-    single { ScanRepository(get()) }
-    single { CityLimitRepository() }
+//PENDING     single { ScanRepository(get()) }
+//PENDING     single { CityLimitRepository() }
     single { FeedbackSubmitter() }
     single { AgreementRepository() }
     single { MineMenus() }
-    single { ExamListApi() }
-    single { ExamStatistics() }
-    single { EmergencyCallRepository() }
-    single { BitmapSaver() }
-    single { ExcelTipRepository() }
-    single { ToolIdMapper() }
-    single { QuestionBank() }
-    single { ScheduleRepository() }
-    single { SourceParser() }
-    single { TranslateRepository() }
-    single { BarcodeApi() }
-    single { ScanResultFactory() }
-    single { ScanResultFormatter() }
-    single { AlbumRepository() }
-    single { ScanSourceRepository() }
+//PENDING     single { ExamListApi() }
+//PENDING     single { ExamStatistics() }
+//PENDING     single { EmergencyCallRepository() }
+//PENDING     single { BitmapSaver() }
+//PENDING     single { ExcelTipRepository() }
+//PENDING     single { ToolIdMapper() }
+//PENDING     single { QuestionBank() }
+//PENDING     single { ScheduleRepository() }
+//PENDING     single { SourceParser() }
+//PENDING     single { TranslateRepository() }
+//PENDING     single { BarcodeApi() }
+//PENDING     single { ScanResultFactory() }
+//PENDING     single { ScanResultFormatter() }
+//PENDING     single { AlbumRepository() }
+//PENDING     single { ScanSourceRepository() }
     single { BackPressPolicy() }
 }
 
