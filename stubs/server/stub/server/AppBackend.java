@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the app's own backend (agreement config and feedback), part of StubServers on 127.0.0.1.
+ * The agreement list comes from data/agreements.json; feedback posts are checked and kept in memory.
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class AppBackend {
+    /** Feedback accepted so far, newest last. */
+    public static final List<JsonObject> FEEDBACK = new CopyOnWriteArrayList<>();
+
+    private AppBackend() {
+    }
+
+    static void register(HttpServer server) {
+        server.createContext("/ntyyap/agmbrv/protocol/config/getConfig.json", AppBackend::agreements);
+        server.createContext("/ntyyap/agmbrv/feedback/add.json", AppBackend::feedback);
+        server.createContext("/agreement/", AppBackend::page);
+    }
+
+    private static void agreements(HttpExchange exchange) throws IOException {
+        String source = exchange.getRequestHeaders().getFirst("appSource");
+        JsonObject reply = new JsonObject();
+        if (source == null || source.isEmpty()) {
+            reply.addProperty("code", 401);
+            reply.addProperty("msg", "missing appSource");
+        } else {
+            String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            JsonArray list = JsonParser.parseString(StubServers.resource("agreements.json")).getAsJsonArray();
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject item = list.get(i).getAsJsonObject();
+                item.addProperty("protocolUrl", host + item.get("path").getAsString() + "?source=" + source);
+                item.remove("path");
+            }
+            reply.addProperty("code", 200);
+            reply.add("data", list);
+        }
+        StubServers.json(exchange, 200, reply.toString());
+    }
+
+    private static void feedback(HttpExchange exchange) throws IOException {
+        JsonObject reply = new JsonObject();
+        JsonObject bean;
+        try {
+            bean = JsonParser.parseString(new String(StubServers.body(exchange), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            bean = null;
+        }
+        String missing = bean == null ? "body" : firstMissing(bean, "content", "phone", "deviceId", "appVersion");
+        if (missing != null) {
+            reply.addProperty("code", 400);
+            reply.addProperty("msg", missing + " is required");
+        } else if (bean.get("content").getAsString().length() > 200) {
+            reply.addProperty("code", 413);
+            reply.addProperty("msg", "content too long");
+        } else {
+            FEEDBACK.add(bean);
+            reply.addProperty("code", 200);
+            reply.addProperty("data", "feedback-" + FEEDBACK.size());
+        }
+        StubServers.json(exchange, 200, reply.toString());
+    }
+
+    private static String firstMissing(JsonObject bean, String... keys) {
+        for (String key : keys) {
+            if (!bean.has(key) || bean.get(key).isJsonNull() || bean.get(key).getAsString().trim().isEmpty()) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    private static void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/agreement/".length());
+        byte[] bytes = ("<html><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+}
