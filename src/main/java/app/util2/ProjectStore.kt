@@ -1,8 +1,7 @@
 package app.util2
 
 import android.text.TextUtils
-import app.dialog.common.getString
-import app.dialog.common.put
+import app.dialog.common.MmkvStore
 import com.alibaba.fastjson.JSON
 import com.cyretra.hzlc.driving.feature.schedule.bean.ProjectListBean
 
@@ -16,7 +15,7 @@ object ProjectStore {
      * null.
      */
     fun getProjects(): MutableList<ProjectListBean> {
-        val jsonStr: String = getString("project_manager")
+        val jsonStr: String = MmkvStore.getString("project_manager")
         if (TextUtils.isEmpty(jsonStr)) return ArrayList()
         try {
             return JSON.parseObject<MutableList<ProjectListBean>?>(jsonStr, ProjectListTypeRef())
@@ -29,11 +28,11 @@ object ProjectStore {
     fun saveProjects(list: MutableList<ProjectListBean>) {
         // An empty list is never written, so removing the last project must store "" directly.
         if (list.isEmpty()) return
-        put("project_manager", JSON.toJSONString(list))
+        MmkvStore.put("project_manager", JSON.toJSONString(list))
     }
 
     fun clearProjects() {
-        put("project_manager", "")
+        MmkvStore.put("project_manager", "")
     }
 
     /**
@@ -79,7 +78,7 @@ object ProjectStore {
                 saveProjects(projects)
             } else {
                 // saveProjects skips empty lists, so an empty result is stored as "" here.
-                put("project_manager", "")
+                MmkvStore.put("project_manager", "")
             }
             return true
         } catch (e: Exception) {

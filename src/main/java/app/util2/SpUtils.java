@@ -42,11 +42,11 @@ public final class SpUtils {
 
 
     public SpUtils(String name) {
-        prefs = MyApplication.Companion.getPROCESS_NAME().getSharedPreferences(name, Context.MODE_PRIVATE);
+        prefs = MyApplication.Companion.getCONTEXT().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public SpUtils(String name, int mode) {
-        prefs = MyApplication.Companion.getPROCESS_NAME().getSharedPreferences(name, mode);
+        prefs = MyApplication.Companion.getCONTEXT().getSharedPreferences(name, mode);
     }
 
     public static SpUtils getInstance() {

@@ -518,7 +518,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
                         // One position sets the icon's drawable level and also indexes
                         // monthBgColorNames, so both must share the same order.
                         binding.monthBgIcon.drawable.level = projectColorPosition
-                        schedule!!.monthViewBackground = MonthBgColors.monthBgColorNames()[projectColorPosition]
+                        schedule!!.monthViewBackground = MonthBgColors.INSTANCE.monthBgColorNames()[projectColorPosition]
                     }
                 })
                 monthDialog!!.replaceAndShow(childFragmentManager)

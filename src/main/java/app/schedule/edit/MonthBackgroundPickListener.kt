@@ -8,6 +8,6 @@ class MonthBackgroundPickListener(private val fragment: ScheduleEditFragment) : 
         // colorIndex sets both the drawable level and the stored name. It must index
         // monthBgColorNames().
         fragment.binding.monthBgIcon.drawable.level = colorIndex
-        fragment.schedule!!.monthViewBackground = MonthBgColors.monthBgColorNames()[colorIndex]
+        fragment.schedule!!.monthViewBackground = MonthBgColors.INSTANCE.monthBgColorNames()[colorIndex]
     }
 }

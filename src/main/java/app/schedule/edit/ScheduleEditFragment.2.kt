@@ -296,7 +296,7 @@ class ScheduleEditFragment : Fragment() {
             EventBusHelper.postProjectChanged()
             activity?.setResult(RESULT_SAVED)
         } else if (action == "update_edit_schedule") {
-            schedule?.let { AlarmScheduler.scheduleNextAlarm(it) }
+            schedule?.let { AlarmScheduler.scheduleNextSchedule(it) }
             EventBusHelper.postProjectChanged()
             activity?.setResult(RESULT_SAVED)
         } else {
@@ -444,7 +444,7 @@ class ScheduleEditFragment : Fragment() {
     private fun updateMonthIcon() {
         if (schedule != null) {
             val iv = binding.monthBgIcon.drawable
-            val monthColor = MonthBgColors.levelMap()[schedule!!.monthViewBackground]
+            val monthColor = MonthBgColors.INSTANCE.colorIndexByName()[schedule!!.monthViewBackground]
             iv.level = monthColor!!.toInt()
         }
     }

@@ -13,23 +13,23 @@ public final class EventBusHelper {
     @NotNull
     public static final EventBusHelper INSTANCE = new EventBusHelper();
 
-    public final void postScheduleRefresh() {
-        EventBus.getDefault().q(new ScheduleRefreshEvent());
+    public static void postScheduleRefresh() {
+        EventBus.getDefault().postSticky(new ScheduleRefreshEvent());
     }
 
-    public final void postTaskChanged() {
-        EventBus.getDefault().q(new TaskChangedEvent());
+    public static void postTaskChanged() {
+        EventBus.getDefault().postSticky(new TaskChangedEvent());
     }
 
-    public final void postProjectChanged() {
-        EventBus.getDefault().q(new ProjectChangedEvent());
+    public static void postProjectChanged() {
+        EventBus.getDefault().postSticky(new ProjectChangedEvent());
     }
 
     /**
      * Accepts any event object, but rejects null before anything is posted.
      */
-    public final void postEvent(@NotNull Object event) {
+    public static void postEvent(@NotNull Object event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        EventBus.getDefault().v(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

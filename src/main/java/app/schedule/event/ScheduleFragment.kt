@@ -248,7 +248,7 @@ class ScheduleFragment : Fragment(), g_2 {
         // Stored before the call so handleEventKey can arm its alarm when the
         // "save_schedule_insert" result arrives.
         pendingSchedule = bean
-        scheduleViewModel.deleteSchedule(bean, "save_schedule_insert")
+        scheduleViewModel.insertSchedule(bean, "save_schedule_insert")
     }
 
     private fun observeViewModel() {
@@ -286,7 +286,7 @@ class ScheduleFragment : Fragment(), g_2 {
                 EventBusHelper.postProjectChanged()
                 // The alarm is armed only after the result comes back. Clearing it afterwards
                 // means a repeated key finds nothing to schedule.
-                pendingSchedule?.let { AlarmScheduler.scheduleNextAlarm(it) }
+                pendingSchedule?.let { AlarmScheduler.scheduleNextSchedule(it) }
                 pendingSchedule = null
             }
         }
@@ -321,7 +321,7 @@ class ScheduleFragment : Fragment(), g_2 {
                     // Alarms are re-armed for every incomplete schedule on the shown day each time
                     // the day is redrawn.
                     if (!schedules[i].isComplate) {
-                        AlarmScheduler.scheduleNextAlarm(schedules[i])
+                        AlarmScheduler.scheduleNextSchedule(schedules[i])
                     }
                     if (schedules[i].isWaitTransact) {
                         doneList.add(schedules[i])

@@ -1,6 +1,6 @@
 package app.schedule.ui;
 
-import a.v.m0;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.LiveData;
 
@@ -9,8 +9,8 @@ import app.dialog.SingleEvent;
 
 import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
 
-import d.a.e1.c.r0;
-import d.a.e1.d.d_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -42,25 +42,25 @@ public final class ScheduleViewModel extends EventViewModel {
     public final ScheduleRepository repository;
 
     @NotNull
-    public final m0<SingleEvent<List<ScheduleDaoBean>>> scheduleListData = new m0<>();
+    public final MutableLiveData<SingleEvent<List<ScheduleDaoBean>>> scheduleListData = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<List<ScheduleDaoBean>>> scheduleListLiveData;
 
     @NotNull
-    public final m0<SingleEvent<ScheduleHolder>> holderData = new m0<>();
+    public final MutableLiveData<SingleEvent<ScheduleHolder>> holderData = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<ScheduleHolder>> holderLiveData;
 
     @NotNull
-    public final m0<SingleEvent<String>> messageData = new m0<>();
+    public final MutableLiveData<SingleEvent<String>> messageData = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<String>> messageLiveData;
 
     @NotNull
-    public final d_2 disposables = new d_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public boolean active;
 
@@ -97,18 +97,18 @@ public final class ScheduleViewModel extends EventViewModel {
         runAsync(
                 () -> repository.getBetween(startDayTime, endDayTime),
                 it -> {
-                    scheduleListData.q(new SingleEvent<>(it));
+                    scheduleListData.setValue(new SingleEvent<>(it));
                     return Unit.INSTANCE;
                 }
         );
     }
 
     public final void loadScheduleById(int id) {
-        disposables.b(r0.fromCallable(() -> loadSchedule(id)).P0(Schedulers.io()).j0(AndroidSchedulers.mainThread()).M0(bean -> {
+        disposables.add(Single.fromCallable(() -> loadSchedule(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (active) {
                 // EMPTY_SCHEDULE is matched by identity, so the holder carries null only for that
                 // placeholder and never for a real bean.
-                holderData.q(new SingleEvent<>(new ScheduleHolder(bean == EMPTY_SCHEDULE ? null : bean)));
+                holderData.setValue(new SingleEvent<>(new ScheduleHolder(bean == EMPTY_SCHEDULE ? null : bean)));
             }
         }, throwable -> throwable.printStackTrace()));
     }
@@ -128,13 +128,13 @@ public final class ScheduleViewModel extends EventViewModel {
                     return keyEvent;
                 },
                 it -> {
-                    messageData.q(new SingleEvent<>(it));
+                    messageData.setValue(new SingleEvent<>(it));
                     return Unit.INSTANCE;
                 }
         );
     }
 
-    public final void deleteSchedule(@NotNull ScheduleDaoBean bean, @NotNull String keyEvent) {
+    public final void insertSchedule(@NotNull ScheduleDaoBean bean, @NotNull String keyEvent) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         runAsync(
@@ -143,7 +143,7 @@ public final class ScheduleViewModel extends EventViewModel {
                     return keyEvent;
                 },
                 it -> {
-                    messageData.q(new SingleEvent<>(it));
+                    messageData.setValue(new SingleEvent<>(it));
                     return Unit.INSTANCE;
                 }
         );
@@ -159,7 +159,7 @@ public final class ScheduleViewModel extends EventViewModel {
                     return keyEvent;
                 },
                 it -> {
-                    messageData.q(new SingleEvent<>(it));
+                    messageData.setValue(new SingleEvent<>(it));
                     return Unit.INSTANCE;
                 }
         );
@@ -170,13 +170,13 @@ public final class ScheduleViewModel extends EventViewModel {
      * be called again before new results are posted.
      */
     public final void deactivate() {
-        disposables.f();
+        disposables.clear();
         active = false;
     }
 
     @Override
     public void onCleared() {
-        disposables.f();
+        disposables.clear();
         active = false;
         super.onCleared();
     }
@@ -191,7 +191,7 @@ public final class ScheduleViewModel extends EventViewModel {
      * arrives; failures are only printed and post nothing.
      */
     private <T> void runAsync(@NotNull Function0<? extends T> task, @NotNull Function1<? super T, Unit> onSuccess) {
-        disposables.b(r0.fromCallable(() -> task.invoke()).P0(Schedulers.io()).j0(AndroidSchedulers.mainThread()).M0(value -> {
+        disposables.add(Single.fromCallable(() -> task.invoke()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
             if (active) {
                 onSuccess.invoke(value);
             }

@@ -45,10 +45,10 @@ class AlarmReceiver : BroadcastReceiver() {
             context.packageName, R.layout.schedule_notification_push_action
         )
         //点击事件的处理
-        val it = Intent(MyApplication.appContext(), MainActivity::class.java)
+        val it = Intent(MyApplication.CONTEXT, MainActivity::class.java)
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // notifId doubles as the request code, so each notification keeps its own PendingIntent.
-        val intent = PendingIntent.getActivity(context, notifId, it, PendingIntent.FLAG_UPDATE_CURRENT)
+        val intent = PendingIntent.getActivity(context, notifId, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         customContentView.setTextViewText(
             R.id.schedule_notification_push_action_message, message
         )
@@ -100,7 +100,7 @@ class AlarmReceiver : BroadcastReceiver() {
             // In the foreground, a top activity gets the dialog and no notification. Without a top
             // activity, a notification is shown only if notifications are enabled.
             if (AppUtils.appOnForeground(context)) {
-                var topActivity = ActivityUtil.instance.topActivity()
+                var topActivity = ActivityUtil.getInstance().topActivity()
                 if (topActivity != null) {
                     val dialog = ScheduleRemindDialog(topActivity, bean)
                     // If the top activity is not a FragmentActivity, the exception is caught below
