@@ -25,12 +25,12 @@ public final class ChildTaskAdapter extends BaseQuickAdapter<ChildTaskBean, Base
     public int mode;
 
     public ChildTaskAdapter(@NotNull Context mContext, int mode) {
-        super(R.layout.item_child_task, null, 2, null);
+        super(R.layout.item_child_task);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.mode = mode;
-        S(com.cyretra.hzlc.driving.R.id.schedule_iv_remove_task);
-        S(com.cyretra.hzlc.driving.R.id.schedule_iv_task_complate);
+        addChildClickViewIds(com.cyretra.hzlc.driving.R.id.schedule_iv_remove_task);
+        addChildClickViewIds(com.cyretra.hzlc.driving.R.id.schedule_iv_task_complate);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ChildTaskAdapter extends BaseQuickAdapter<ChildTaskBean, Base
      * position shows the new state.
      */
     public final void setTaskComplete(int position, boolean isComplete) {
-        ((ChildTaskBean) r0().get(position)).setComplate(isComplete);
-        v(position);
+        ((ChildTaskBean) getData().get(position)).setComplate(isComplete);
+        notifyItemChanged(position);
     }
 }

@@ -22,7 +22,7 @@ class ImageAdapter(var mcontext: Context) : BaseQuickAdapter<String, BaseViewHol
         if (item == "add") {
             holder.setImageResource(R.id.schedule_iv_img, R.mipmap.iv_add_img)
         } else {
-            loadAlbumPath(holder.getView(R.id.schedule_iv_img), item)
+            holder.getView<android.widget.ImageView>(R.id.schedule_iv_img).loadAlbumPath(item)
         }
         // The sixth slot's image is hidden. Other rows set it visible again, since the views are
         // recycled.

@@ -23,10 +23,10 @@ public final class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumBean, Ba
     public Context context;
 
     public PhotoAlbumAdapter(@NotNull Context mcontext) {
-        super(R.layout.dd_item_photo_album, null, 2, null);
+        super(R.layout.dd_item_photo_album);
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
-        S(com.cyretra.hzlc.driving.R.id.schedule_iv_choose_state);
+        addChildClickViewIds(com.cyretra.hzlc.driving.R.id.schedule_iv_choose_state);
     }
 
     @Override
@@ -53,17 +53,17 @@ public final class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumBean, Ba
      */
     public final void selectAll(boolean isChoose) {
         int i = 0;
-        int size = r0().size();
+        int size = getData().size();
         while (i < size) {
-            ((PhotoAlbumBean) r0().get(i)).setChoose(isChoose);
+            ((PhotoAlbumBean) getData().get(i)).setChoose(isChoose);
             i++;
         }
-        u();
+        notifyDataSetChanged();
     }
 
     public final void toggleChoose(int position) {
-        ((PhotoAlbumBean) r0().get(position)).setChoose(!((PhotoAlbumBean) r0().get(position)).isChoose());
-        v(position);
+        ((PhotoAlbumBean) getData().get(position)).setChoose(!((PhotoAlbumBean) getData().get(position)).isChoose());
+        notifyItemChanged(position);
     }
 
     /**
@@ -72,12 +72,12 @@ public final class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumBean, Ba
      */
     public final void selectOnly(int position) {
         int i = 0;
-        int size = r0().size();
+        int size = getData().size();
         while (i < size) {
-            ((PhotoAlbumBean) r0().get(i)).setChoose(false);
+            ((PhotoAlbumBean) getData().get(i)).setChoose(false);
             i++;
         }
-        ((PhotoAlbumBean) r0().get(position)).setChoose(!((PhotoAlbumBean) r0().get(position)).isChoose());
-        u();
+        ((PhotoAlbumBean) getData().get(position)).setChoose(!((PhotoAlbumBean) getData().get(position)).isChoose());
+        notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ProjectColorAdapter extends BaseQuickAdapter<ProjectSelectorColorBean, BaseViewHolder> {
     public ProjectColorAdapter() {
-        super(R.layout.item_new_project_bg, null, 2, null);
+        super(R.layout.item_new_project_bg);
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ProjectLabelAdapter extends BaseQuickAdapter<ProjectListBean, BaseViewHolder> {
     public ProjectLabelAdapter() {
-        super(R.layout.item_new_project_label, null, 2, null);
+        super(R.layout.item_new_project_label);
     }
 
     @Override

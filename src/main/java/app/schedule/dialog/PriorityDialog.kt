@@ -35,7 +35,7 @@ class PriorityDialog(var mcontext: Context, var priority : Int? = -1) : BaseDial
        return R.layout.dialog_selector_priority
     }
 
-    override fun getWidthRatio(): Float {
+    override fun getDefaultWidthRatio(): Float {
         return 1f
     }
 
@@ -52,7 +52,7 @@ class PriorityDialog(var mcontext: Context, var priority : Int? = -1) : BaseDial
         setStyle(STYLE_NO_TITLE, R.style.BaseDialogTheme)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun initViews(view: View?, savedInstanceState: Bundle?) {
         binding = DialogSelectorPriorityBinding.bind(view!!)
         binding.apply {
             scheduleCancel.setOnClickListener {
@@ -75,16 +75,16 @@ class PriorityDialog(var mcontext: Context, var priority : Int? = -1) : BaseDial
             // Values outside 0–3 leave the current check as it is, without clearing it.
             when (priority) {
                 0 -> {
-                    binding.scheduleRbPriorityOne.isChecked = true
+                    binding.schedulePriorityOne.isChecked = true
                 }
                 1 -> {
-                    binding.scheduleRbPriorityTwo.isChecked = true
+                    binding.schedulePriorityTwo.isChecked = true
                 }
                 2 -> {
-                    binding.scheduleRbPriorityThree.isChecked = true
+                    binding.schedulePriorityThree.isChecked = true
                 }
                 3 -> {
-                    binding.scheduleRbPriorityFour.isChecked = true
+                    binding.schedulePriorityFour.isChecked = true
                 }
             }
         }
@@ -98,16 +98,16 @@ class PriorityDialog(var mcontext: Context, var priority : Int? = -1) : BaseDial
         if (this::binding.isInitialized){
             when (priority) {
                 0 -> {
-                    binding.scheduleRbPriorityOne.isChecked = true
+                    binding.schedulePriorityOne.isChecked = true
                 }
                 1 -> {
-                    binding.scheduleRbPriorityTwo.isChecked = true
+                    binding.schedulePriorityTwo.isChecked = true
                 }
                 2 -> {
-                    binding.scheduleRbPriorityThree.isChecked = true
+                    binding.schedulePriorityThree.isChecked = true
                 }
                 3 -> {
-                    binding.scheduleRbPriorityFour.isChecked = true
+                    binding.schedulePriorityFour.isChecked = true
                 }
             }
         }
@@ -120,22 +120,22 @@ class PriorityDialog(var mcontext: Context, var priority : Int? = -1) : BaseDial
 
     private fun onConfirmClick(view: View) {
         // The selection is reported and the dialog closed only inside the loadFull block.
-        loadFull(requireActivity()){
+        requireActivity().loadFull {
             // The label and the index both come from the same checked id, so they stay paired. The
             // second option gives its text and 1. With nothing checked, the result is the fixed
             // text and 0.
             priorityListener?.onPrioritySelected(when(binding.schedulePriorityGroup.checkedRadioButtonId){
                 R.id.schedule_rb_priority_one->{
-                    binding.scheduleRbPriorityOne.text.toString()
+                    binding.schedulePriorityOne.text.toString()
                 }
                 R.id.schedule_rb_priority_two->{
-                    binding.scheduleRbPriorityTwo.text.toString()
+                    binding.schedulePriorityTwo.text.toString()
                 }
                 R.id.schedule_rb_priority_three->{
-                    binding.scheduleRbPriorityThree.text.toString()
+                    binding.schedulePriorityThree.text.toString()
                 }
                 R.id.schedule_rb_priority_four->{
-                    binding.scheduleRbPriorityFour.text.toString()
+                    binding.schedulePriorityFour.text.toString()
                 }
                 else ->{
                     "不重要不紧急"

@@ -14,17 +14,17 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.permission.notice.ClickHelper
-import app.common.ToastUtil
+import app.permission.notice.ToastUtil
 import app.databinding.ScheduleCreateDialogBinding
 import app.dialog.BaseDialogFragment
 import app.schedule.adapter.ChildTaskAdapter
 import app.schedule.adapter.ImageAdapter
 import app.schedule.base.CalendarDay
-import app.schedule.common.ConfirmDialog
-import app.schedule.common.getPermissionReadImages
+import app.dialog.common.ConfirmDialog
+import app.dialog.common.permissionReadImages
 import app.util2.MonthBgColors
 import app.util2.ProjectStore
-import app.util.Dialogn
+import app.util.loadInter
 import com.alibaba.fastjson.JSON
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseActivity
@@ -77,8 +77,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
     }
     //==================== 关闭页面 ====================
     private fun onCloseClick() {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             if (schedule != null) {
                 if (binding.titleEdit.text.toString().trim().isEmpty()
                     && (subtasks == null || subtasks!!.size == 0)
@@ -89,8 +88,9 @@ class ScheduleCreateDialog : BaseDialogFragment {
                     if (confirmDialog == null) {
                         confirmDialog = ConfirmDialog(
                             mContext,
-                            content = "当前编辑的内容还未保存，退出后将清空内容，是否退出？",
-                            confirmText = "确定"
+                            "",
+                            "当前编辑的内容还未保存，退出后将清空内容，是否退出？",
+                            "确定"
                         ) {
                             setKeyboardVisible(0)
                             dismiss()
@@ -107,22 +107,21 @@ class ScheduleCreateDialog : BaseDialogFragment {
 
     //==================== 选择日程日期 ====================
     private fun onDateClick() {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             hideAllPanels()
             setKeyboardVisible(0)
             // 0 is passed when no date was given to this dialog.
             val dayTime = if (selectedDate != null) selectedDate!!.timeInMillis else 0L
             // A new date dialog is built on every click, unlike the other pickers, which are
             // reused.
-            dateDialog = ScheduleDateDialog(mContext, isCreate = true, dayTime = dayTime)
-            dateDialog!!.setDismissListener(object : ScheduleDateDialog.OnDismissListener {
+            dateDialog = ScheduleDateDialog(mContext, 1, false, dayTime, 0L, true, 0, "09", "00", 0, "无")
+            dateDialog!!.setDismissListener(object : ScheduleDateDialog.DismissListener {
                 override fun onDismiss() {
                     setKeyboardVisible(1)
                 }
             })
-            dateDialog!!.setTimeSelectListener(object : ScheduleDateDialog.OnTimeSelectListener {
-                override fun onTimeSelected(SDBScheduleTimeBean: ScheduleTimeBean) {
+            dateDialog!!.setSaveListener(object : ScheduleDateDialog.ScheduleSaveListener {
+                override fun onScheduleSaved(SDBScheduleTimeBean: ScheduleTimeBean) {
                     // For example, start and end on the same day give "03月05日- 03月05日".
                     val start = SimpleDateFormat("MM月dd日").format(SDBScheduleTimeBean.startDayTime)
                     val end = SimpleDateFormat("MM月dd日").format(SDBScheduleTimeBean.endDayTime)
@@ -143,43 +142,41 @@ class ScheduleCreateDialog : BaseDialogFragment {
 
     //==================== 选择日程的重要程度 ====================
     private fun onPriorityClick() {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             hideAllPanels()
             setKeyboardVisible(0)
             if (priorityDialog == null) {
                 priorityDialog = PriorityDialog(mContext)
             }
-            priorityDialog!!.setDismissListener(object : PriorityDialog.OnDismissListener {
+            priorityDialog!!.setDismissListener(object : PriorityDialog.DismissListener {
                 override fun onDismiss() {
                     setKeyboardVisible(1)
                 }
             })
-            priorityDialog!!.setPrioritySelectListener(object : PriorityDialog.OnPrioritySelectListener {
+            priorityDialog!!.setPriorityListener(object : PriorityDialog.PriorityListener {
                 override fun onPrioritySelected(priorityContent: String, priority: Int) {
                     schedule!!.priorityleve = priority
                     schedule!!.priorityContent = priorityContent
                     // Priorities 0 to 3 map to icons. Any other value updates the schedule but
                     // leaves the icon as it was.
                     when (priority) {
-                        0 -> binding.scheduleIvPriority.setImageResource(R.mipmap.iv_priority_one_bg)
-                        1 -> binding.scheduleIvPriority.setImageResource(R.mipmap.iv_priority_two_bg)
-                        2 -> binding.scheduleIvPriority.setImageResource(R.mipmap.iv_priority_three_bg)
-                        3 -> binding.scheduleIvPriority.setImageResource(R.mipmap.iv_priority_four_bg)
+                        0 -> binding.priorityIcon.setImageResource(R.mipmap.iv_priority_one_bg)
+                        1 -> binding.priorityIcon.setImageResource(R.mipmap.iv_priority_two_bg)
+                        2 -> binding.priorityIcon.setImageResource(R.mipmap.iv_priority_three_bg)
+                        3 -> binding.priorityIcon.setImageResource(R.mipmap.iv_priority_four_bg)
                     }
                 }
             })
             priorityDialog!!.replaceAndShow(childFragmentManager)
             // Applied after the show call on each open, so the dialog reflects the schedule's
             // current priority.
-            priorityDialog!!.setSelectedPriority(schedule!!.priorityleve)
+            priorityDialog!!.updateLevel(schedule!!.priorityleve)
         }
     }
 
     //==================== 选择日程的项目 ====================
     private fun onProjectClick() {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             openProjectPicker()
         }
     }
@@ -191,8 +188,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
     }
 
     private fun onSubtaskSectionClick(view: View) {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             hideAllPanels()
             // Toggles the subtask panel. The task list is shown only when at least one subtask
             // exists.
@@ -240,8 +236,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
     }
 
     private fun onImageSectionClick(view: View) {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             hideAllPanels()
             setKeyboardVisible(0)
 
@@ -256,7 +251,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
                 imageAdapter!!.f { _, itemView, position ->
                     if (itemView.id == R.id.schedule_iv_img) {
                         if (imagePaths!![position] == "add") {
-                            (mContext as BaseActivity).ensureAlbumPermission(getPermissionReadImages()) {
+                            (mContext as BaseActivity).ensureAlbumPermission(permissionReadImages) {
                                 // This count includes the "add" placeholder, because the list
                                 // holds it from setup onwards.
                                 val originalCount = if (imagePaths != null && imagePaths!!.size > 0) imagePaths!!.size else 0
@@ -272,18 +267,17 @@ class ScheduleCreateDialog : BaseDialogFragment {
     }
 
     private fun onMatterSectionClick(view: View) {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             hideAllPanels()
             setKeyboardVisible(0)
-            if (binding.matterLayout.visibility == View.GONE) {
-                binding.matterLayout.visibility = View.VISIBLE
+            if (binding.isWaitTransact.visibility == View.GONE) {
+                binding.isWaitTransact.visibility = View.VISIBLE
                 binding.matterIcon.setImageResource(R.mipmap.schedule_icon_compile_matter)
                 // isWaitTransact follows the matter panel's visibility on every toggle.
                 schedule!!.isWaitTransact = true
             } else {
                 binding.matterIcon.setImageResource(R.mipmap.schedule_icon_compile_no_matter)
-                binding.matterLayout.visibility = View.GONE
+                binding.isWaitTransact.visibility = View.GONE
                 schedule!!.isWaitTransact = false
             }
         }
@@ -291,8 +285,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
     }
 
     private fun onMoreSectionClick(view: View) {
-        Dialogn.loadInter(requireActivity())
-        {
+        requireActivity().loadInter {
             hideAllPanels()
             setKeyboardVisible(0)
             if (binding.moreLayout.visibility == View.GONE) {
@@ -381,7 +374,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
         super.onStart()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initViews(view: View?, savedInstanceState: Bundle?) {
         binding = ScheduleCreateDialogBinding.bind(view!!)
         setupViews()
     }
@@ -435,27 +428,27 @@ class ScheduleCreateDialog : BaseDialogFragment {
         // pictures.
         imagePaths!!.add("add")
 
-        ClickHelper.setClickListener(binding.scheduleIvClose, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.closeIcon, object : ClickHelper.Callback {
             override fun onClick() {
                 onCloseClick()
             }
         })
-        ClickHelper.setClickListener(binding.scheduleIvDate, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.dateIcon, object : ClickHelper.Callback {
             override fun onClick() {
                 onDateClick()
             }
         })
-        ClickHelper.setClickListener(binding.scheduleIvPriority, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.priorityIcon, object : ClickHelper.Callback {
             override fun onClick() {
                 onPriorityClick()
             }
         })
-        ClickHelper.setClickListener(binding.scheduleRyTag, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.tagLayout, object : ClickHelper.Callback {
             override fun onClick() {
                 openProjectPicker()
             }
         })
-        ClickHelper.setClickListener(binding.scheduleIvTag, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.tagIcon, object : ClickHelper.Callback {
             override fun onClick() {
                 onProjectClick()
             }
@@ -464,7 +457,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
         binding.subtaskEdit.setOnClickListener(::onSubtaskInputClick)
         binding.titleEdit.setOnClickListener(::onTitleInputClick)
 
-        ClickHelper.setClickListener(binding.scheduleSubtaskAdd, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.subtaskAddIcon, object : ClickHelper.Callback {
             override fun onClick() {
                 if (binding.subtaskEdit.text.toString().trim().isNotEmpty()) {
                     // There are at most 10 subtasks. The 11th add is refused with a toast.
@@ -486,13 +479,13 @@ class ScheduleCreateDialog : BaseDialogFragment {
         })
 
         binding.matterIcon.setOnClickListener(::onMatterSectionClick)
-        binding.imageIcon.setOnClickListener(::onImageSectionClick)
+        binding.picIcon.setOnClickListener(::onImageSectionClick)
         binding.moreIcon.setOnClickListener(::onMoreSectionClick)
 
         binding.isPostponeIcon.isSelected = false
         binding.isPostponeIcon.setOnClickListener(::onPostponeClick)
 
-        ClickHelper.setClickListener(binding.scheduleLyRemark, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.remarkLayout, object : ClickHelper.Callback {
             override fun onClick() {
                 if (remarkDialog == null) {
                     remarkDialog = EditRemarkDialog(mContext)
@@ -508,7 +501,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
         })
 
 
-        ClickHelper.setClickListener(binding.scheduleLyMonthBg, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.monthBgLayout, object : ClickHelper.Callback {
             override fun onClick() {
                 if (monthDialog == null) {
                     monthDialog = CreateProjectDialog(mContext, 2)
@@ -523,11 +516,11 @@ class ScheduleCreateDialog : BaseDialogFragment {
                 })
                 monthDialog!!.replaceAndShow(childFragmentManager)
                 // Throws if monthViewBackground is still null at this point.
-                monthDialog!!.setMonthViewBackground(schedule!!.monthViewBackground!!)
+                monthDialog!!.setPendingColorName(schedule!!.monthViewBackground!!)
             }
         })
 
-        ClickHelper.setClickListener(binding.scheduleIvCreateSchedule, object : ClickHelper.Callback {
+        ClickHelper.setClickListener(binding.createScheduleIcon, object : ClickHelper.Callback {
             override fun onClick() {
                 saveSchedule()
             }
@@ -547,9 +540,9 @@ class ScheduleCreateDialog : BaseDialogFragment {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().trim().isEmpty()) {
-                    binding.scheduleIvCreateSchedule.setImageResource(R.mipmap.schedule_icon_compile_send)
+                    binding.createScheduleIcon.setImageResource(R.mipmap.schedule_icon_compile_send)
                 } else {
-                    binding.scheduleIvCreateSchedule.setImageResource(R.mipmap.schedule_icon_compile_send_select)
+                    binding.createScheduleIcon.setImageResource(R.mipmap.schedule_icon_compile_send_select)
                 }
             }
         })
@@ -588,7 +581,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
             // current one on each open.
             projectDialog = ProjectSelectDialog(mContext, project)
         }
-        projectDialog!!.setListener(object : ProjectSelectDialog.OnSelectProjectListener {
+        projectDialog!!.setListener(object : ProjectSelectDialog.OnProjectSelectedListener {
             override fun onSelected(projectBean: ProjectListBean?) {
                 // Re-shows the keyboard before applying the project, which the picker hid while it
                 // was open.
@@ -645,8 +638,8 @@ class ScheduleCreateDialog : BaseDialogFragment {
             && (schedule!!.iconLevel == null || schedule!!.iconLevel != 0)
             && (schedule!!.iconColorLevel == null || schedule!!.iconColorLevel != 0)
             && schedule!!.projectName != "无标签") {
-            binding.scheduleRyTag.visibility = View.VISIBLE
-            binding.scheduleIvTag.visibility = View.GONE
+            binding.tagLayout.visibility = View.VISIBLE
+            binding.tagIcon.visibility = View.GONE
 
             val colorDrawable = binding.projectColorIcon.drawable
             colorDrawable.level = schedule!!.iconColorLevel!!
@@ -657,9 +650,9 @@ class ScheduleCreateDialog : BaseDialogFragment {
             && schedule!!.iconLevel == 0
             && schedule!!.iconColorLevel == 0
             && schedule!!.projectName == "无标签") {
-            binding.scheduleIvTag.setImageResource(R.mipmap.schedule_icon_tag)
-            binding.scheduleRyTag.visibility = View.GONE
-            binding.scheduleIvTag.visibility = View.VISIBLE
+            binding.tagIcon.setImageResource(R.mipmap.schedule_icon_tag)
+            binding.tagLayout.visibility = View.GONE
+            binding.tagIcon.visibility = View.VISIBLE
         }
     }
 
@@ -682,7 +675,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
                 // from it. Any exception thrown in this block is caught and dropped.
                 imageAdapter!!.notifyDataSetChanged()
                 if (imagePaths != null) {
-                    binding.imageIcon.setImageResource(R.mipmap.schedule_icon_compile_pic)
+                    binding.picIcon.setImageResource(R.mipmap.schedule_icon_compile_pic)
                 }
             }
         } catch (e: Exception) {

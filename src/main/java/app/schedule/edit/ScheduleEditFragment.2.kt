@@ -210,63 +210,63 @@ class ScheduleEditFragment : Fragment() {
         }
         ClickHelper.setOnClick(binding.projectLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), ProjectDialogAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(ProjectDialogAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.priorityLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), PriorityDialogAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(PriorityDialogAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.monthLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), MonthBackgroundDialogAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(MonthBackgroundDialogAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.waitLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), WaitTransactAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(WaitTransactAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.startTimeLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), AllDayPickerAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(AllDayPickerAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.endTimeLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), TimePickerAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(TimePickerAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.remindDateLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), RemindDialogAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(RemindDialogAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.repeatDateLayout, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), RepeatDialogAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(RepeatDialogAction(this@ScheduleEditFragment))
             }
         })
-        binding.postponeIcon.setOnClickListener { loadInter(requireActivity(), PostponeAction(this@ScheduleEditFragment)) }
+        binding.postponeIcon.setOnClickListener { requireActivity().loadInter(PostponeAction(this@ScheduleEditFragment)) }
         ClickHelper.setOnClick(binding.deleteNoteText, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), DeleteAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(DeleteAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.topBar.rightText, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadFull(requireActivity(), SaveCheckAction(this@ScheduleEditFragment))
+                requireActivity().loadFull(SaveCheckAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.addTaskIcon, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), AddChildTaskAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(AddChildTaskAction(this@ScheduleEditFragment))
             }
         })
         ClickHelper.setOnClick(binding.completeIcon, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity(), ToggleCompleteAction(this@ScheduleEditFragment))
+                requireActivity().loadInter(ToggleCompleteAction(this@ScheduleEditFragment))
             }
         })
     }
@@ -420,7 +420,7 @@ class ScheduleEditFragment : Fragment() {
             imageAdapter!!.f(object : e_2 {
                 override fun a(adapter: f_2<*, *>, view: View, position: Int) {
                     if (view.id == R.id.schedule_iv_img && (images!![position] == "add")) {
-                        loadInter(requireActivity(), PermissionRequestAction(this@ScheduleEditFragment))
+                        requireActivity().loadInter(PermissionRequestAction(this@ScheduleEditFragment))
                     }
                 }
             })

@@ -20,9 +20,13 @@ import app.schedule.ui.ScheduleViewModel
 import app.util.loadFull
 import app.util.loadInter
 import app.util2.AlarmScheduler
-import b.d.a.c.b_2
-import b.d.a.g.c_2
-import b.p.a.b.d.d.g_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.cyretra.hzlc.driving.R
@@ -30,12 +34,12 @@ import com.cyretra.hzlc.driving.feature.schedule.ScheduleHostActivity
 import com.cyretra.hzlc.driving.feature.schedule.bean.ChildTaskBean
 import com.cyretra.hzlc.driving.feature.schedule.calendarview.CalendarView
 import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean
-import k.e.b.b.g.a.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class ScheduleFragment : Fragment(), g_2 {
+class ScheduleFragment : Fragment() {
     private lateinit var binding: ScheduleBinding
     private lateinit var scheduleViewModel: ScheduleViewModel
     var addDialog: ScheduleCreateDialog? = null
@@ -51,7 +55,7 @@ class ScheduleFragment : Fragment(), g_2 {
 
     private var doneList: MutableList<ScheduleDaoBean> = ArrayList()
     private val doneAdapter by lazy {
-        ScheduleAdapter(requireActivity(), isCompact = false)
+        ScheduleAdapter(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -75,7 +79,7 @@ class ScheduleFragment : Fragment(), g_2 {
     @SuppressLint("SetTextI18n")
     private fun setupListeners() {
         // 日历相关
-        binding.scheduleCalendarView.let { calendarView ->
+        binding.calendarView.let { calendarView ->
             val dateFormat = SimpleDateFormat("yyyy.MM")
             binding.homeDate.text = dateFormat.format(Date())
             calendarView.setOnViewChangeListener { expand ->
@@ -90,7 +94,7 @@ class ScheduleFragment : Fragment(), g_2 {
 
             // 折叠/展开
             binding.mState.setOnClickListener {
-                loadInter(requireActivity()) { toggleCalendar() }
+                requireActivity().loadInter { toggleCalendar() }
             }
             binding.leftMoth.setOnClickListener { calendarView.scrollToPre(true) }
             binding.rightMoth.setOnClickListener { calendarView.scrollToNext(true) }
@@ -120,29 +124,29 @@ class ScheduleFragment : Fragment(), g_2 {
         }
 
         // 新建待办
-        ClickHelper.bind(binding.scheduleIvMainNewTask, object : ClickHelper.ClickCallback {
+        ClickHelper.bind(binding.mainNewTask, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(requireActivity()) {
+                requireActivity().loadInter {
                     addSchedule()
                 }
             }
         })
 
         // 加载本月日程
-        binding.scheduleCalendarView.post { requestMonthData() }
+        binding.calendarView.post { requestMonthData() }
 
         // 设置 RecyclerView Adapter
         binding.notesList.setAdapter(todoAdapter)
         binding.waitTransactList.setAdapter(doneAdapter)
 
         // 复选框点击回调
-        todoAdapter.setItemCheckListener { _, pos -> toggleComplete(todoList, todoAdapter, pos) }
-        doneAdapter.setItemCheckListener { _, pos -> toggleComplete(doneList, doneAdapter, pos) }
+        todoAdapter.itemCheckListener = { _, pos -> toggleComplete(todoList, todoAdapter, pos) }
+        doneAdapter.itemCheckListener = { _, pos -> toggleComplete(doneList, doneAdapter, pos) }
 
         // 条目点击 → 跳转详情页
-        todoAdapter.j(object : b.f.a.c.a.b0.g_2 {
-            override fun a(adapter: b.f.a.c.a.f_2<*, *>, view: View, position: Int) {
-                loadInter(requireActivity()) {
+        todoAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                requireActivity().loadInter {
                     // An empty list means the click is dropped; otherwise the position indexes the
                     // list shown by this adapter.
                     if (todoList.size > 0) {
@@ -153,9 +157,9 @@ class ScheduleFragment : Fragment(), g_2 {
                 }
             }
         })
-        doneAdapter.j(object : b.f.a.c.a.b0.g_2 {
-            override fun a(adapter: b.f.a.c.a.f_2<*, *>, view: View, position: Int) {
-                loadInter(requireActivity()) {
+        doneAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                requireActivity().loadInter {
                     if (doneList.size > 0) {
                         val schedule = doneList[position]
                         startActivityForResult(ScheduleHostActivity.createIntent(requireActivity(), schedule.id), 100)
@@ -165,35 +169,35 @@ class ScheduleFragment : Fragment(), g_2 {
         })
 
         // 日期选择弹窗
-        ClickHelper.bind(binding.scheduleLlChooseDate, object : ClickHelper.ClickCallback {
-            override fun onClick() = loadInter(requireActivity()) { showPicker() }
+        ClickHelper.bind(binding.chooseDateLayout, object : ClickHelper.ClickCallback {
+            override fun onClick() = requireActivity().loadInter { showPicker() }
         })
 
         // 回到今天
         binding.homeToday.setOnClickListener {
             binding.homeDate.text = SimpleDateFormat("yyyy.MM").format(Date())
-            binding.scheduleCalendarView.scrollToCurrent()
+            binding.calendarView.scrollToCurrent()
         }
     }
 
-    lateinit var pvTime: c_2
+    lateinit var pvTime: TimePickerView
     private fun showPicker() {
         try {
-            pvTime = b_2(requireActivity()) { date, v ->
+            pvTime = TimePickerBuilder(requireActivity()) { date, v ->
                 setPickedDate(date)
-            }.E { }
-                .J(booleanArrayOf(true, true, true, false, false, false))
-                .f(true)
-                .a { }
-                .q(5)
-                .t(2.0f)
-                .n(resources.getColor(com.baidu.ocr.ui.R.color.colorAccent))
-                .B(resources.getColor(com.baidu.ocr.ui.R.color.colorAccent))
-                .z(resources.getColor(com.baidu.ocr.ui.R.color.colorAccent))
-                .c(true)
-                .b()
+            }.setTimeSelectChangeListener { }
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isDialog(true)
+                .addOnCancelClickListener { }
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .setDividerColor(resources.getColor(R.color.colorAccent))
+                .setTextColorCenter(resources.getColor(R.color.colorAccent))
+                .setSubmitColor(resources.getColor(R.color.colorAccent))
+                .isCyclic(true)
+                .build()
 
-            val dialog: Dialog = pvTime.j()
+            val dialog: Dialog = pvTime.dialog
             // Full-width content anchored to the bottom, with a bottom-sliding window animation
             // below.
             val params = FrameLayout.LayoutParams(
@@ -203,7 +207,7 @@ class ScheduleFragment : Fragment(), g_2 {
             )
             params.leftMargin = 0
             params.rightMargin = 0
-            pvTime.k().layoutParams = params
+            pvTime.dialogContainerLayout.layoutParams = params
 
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
@@ -212,33 +216,33 @@ class ScheduleFragment : Fragment(), g_2 {
                 dialogWindow.setDimAmount(0.3f)
             }
             // The picker always opens on the current date, not on the selected day.
-            pvTime.I(Calendar.getInstance())
-            pvTime.x()
+            pvTime.setDate(Calendar.getInstance())
+            pvTime.show()
         } catch (e: Exception) {
         }
     }
 
     /** 展开/收起日历 */
     private fun toggleCalendar() {
-        if (calendarExpanded) binding.scheduleCalendarLayout.shrink() else binding.scheduleCalendarLayout.expand()
+        if (calendarExpanded) binding.calendarLayout.shrink() else binding.calendarLayout.expand()
     }
 
     /** 添加日程弹窗 */
     private fun addSchedule() {
         // The dialog is prefilled with the currently selected day and whether it is today.
-        addDialog = ScheduleCreateDialog(requireActivity(), binding.scheduleCalendarView.selectedCalendar, binding.scheduleCalendarView.selectedCalendar.isToday)
+        addDialog = ScheduleCreateDialog(requireActivity(), binding.calendarView.selectedCalendar, binding.calendarView.selectedCalendar.isToday)
         addDialog?.apply {
             setStyle(0, R.style.Dialog_FullScreen)
-            setSaveListener(object : ScheduleCreateDialog.OnScheduleSaveListener{
+            setOnScheduleSaveListener(object : ScheduleCreateDialog.OnScheduleSaveListener{
                 override fun onScheduleSaved(bean: ScheduleDaoBean) {
-                    loadFull(this@ScheduleFragment.requireActivity()) {
+                    this@ScheduleFragment.requireActivity().loadFull {
                         val schedule = bean
                         saveNewSchedule(schedule)
                     }
                 }
             })
             // activity!! throws if the fragment is detached when the dialog is shown.
-            show(this@ScheduleFragment.activity!!.supportFragmentManager)
+            showDialog(this@ScheduleFragment.activity!!.supportFragmentManager)
         }
     }
 
@@ -252,14 +256,14 @@ class ScheduleFragment : Fragment(), g_2 {
     }
 
     private fun observeViewModel() {
-        scheduleViewModel.getMessage().j(viewLifecycleOwner) {
+        scheduleViewModel.messageLiveData.observe(viewLifecycleOwner) {
             // Each message is handled once; an already consumed event is skipped when the observer
             // re-attaches.
-            val key = it.contentIfNotHandled ?: return@j
+            val key = it.contentIfNotHandled ?: return@observe
             handleEventKey(key)
         }
-        scheduleViewModel.scheduleList.j(viewLifecycleOwner) {
-            val schedules = it.getContentIfNotHandled() ?: return@j
+        scheduleViewModel.scheduleListLiveData.observe(viewLifecycleOwner) {
+            val schedules = it.getContentIfNotHandled() ?: return@observe
             showSchedules(schedules)
         }
     }
@@ -272,8 +276,8 @@ class ScheduleFragment : Fragment(), g_2 {
         doneList = ArrayList()
         allSchedules = schedules
         // Old markers are cleared first so days whose schedules are gone lose their mark.
-        binding.scheduleCalendarView.clearSchemeDate()
-        val selectedCalendar = binding.scheduleCalendarView.selectedCalendar
+        binding.calendarView.clearSchemeDate()
+        val selectedCalendar = binding.calendarView.selectedCalendar
         showDaySchedules(selectedCalendar, schedules)
         if (!schedules.isEmpty()) fillSchemeDates(schedules)
     }
@@ -296,7 +300,7 @@ class ScheduleFragment : Fragment(), g_2 {
     private fun requestMonthData() {
         // The query spans the first to the last entry of the month view. A null or empty list
         // sends no request.
-        val days = binding.scheduleCalendarView.currentMonthCalendars
+        val days = binding.calendarView.currentMonthCalendars
         if (days != null && days.size > 0) {
             val startTime = days[0].timeInMillis
             val endTime = days[days.size - 1].timeInMillis
@@ -455,12 +459,12 @@ class ScheduleFragment : Fragment(), g_2 {
         val yearStr = parts[0]
         val monthStr = parts[1]
         val dayStr = parts[2]
-        binding.scheduleCalendarView.scrollToCalendar(yearStr.toInt(), monthStr.toInt(), dayStr.toInt())
+        binding.calendarView.scrollToCalendar(yearStr.toInt(), monthStr.toInt(), dayStr.toInt())
     }
 
     private fun fillSchemeDates(schedules: List<ScheduleDaoBean>) {
         val map: MutableMap<String?, CalendarDay?> = HashMap()
-        val dateList = binding.scheduleCalendarView.currentMonthCalendars
+        val dateList = binding.calendarView.currentMonthCalendars
 
         if (dateList != null && dateList.size > 0) {
             for (i in dateList.indices) {
@@ -475,13 +479,13 @@ class ScheduleFragment : Fragment(), g_2 {
                     if (stInt <= parseInt && seInt >= parseInt) {
                         // Keyed by the day's string, so a day covered by several schedules gets a
                         // single marker entry.
-                        map.put(dateList[i].toString(), binding.scheduleCalendarView.currentMonthCalendars[i])
+                        map.put(dateList[i].toString(), binding.calendarView.currentMonthCalendars[i])
                     }
                 }
             }
         }
 
-        binding.scheduleCalendarView.setSchemeDate(map)
+        binding.calendarView.setSchemeDate(map)
     }
 
     override fun onResume() {
@@ -491,24 +495,17 @@ class ScheduleFragment : Fragment(), g_2 {
         }
     }
 
-    override fun i(refreshLayout: b.p.a.b.d.a.f_2) {
-        loadInter(requireActivity()) {
-            requestMonthData()
-            refreshLayout.T()
-        }
-    }
-
     override fun onStart() {
         super.onStart()
         // Registers only when not already registered, so repeated onStart calls add no second
         // subscription.
-        if (!k.b.a.c_2.getDefault().l(this)) k.b.a.c_2.getDefault()
-            .s(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
+            .register(this)
     }
 
     override fun onDestroyView() {
         // Unregistered with the view because the handlers read binding.
-        if (k.b.a.c_2.getDefault().l(this)) k.b.a.c_2.getDefault().x(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         scheduleViewModel.deactivate()
         super.onDestroyView()
     }
@@ -518,7 +515,7 @@ class ScheduleFragment : Fragment(), g_2 {
     }
 
     /** 接收日程变更事件并刷新列表 */
-    @k.b.a.l_2(sticky = true, threadMode = k.b.a.q.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onScheduleMessage(event: ProjectChangedEvent) {
         EventBusHelper.postEvent(event)
         // requestMonthData reads binding, so the refresh is skipped when there is no view.
