@@ -63,7 +63,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public boolean H2() {
+    public boolean isCancelable() {
         return false;
     }
 
@@ -162,23 +162,23 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public final void showDialog(@NotNull FragmentManager manager) {
         Intrinsics.checkNotNullParameter(manager, "manager");
-        K2(H2());
+        setCancelable(isCancelable());
         synchronized (this.lock) {
-            manager.beginTransaction().x(this).o();
-            // While the flag is true, nothing is added again. When s0() is true, B2 runs first,
-            // and the add happens only if s0() is false afterwards.
+            manager.beginTransaction().remove(this).commit();
+            // While the flag is true, nothing is added again. When isAdded() is true, dismiss runs first,
+            // and the add happens only if isAdded() is false afterwards.
             if (this.mFrgmentShow) {
                 return;
             }
             try {
-                if (s0()) {
-                    B2();
+                if (isAdded()) {
+                    dismiss();
                 }
-                if (!s0()) {
+                if (!isAdded()) {
                     FragmentTransaction transaction = manager.beginTransaction();
                     Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
                     transaction.add(this, "JSBaseDialogFragment");
-                    transaction.o();
+                    transaction.commit();
                     this.mFrgmentShow = true;
                 }
             } catch (Exception unused) {
@@ -193,23 +193,23 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-        Fragment fragment = fragmentManager.findFragmentByTag(h0());
+        Fragment fragment = fragmentManager.findFragmentByTag(getTag());
         if (fragment != null) {
-            transaction.x(fragment);
+            transaction.remove(fragment);
         }
-        transaction.l(null);
+        transaction.addToBackStack(null);
         // Showing goes through showDialog, so the same mFrgmentShow guard applies.
         showDialog(fragmentManager);
     }
 
     @Override
-    public void B2() {
-        // The flag ends true only when super.C2() throws. A failed call therefore keeps the dialog
+    public void dismiss() {
+        // The flag ends true only when super.dismissAllowingStateLoss() throws. A failed call therefore keeps the dialog
         // recorded as shown, and showDialog will not add it again.
         synchronized (this.lock) {
             boolean z = false;
             try {
-                super.C2();
+                super.dismissAllowingStateLoss();
             } catch (Exception unused) {
                 z = true;
             }
@@ -225,11 +225,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // displayMetrics is set only on this branch. With isNoTitleFeature() true or no dialog it
         // stays null, and i1 then throws unless getDefaultWidthRatio returns 0.
-        if (!isNoTitleFeature() && E2() != null) {
-            Dialog dialog = E2();
+        if (!isNoTitleFeature() && getDialog() != null) {
+            Dialog dialog = getDialog();
             Intrinsics.checkNotNull(dialog);
             dialog.requestWindowFeature(1);
-            Activity activity = C();
+            Activity activity = getActivity();
             Intrinsics.checkNotNull(activity);
             this.displayMetrics = activity.getResources().getDisplayMetrics();
         }
@@ -241,10 +241,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
-        if (E2() != null) {
-            Dialog dialog = E2();
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Dialog dialog = getDialog();
             Intrinsics.checkNotNull(dialog);
             Window window = dialog.getWindow();
             if (window != null) {
@@ -283,7 +283,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         setRootView(view);
         // getAnimationRes returns 0 by default, and 0 skips the animation.
         if (getAnimationRes() != 0) {
-            Animation animation = AnimationUtils.loadAnimation(C(), getAnimationRes());
+            Animation animation = AnimationUtils.loadAnimation(getActivity(), getAnimationRes());
             getRootView().startAnimation(animation);
         }
     }
@@ -293,7 +293,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * children. A missing window or content container leaves num null, and checkNotNull throws.
      */
     private final void adjustContentLayout() {
-        Dialog dialog = E2();
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         View decorView = window == null ? null : window.getDecorView();
@@ -324,21 +324,21 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Nullable
     public View findViewCached(int id) {
         // Only found views are stored, so a missing id is looked up again on every call. Hits are
-        // returned without consulting m0(), so the cache must be cleared whenever that root
+        // returned without consulting getView(), so the cache must be cleared whenever that root
         // changes.
         View r = this.viewCache.get(Integer.valueOf(id));
         if (r != null) {
             return r;
         }
-        View root = m0();
+        View root = getView();
         if (root != null) {
             View targetView = root.findViewById(id);
             if (targetView != null) {
@@ -406,9 +406,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void h1(@NotNull Bundle outState) {
+    public void onSaveInstanceState(@NotNull Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
-        super.h1(outState);
+        super.onSaveInstanceState(outState);
         notifyFragmentStateNotSaved();
     }
 

@@ -38,13 +38,13 @@ public abstract class BaseFragment extends Fragment {
 
     @Nullable
     public View findViewCached(int id) {
-        // Misses are not cached. Hits are returned without checking m0() again, so clearViewCache
+        // Misses are not cached. Hits are returned without checking getView() again, so clearViewCache
         // must run whenever the root changes.
         View r = this.viewCache.get(Integer.valueOf(id));
         if (r != null) {
             return r;
         }
-        View root = m0();
+        View root = getView();
         if (root != null) {
             View view = root.findViewById(id);
             if (view != null) {
@@ -92,16 +92,16 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Resetting the flag here lets the next g1 call loadData again.
         this.lazyLoaded = false;
         clearViewCache();
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onResume() {
+        super.onResume();
         // load data only once until the view is destroyed
         if (!this.lazyLoaded) {
             this.lazyLoaded = true;

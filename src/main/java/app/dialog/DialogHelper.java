@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a.b.a1;
+import androidx.annotation.StringRes;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -17,22 +17,22 @@ public final class DialogHelper {
 
     public final void toggleDialog(@NotNull ProgressDialogFragment dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        if (dialog.D0()) {
-            dialog.C2();
+        if (dialog.isVisible()) {
+            dialog.dismissAllowingStateLoss();
         } else {
-            dialog.U2(true);
+            dialog.setShowing(true);
         }
     }
 
     /**
-     * Calls V2 only while s0() returns false, so a repeated call does nothing. V2 always receives
-     * false as its last argument.
+     * Calls show only while isAdded() returns false, so a repeated call does nothing. show always
+     * receives false as its last argument.
      */
-    public final void showDialogSafely(@NotNull ProgressDialogFragment dialog, @NotNull FragmentManager fragmentManager, @a1 int tag) {
+    public final void showDialogSafely(@NotNull ProgressDialogFragment dialog, @NotNull FragmentManager fragmentManager, @StringRes int tag) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        if (!dialog.s0()) {
-            dialog.V2(fragmentManager, tag, false);
+        if (!dialog.isAdded()) {
+            dialog.show(fragmentManager, tag, false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a.v.m0;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Activity;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class EventViewModel extends ViewModel {
 
     @NotNull
-    public final m0<SingleEvent<NavCommand>> mutableEvents = new m0<>();
+    public final MutableLiveData<SingleEvent<NavCommand>> mutableEvents = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<NavCommand>> events = this.mutableEvents;
@@ -35,12 +35,12 @@ public abstract class EventViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(extras, "extras");
         // A null request code marks a plain navigation; navigateForResult passes the code instead.
         // Extras keep their argument order.
-        this.mutableEvents.q(new SingleEvent<>(new NavCommand(target, ArraysKt.toList(extras), null)));
+        this.mutableEvents.setValue(new SingleEvent<>(new NavCommand(target, ArraysKt.toList(extras), null)));
     }
 
     public final void navigateForResult(@NotNull Class<? extends Activity> target, int requestCode, @NotNull Pair<String, ? extends Object>... extras) {
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(extras, "extras");
-        this.mutableEvents.q(new SingleEvent<>(new NavCommand(target, ArraysKt.toList(extras), Integer.valueOf(requestCode))));
+        this.mutableEvents.setValue(new SingleEvent<>(new NavCommand(target, ArraysKt.toList(extras), Integer.valueOf(requestCode))));
     }
 }

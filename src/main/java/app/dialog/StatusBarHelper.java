@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a.b.n;
+import androidx.annotation.ColorRes;
 
 import android.app.Activity;
 import android.view.View;
@@ -33,8 +33,8 @@ public final class StatusBarHelper {
         ImmersiveHelper.INSTANCE.d(activity, darkFont);
     }
 
-    public final void setStatusBarColor(@NotNull Activity activity, @n int color) {
+    public final void setStatusBarColor(@NotNull Activity activity, @ColorRes int color) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        b.m.a.i_2.with(activity).x1(true).A0(color).o0();
+        com.gyf.immersionbar.ImmersionBar.with(activity).statusBarDarkFont(true).statusBarColor(color).init();
     }
 }

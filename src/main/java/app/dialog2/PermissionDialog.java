@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.cyretra.hzlc.driving.R;
 
-import f.y2.x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d.b.NotNull;
-import k.d.b.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Permission explanation shown at the top of the screen. Its text and image depend on type.

@@ -15,16 +15,16 @@ import android.widget.TextView;
 
 import app.permission.notice.TextBuilder;
 
-import b.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.cyretra.hzlc.driving.R;
 
-import f.Unit;
-import f.y2.w.Function0;
-import f.y2.x.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d.b.NotNull;
-import k.d.b.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import support.StringOutline;
 
@@ -88,9 +88,9 @@ public final class PrivacyDialog extends Dialog {
         Intrinsics.checkNotNull(window2);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         window2.setLayout(-1, -2);
-        b_2.with(getContext())
-          .o(R.mipmap.icon_agree)
-          .x2((ImageView) findViewById(R.id.tv_agree));
+        Glide.with(getContext())
+          .load(R.mipmap.icon_agree)
+          .into((ImageView) findViewById(R.id.tv_agree));
 
         ((TextView) findViewById(R.id.tv_title)).setText(Intrinsics.stringPlus("欢迎使用", getContext().getString(com.umeng.umzid.R.string.app_name)));
         String intro = StringOutline.builderOf("根据《常见类型移动互联网应用程序必要个人信息范围规定》，")

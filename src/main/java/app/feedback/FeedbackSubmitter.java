@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
  * 封装反馈提交能力的轻量 Repository。
  */
 public final class FeedbackSubmitter {
-    @Nullable
     public final Object submitFeedback(@NotNull FeedbackBean payload,
                                        @NotNull Continuation<? super BaseApiResult<String>> continuation) {
         // Type 1 selects ServiceFactory.BASE_URL. Each call builds a new client and Retrofit

@@ -34,8 +34,8 @@ public final class FeedbackViewModel2 extends EventViewModel {
     }
 
     @NotNull
-    public final List<MineMenuItem> listItems() {
-        return repository.getMenuItems();
+    public final List<MineMenu> listItems() {
+        return repository.menuItems();
     }
 
     public final boolean hasChannel(@NotNull String channel) {

@@ -36,7 +36,6 @@ public interface ApiService {
      * @param params 查询参数
      */
     @POST("oauth/2.0/token")
-    @Nullable
     Object fetchOauthToken(
             @QueryMap @NotNull Map<String, Object> params,
             @NotNull Continuation<Object> continuation);
@@ -49,7 +48,6 @@ public interface ApiService {
      * @param sort 排序规则
      */
     @GET("driverexam/query")
-    @Nullable
     Object queryDriverExams(
             @Query("appkey") @NotNull String appkey,
             @Query("type") @NotNull String type,
@@ -68,7 +66,6 @@ public interface ApiService {
      * @param date 日期
      */
     @GET("vehiclelimit/query")
-    @Nullable
     Object queryVehicleLimit(
             @Query("appkey") @NotNull String appkey,
             @Query("city") @NotNull String city,
@@ -79,7 +76,6 @@ public interface ApiService {
      * 获取协议配置
      */
     @POST("ntyyap/agmbrv/protocol/config/getConfig.json")
-    @Nullable
     Object fetchAgreements(@NotNull Continuation<? super BaseApiResult<List<AgreementResponse>>> continuation);
 
     /**
@@ -88,14 +84,12 @@ public interface ApiService {
      * @param request 反馈内容
      */
     @POST("ntyyap/agmbrv/feedback/add.json")
-    @Nullable
     Object addFeedback(@Body @NotNull FeedbackBean request, @NotNull Continuation<? super BaseApiResult<String>> continuation);
 
     /**
      * 获取百度 Token
      */
     @POST("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials")
-    @Nullable
     Object fetchBaiduToken(
             @Query("client_id") @NotNull String clientId,
             @Query("client_secret") @NotNull String clientSecret,
@@ -110,7 +104,6 @@ public interface ApiService {
      */
     @Multipart
     @POST("https://aip.baidubce.com/file/2.0/mt/pictrans/v1")
-    @Nullable
     Object translatePicture(
             @Query("access_token") @NotNull String token,
             @PartMap @NotNull HashMap<String, RequestBody> body,

@@ -46,6 +46,7 @@ public abstract class ServiceFactory {
         // Application interceptors run in the order added. Headers are set before logging, and
         // BodyCopyInterceptor, the innermost, handles the response first. BASIC logs only request
         // and response lines.
+        builder.addInterceptor(new HostSettingInterceptor());
         builder.addInterceptor(new AppParamsInterceptor())
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(responseInterceptor)

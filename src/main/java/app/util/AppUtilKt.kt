@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilKt")
 package app.util
 
 import android.Manifest
@@ -21,8 +22,8 @@ import app.dialog2.AppPermissionDialog
 import app.dialog2.PermissionDialog
 import app.permission.notice.ToastUtil
 
-import b.o.a.d.f_2
-import b.r.a.c_2
+import com.jakewharton.rxbinding4.view.clicks
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 import com.cyretra.hzlc.driving.app.MyApplication
 import com.umeng.analytics.AnalyticsConfig
@@ -96,10 +97,10 @@ fun FragmentActivity.checkPermission(
         // arrives, whatever it is.
         val dialog = PermissionDialog(this, recordCode)
         dialog.show()
-        c_2(this).s(*permissions)
-            .H3 {
+        RxPermissions(this).requestEachCombined(*permissions)
+            .subscribe {
                 dialog.dismiss()
-                if (it.b_4) {
+                if (it.granted) {
                     onGranted?.invoke()
                 } else {
                     AppPermissionDialog(this@checkPermission, recordCode).show()
@@ -116,7 +117,7 @@ fun FragmentActivity.checkPermission(
 fun View.extClick(millis: Long = 2000L, onClick: (() -> Unit)? = null) {
     // Only the first click in each window gets through. With 2000 ms, clicks at 0, 500 and 2100 ms
     // fire at 0 and 2100.
-    f_2.clicks(this)
+    clicks()
         .throttleFirst(millis, TimeUnit.MILLISECONDS)
         .subscribe {
             onClick?.invoke()
@@ -181,6 +182,8 @@ fun dp2px(dp: Float): Int {
 }
 
 fun getMainProcessName(): String? {
+    // Android 9+ names the process directly; this equals /proc/self/cmdline on a device and also holds on the JVM.
+    if (Build.VERSION.SDK_INT >= 28) return android.app.Application.getProcessName()
     try {
         // cmdline ends in NUL bytes, so "app:remote\0\0" trims to "app:remote". Returns null if
         // reading fails.

@@ -1,3 +1,4 @@
+@file:JvmName("MmkvKt")
 package app.util
 
 import app.permission.notice.MmkvStore

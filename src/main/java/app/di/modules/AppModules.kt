@@ -1,3 +1,4 @@
+@file:JvmName("AppModules")
 package app.di.modules
 
 import app.exit.tabs.BackPressPolicy

@@ -47,7 +47,7 @@ fun FragmentActivity.requestPermission(
     }
 
     // then runs only on grant. On denial nothing is called.
-    PermissionRequestFragment.request(this, realRequest) { granted ->
+    PermissionRequestFragment.Companion.request(this, realRequest) { granted ->
         if (granted) then?.invoke()
     }
 }

@@ -1,6 +1,6 @@
 package app.exit.tabs;
 
-import k.d.b.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class BackHintText {
     /**

@@ -1,12 +1,12 @@
 package app.exit.tabs;
 
-import f.o2.ArraysKt;
-import f.y2.x.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import k.d.b.NotNull;
-import k.d.b.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 返回键策略。

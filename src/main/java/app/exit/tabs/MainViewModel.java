@@ -2,12 +2,12 @@ package app.exit.tabs;
 
 import app.dialog.EventViewModel;
 
-import f.y2.x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.d.b.NotNull;
-import k.d.b.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class MainViewModel extends EventViewModel {
     @NotNull

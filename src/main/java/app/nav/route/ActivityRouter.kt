@@ -106,7 +106,7 @@ object ActivityRouter {
     /** 按路由路径查找页面并打开，找不到时不做任何事 */
     fun start(context: Context, path: String, bundle: Bundle? = null) {
         // An unknown path returns silently.
-        start(context, RouteTable.findActivity(path) ?: return, bundle)
+        start(context, RouteTable.INSTANCE.findActivity(path) ?: return, bundle)
     }
 
     // ---- 内部 ----

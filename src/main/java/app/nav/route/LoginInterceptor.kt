@@ -18,12 +18,12 @@ internal class LoginInterceptor(
         // Intents with no explicit component are never intercepted.
         val target = intent.component?.className ?: return false
         val isLoginPage = loginPages.any { it.name == target }
-        return if (isLoginPage && !isAgree()) {
+        return if (isLoginPage && !isAgree) {
             // The agree page passes when it is itself a login page. Otherwise the redirect below
             // would be intercepted again, endlessly.
-            if (target == RouteTable.getWebAgree().name) return false
+            if (target == RouteTable.INSTANCE.webAgree.name) return false
             // This goes back through ActivityRouter, so the interceptor runs again.
-            ActivityRouter.start(context, RouteTable.getWebAgree())
+            ActivityRouter.start(context, RouteTable.INSTANCE.webAgree)
             true
         } else false
     }

@@ -29,6 +29,11 @@ object RouterFacade {
     /**
      * Nothing starts when the fragment has no activity.
      */
+    /** Opens the page registered under path; an unknown path starts nothing. */
+    fun navigate(context: Context, path: String, vararg extras: Pair<String, Any?>) {
+        RouteTable.INSTANCE.findActivity(path)?.let { start(context, it, *extras) }
+    }
+
     fun startFromFragment(fragment: Fragment, target: Class<out Activity>, vararg extras: Pair<String, Any?>) =
         ActivityRouter.startFromFragment(fragment, target, *extras)
 

@@ -61,7 +61,7 @@ object DeviceId {
                 synchronized(this) {
                     if (cachedUdid == null) {
                         val udb = getMmkvString(UDID_KEY)
-                        if (udb.isNotEmptyOrNull()) {
+                        if (isNotEmptyOrNull(udb)) {
                             cachedUdid = udb
                         } else {
                             // If nothing is stored, a UDID is generated and persisted.

@@ -13,7 +13,8 @@ import app.dialog2.PermissionConfirmDialog
 import app.dialog2.PermissionDialog
 import app.network.NetworkUtils
 import app.util.isGranted
-import b.r.a.c_2
+import androidx.core.content.ContextCompat
+import com.tbruyelle.rxpermissions3.RxPermissions
 import com.cyretra.hzlc.driving.app.MyApplication
 
 /**
@@ -52,7 +53,7 @@ object PermissionUtil {
      * 检查单个权限是否已授予
      */
     private fun isPermissionGranted(permission: String): Boolean =
-        a.l.d.d_2.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             MyApplication.getInstance(),
             permission
         ) == PackageManager.PERMISSION_GRANTED
@@ -86,11 +87,11 @@ object PermissionUtil {
         // The dialog stays up while the request is pending and is dismissed on either result.
         val dialog = PermissionDialog(this, flag).apply { show() }
 
-        c_2(this).run {
-            s(*permissions)
-        }.H3 { result ->
+        RxPermissions(this).run {
+            requestEachCombined(*permissions)
+        }.subscribe { result ->
             dialog.dismiss()
-            if (result.b_4) {
+            if (result.granted) {
                 onAllGranted?.invoke()
             } else {
                 // On denial, onAllGranted is never called; AppPermissionDialog is shown instead.
@@ -145,11 +146,11 @@ object PermissionUtil {
             if (!isGranted(*permissions)) {
                 val dialog = PermissionDialog(this, flag).apply { show() }
                 
-                c_2(this)
-                    .s(*permissions)
-                    .H3 { result ->
+                RxPermissions(this)
+                    .requestEachCombined(*permissions)
+                    .subscribe { result ->
                         dialog.dismiss()
-                        if (result.b_4) {
+                        if (result.granted) {
                             onAllGranted?.invoke()
                         } else {
                             AppPermissionDialog(this, flag).show()

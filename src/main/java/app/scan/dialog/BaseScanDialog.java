@@ -30,7 +30,6 @@ public class BaseScanDialog extends BaseDialogFragment {
       return false;
    }
 
-   @Override
    public boolean isCancelableOnTouchOutside() {
       return false;
    }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.m.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.cyretra.hzlc.driving.R;
 import app.exit.tabs.BackHintText;
@@ -123,11 +123,11 @@ public final class MainActivity extends BaseVMActivity<MainViewModel> {
         // never hidden.
         hideAllFragments(transaction);
         resetTabs();
-        MainTab tab = getViewModel() == null ? null : getViewModel().tabAt(index);
+        MainTab tab = getViewModel() == null ? null : getViewModel().findTab(index);
         if (tab == null) {
             return;
         }
-        (i_2.with(this).x1(true)).o0();
+        (ImmersionBar.with(this).statusBarDarkFont(true)).init();
         // Each page is built on first selection only and then kept in pages. Later selections show
         // the same instance rather than adding another.
         Fragment fragment = pages.get(tab);
@@ -141,7 +141,7 @@ public final class MainActivity extends BaseVMActivity<MainViewModel> {
         applyTab(tab, true);
         // Only reached when the index maps to a tab. With no tab, the method returns before this
         // point, so fragment visibility stays as it was while every tab is drawn unselected.
-        transaction.o();
+        transaction.commit();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class MainActivity extends BaseVMActivity<MainViewModel> {
     @Override
     @NotNull
     public MainViewModel initVM() {
-        return (MainViewModel) k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
+        return (MainViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
     }
 
     @Override
@@ -187,11 +187,11 @@ public final class MainActivity extends BaseVMActivity<MainViewModel> {
     public void onBackPressed() {
         // The view model decides from the current time whether this press exits. Any other answer
         // shows a hint, or the default text when it has none.
-        ExitAction action = getViewModel() == null ? null : getViewModel().checkExit(System.currentTimeMillis());
+        ExitAction action = getViewModel() == null ? null : getViewModel().handleBackPress(System.currentTimeMillis());
         if (action == ExitAction.EXIT) {
             finish();
         } else {
-            String hint = getViewModel() == null ? null : getViewModel().getBackHint();
+            String hint = getViewModel() == null ? null : getViewModel().getBackHintMessage();
             showShort(hint == null ? BackHintText.mainBackHintMessage() : hint);
         }
     }

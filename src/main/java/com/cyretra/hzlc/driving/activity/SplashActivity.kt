@@ -8,9 +8,8 @@ import app.dialog2.PrivacyDialog
 import app.feedback.AgreementViewModel
 import app.nav.route.ActivityRoutes
 import app.nav.route.RouterFacade
-import com.cyretra.hzlc.driving.util.isAgree
-import com.cyretra.hzlc.driving.util.setAgree
-import com.cyretra.hzlc.driving.util.setMmkv
+import app.util.isAgree
+import app.util.setMmkv
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SplashActivity : BaseVMActivity<AgreementViewModel>() {
@@ -29,15 +28,15 @@ class SplashActivity : BaseVMActivity<AgreementViewModel>() {
     private fun showAgreeDialog() {
         PrivacyDialog(
             this,
-            agreeClickCallback = {
-                setAgree(true)
+            {
+                isAgree = true
                 (application as MyApplication).initSdk()
                 next()
             },
-            disagreeClickCallback = {
+            {
                 finish()
             },
-            privacyClickCallback = {
+            {
                 RouterFacade.start(
                     this,
                     ActivityRoutes.getWebActivityClass(),
@@ -46,7 +45,7 @@ class SplashActivity : BaseVMActivity<AgreementViewModel>() {
                     "type" to 1
                 )
             },
-            userAgreeClickCallback = {
+            {
                 RouterFacade.start(
                     this,
                     ActivityRoutes.getWebActivityClass(),
@@ -78,7 +77,7 @@ class SplashActivity : BaseVMActivity<AgreementViewModel>() {
 
         // The consent dialog appears only until agreement is stored; later launches go straight to
         // the delayed jump.
-        if (isAgree()) {
+        if (isAgree) {
             next()
         } else {
             showAgreeDialog()

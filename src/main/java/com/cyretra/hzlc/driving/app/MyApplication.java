@@ -45,6 +45,23 @@ public final class MyApplication extends Application implements Application.Acti
     @NotNull
     public final String PROCESS_NAME = "com.cyretra.hzlc.driving";
 
+    /** The one application instance, set in onCreate; every accessor below returns it or its context. */
+    private static MyApplication instance;
+    /** Read by Kotlin callers as MyApplication.context. */
+    public static Context context;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static MyApplication getMyApplication() {
+        return instance;
+    }
+
+    public static Context appContext() {
+        return context;
+    }
+
     @NotNull
     public final String getPROCESS_NAME() {
         return this.PROCESS_NAME;
@@ -112,6 +129,8 @@ public final class MyApplication extends Application implements Application.Acti
         Companion companion = Companion;
         Context applicationContext = this.getApplicationContext();
         companion.setCONTEXT(applicationContext);
+        instance = this;
+        context = applicationContext;
         // MMKV is initialized before Koin starts, so storage is ready by the time the modules are
         // declared.
         MMKV.initialize(this);
@@ -121,7 +140,7 @@ public final class MyApplication extends Application implements Application.Acti
             return Unit.INSTANCE;
         };
         // onCreate runs once in every process of the app, so Koin is started once per process.
-        k.e.c.e.b_2.startKoin(koinDeclaration);
+        org.koin.core.context.GlobalContextKt.startKoin(koinDeclaration);
         // On Android 9+ each non-main process needs its own WebView data directory
         if (Build.VERSION.SDK_INT >= 28) {
             String mainProcessName = AppUtilKt.getMainProcessName();
@@ -163,6 +182,16 @@ public final class MyApplication extends Application implements Application.Acti
 
         public final void setCONTEXT(@NotNull Context context) {
             MyApplication.contextDelegate.setValue(this, delegatedProperties[0], context);
+        }
+
+        @NotNull
+        public final MyApplication getInstance() {
+            return instance;
+        }
+
+        @NotNull
+        public final Context a() {
+            return getCONTEXT();
         }
     }
 }

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.cyretra.hzlc.driving.R
 import app.dialog2.ProgressDialogFragment
-import com.cyretra.hzlc.driving.feature.dialog.common.requestPermission
+import app.dialog.common.requestPermission
 import app.scan.dialog.ScanProgressDialog
 import app.dialog.DialogHelper
 import app.dialog.StatusBarHelper
 import app.permission.notice.PermissionUtil
 import app.permission.notice.ToastUtil
-import com.cyretra.hzlc.driving.util.checkPermission
+import app.util.checkPermission
 
 abstract class BaseActivity : AppCompatActivity() {
     val mHandler = Handler(Looper.getMainLooper())
@@ -32,7 +32,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         setContentView(setContentLayout())
-        StatusBarHelper.setStatusBarColor(this, R.color.color_ffffff)
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, R.color.color_ffffff)
         // Order matters: initActivity (where subclasses create the view model) runs before
         // initView and initData, so both can use it.
         initActivity(savedInstanceState)
@@ -54,13 +54,26 @@ abstract class BaseActivity : AppCompatActivity() {
         ToastUtil.showShort(text)
     }
 
+    fun showToast(text: String) = showShort(text)
+
     fun showOffline() {
         ToastUtil.showShort("当前网络错误，请检查网络")
     }
 
     protected fun setStatusBar(rlTop: View, isBlack: Boolean) {
-        StatusBarHelper.applyStatusBarMode(this, rlTop, isBlack)
+        StatusBarHelper.INSTANCE.applyStatusBarMode(this, rlTop, isBlack)
     }
+
+    fun initTopBar(rlTop: View, isBlack: Boolean) = setStatusBar(rlTop, isBlack)
+
+    /** View lookups that subclasses cache by id. */
+    open fun findCachedView(id: Int): View? = findViewById(id)
+
+    open fun clearViewCache() {}
+
+    open fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
+    open fun `_$_clearFindViewByIdCache`() {}
 
     fun showProgressDialog(message: Int) {
         // The fragment is created once and reused for every later show.
@@ -68,21 +81,18 @@ abstract class BaseActivity : AppCompatActivity() {
             progressDialogFragment = ProgressDialogFragment.newInstance()
         }
 
-        DialogHelper.showDialogSafely(progressDialogFragment, supportFragmentManager, message)
+        DialogHelper.INSTANCE.showDialogSafely(progressDialogFragment, supportFragmentManager, message)
     }
 
     fun dismissProgressDialog() {
         // Call only after showProgressDialog; before that, reading the lateinit field throws.
-        DialogHelper.toggleDialog(progressDialogFragment)
+        DialogHelper.INSTANCE.toggleDialog(progressDialogFragment)
     }
 
     fun ensureStoragePermission(permissions: Array<String>, type: Int = 1, then: (() -> Unit)? = null) {
-        PermissionUtil.checkPermission(
-            this,
-            permissions,
-            type,
-            callbackGranted = then
-        )
+        with(PermissionUtil) {
+            checkPermission(*permissions, flag = type, onAllGranted = then)
+        }
     }
 
     fun ensureTypedPermission(
@@ -90,7 +100,7 @@ abstract class BaseActivity : AppCompatActivity() {
         permissions: Array<String>,
         then: (() -> Unit)? = null,
     ) {
-        checkPermission(this, type, *permissions, then = then)
+        checkPermission(type, permissions, then)
     }
 
     fun ensureScanProgress(
@@ -107,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity() {
         type: Int = 1,
         then: (() -> Unit)? = null
     ) {
-        PermissionUtil.checkNewPermission(this, permissions, type, then)
+        with(PermissionUtil) { checkNewPermission(*permissions, flag = type, onAllGranted = then) }
     }
 
     fun ensureAlbumPermission(
@@ -116,6 +126,6 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
 
         // The request type is always 0 on this path.
-        requestPermission(this, 0, permissions, then)
+        requestPermission(0, permissions, then)
     }
 }

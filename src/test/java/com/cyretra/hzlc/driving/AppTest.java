@@ -1,0 +1,84 @@
+package com.cyretra.hzlc.driving;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cyretra.hzlc.driving.activity.MainActivity;
+import com.cyretra.hzlc.driving.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import app.nav.route.ActivityRouter;
+import app.util.AppUtilKt;
+import stub.server.StubServers;
+
+/**
+ * Base of the app's tests: the stub servers are up and the app's requests go to them; each test starts the app the
+ * way a user does (launcher activity, then the screens it opens). Koin is stopped after each test because every
+ * test's Application starts it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+
+    @Before
+    public void startServers() {
+        StubServers.start();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContextKt.stopKoin();
+    }
+
+    /** Runs the main looper, including posts due within the given time. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Launches the launcher activity as the system does. */
+    public static ActivityController<SplashActivity> launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup();
+    }
+
+    /** Starts the app with the privacy consent already given and returns the main screen it opens. */
+    public static MainActivity startApp() {
+        AppUtilKt.setAgree(true);
+        SplashActivity splash = launch().get();
+        idle(400);
+        return follow(splash, MainActivity.class);
+    }
+
+    /** Opens a screen by its route path from the given screen, as the app's ActivityRouter does. */
+    public static <T extends Activity> T open(Activity from, Class<T> type, String path, Intent extras) {
+        ActivityRouter.INSTANCE.start(from, path, extras == null ? null : extras.getExtras());
+        return follow(from, type);
+    }
+
+    /** Builds and resumes the activity that {@code from} (or the application) asked to start last. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected a start of " + type.getName() + " but got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(0);
+        return activity;
+    }
+}
