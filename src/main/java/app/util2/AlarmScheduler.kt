@@ -206,7 +206,7 @@ object AlarmScheduler {
     }
 
     fun setAlarm(schedule: ScheduleDaoBean, delaySecond: Int) {
-        val manager = MyApplication.CONTEXT.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
+        val manager = MyApplication.context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
         // The 1000L makes the product Long, so large delays do not overflow Int.
         val triggerAt = System.currentTimeMillis() + delaySecond * 1000L
         val showIntent = openAppPendingIntent()
@@ -215,13 +215,13 @@ object AlarmScheduler {
     }
 
     fun openAppPendingIntent(): PendingIntent {
-        val openAppIntent = Intent(MyApplication.CONTEXT, MainActivity::class.java).apply {
+        val openAppIntent = Intent(MyApplication.context, MainActivity::class.java).apply {
             putExtra(OPEN_TAB, TAB_ALARM)
         }
         // A fixed request code means every alarm shares this PendingIntent, with extras refreshed
         // by FLAG_UPDATE_CURRENT.
         return PendingIntent.getActivity(
-            MyApplication.CONTEXT,
+            MyApplication.context,
             REQUEST_CODE,
             openAppIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -229,13 +229,13 @@ object AlarmScheduler {
     }
 
     private fun createAlarmPendingIntent(scheduleDaoBean: ScheduleDaoBean): PendingIntent {
-        val alarmIntent = Intent(MyApplication.CONTEXT, AlarmReceiver::class.java).apply {
+        val alarmIntent = Intent(MyApplication.context, AlarmReceiver::class.java).apply {
             putExtra(SCHEDULE_ID, scheduleDaoBean.id)
         }
         // The schedule id is the request code, so each schedule keeps its own PendingIntent and
         // rescheduling one replaces its earlier alarm.
         return PendingIntent.getBroadcast(
-            MyApplication.CONTEXT,
+            MyApplication.context,
             scheduleDaoBean.id,
             alarmIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

@@ -29,12 +29,12 @@ import app.exit.tabs.MainViewModel
 //PENDING import app.scan.vm.ScanViewModel
 //PENDING import app.scan.vm.TranslateRepository
 //PENDING import app.scan.vm.TranslateViewModel
-//PENDING import app.schedule.ui.AlbumRepository
-//PENDING import app.schedule.ui.AlbumViewModel
-//PENDING import app.schedule.ui.ScheduleRepository
-//PENDING import app.schedule.ui.ScheduleViewModel
-//PENDING import app.schedule.ui.SourceParser
-//PENDING import app.schedule.ui.SourceViewModel
+import app.schedule.ui.AlbumRepository
+import app.schedule.ui.AlbumViewModel
+import app.schedule.ui.ScheduleRepository
+import app.schedule.ui.ScheduleViewModel
+import app.schedule.ui.SourceParser
+import app.schedule.ui.SourceViewModel
 //PENDING import app.drive.tool.lookup.ToolIdMapper
 //PENDING import app.drive.tool.lookup.ToolViewModel
 //PENDING import app.traffic.restriction.CityLimitRepository
@@ -70,13 +70,13 @@ val viewModelModule = module {
 //PENDING     viewModel { ConvertViewModel() }
 //PENDING     viewModel { ExcelTipViewModel(get()) }
 //PENDING     viewModel { ToolViewModel(get()) }
-//PENDING     viewModel { ScheduleViewModel(get()) }
-//PENDING     viewModel { SourceViewModel(get()) }
+    viewModel { ScheduleViewModel(get()) }
+    viewModel { SourceViewModel(get()) }
 //PENDING     viewModel { TranslateViewModel(get()) }
 //PENDING     viewModel { BarcodeViewModel(get(), get()) }
 //PENDING     viewModel { ScanMessageViewModel(get()) }
 //PENDING     viewModel { ScanAnalyzeViewModel(get()) }
-//PENDING     viewModel { AlbumViewModel(get()) }
+    viewModel { AlbumViewModel(get()) }
 //PENDING     viewModel { ScanSourceViewModel(get()) }
     viewModel { MainViewModel(get()) }
 }
@@ -100,13 +100,13 @@ val repositoryModule = module {
 //PENDING     single { ExcelTipRepository() }
 //PENDING     single { ToolIdMapper() }
 //PENDING     single { QuestionBank() }
-//PENDING     single { ScheduleRepository() }
-//PENDING     single { SourceParser() }
+    single { ScheduleRepository() }
+    single { SourceParser() }
 //PENDING     single { TranslateRepository() }
 //PENDING     single { BarcodeApi() }
 //PENDING     single { ScanResultFactory() }
 //PENDING     single { ScanResultFormatter() }
-//PENDING     single { AlbumRepository() }
+    single { AlbumRepository() }
 //PENDING     single { ScanSourceRepository() }
     single { BackPressPolicy() }
 }

@@ -67,11 +67,6 @@ public final class ChildTaskAdapter extends BaseQuickAdapter<ChildTaskBean, Base
         }
     }
 
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
-
     public final int getMode() {
         return this.mode;
     }

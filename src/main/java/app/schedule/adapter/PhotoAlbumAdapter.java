@@ -37,11 +37,6 @@ public final class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumBean, Ba
         holder.setImageResource(com.cyretra.hzlc.driving.R.id.schedule_iv_choose_state, item.isChoose() ? com.cyretra.hzlc.driving.R.mipmap.iv_check_yes : com.cyretra.hzlc.driving.R.mipmap.iv_check_no);
     }
 
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
-
     public final void setContext(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;

@@ -16,7 +16,7 @@ import app.schedule.adapter.ProjectColorAdapter;
 import app.schedule.adapter.ProjectLabelAdapter;
 import app.util2.MonthBgColors;
 
-import b.f.a.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.feature.schedule.bean.ProjectListBean;
@@ -126,14 +126,14 @@ public final class CreateProjectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void L0(@Nullable Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
-        M2(1, R.style.BaseDialogTheme);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.BaseDialogTheme);
     }
 
     public static final void onCancelClick(CreateProjectDialog createProjectDialog, View view) {
         Intrinsics.checkNotNullParameter(createProjectDialog, "this$0");
-        createProjectDialog.B2();
+        createProjectDialog.dismiss();
     }
 
     /**
@@ -175,7 +175,7 @@ public final class CreateProjectDialog extends BaseDialogFragment {
                if (onProjectCreatedListener != null) {
                    onProjectCreatedListener.onProjectCreated(iconLevel, index, newProjectDialogBinding2.projectNameInput.getText().toString().toString());
                }
-               this$0.B2();
+               this$0.dismiss();
            } else {
                ToastUtil.showShort("请选择一个颜色");
            }
@@ -187,7 +187,7 @@ public final class CreateProjectDialog extends BaseDialogFragment {
      * Ignored until a colour is chosen, because the clicked icon is tinted with the current colour
      * level. Every other icon is reset to 0, so at most one icon is tinted.
      */
-    public static final void onIconItemClick(CreateProjectDialog createProjectDialog, f_2 adapter, View view, int position) {
+    public static final void onIconItemClick(CreateProjectDialog createProjectDialog, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(createProjectDialog, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -199,14 +199,14 @@ public final class CreateProjectDialog extends BaseDialogFragment {
             }
             createProjectDialog.iconItems.get(position).setIconColorLevel(createProjectDialog.selectedColorLevel);
             createProjectDialog.selectedIconLevel = position + 1;
-            createProjectDialog.getIconAdapter().u();
+            createProjectDialog.getIconAdapter().notifyDataSetChanged();
         }
     }
 
     /**
      * Selecting a colour also re-tints the already chosen icon, if any, refreshing only that row.
      */
-    public static final void onColorItemClick(CreateProjectDialog createProjectDialog, f_2 adapter, View view, int position) {
+    public static final void onColorItemClick(CreateProjectDialog createProjectDialog, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(createProjectDialog, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -223,11 +223,11 @@ public final class CreateProjectDialog extends BaseDialogFragment {
         createProjectDialog.colorItems.get(position).setSelector(true);
 
         //更新选中颜色的适配器
-        createProjectDialog.getColorAdapter().u();
+        createProjectDialog.getColorAdapter().notifyDataSetChanged();
         if (createProjectDialog.selectedIconLevel != 0) {
             // selectedIconLevel - 1 turns the 1-based selection back into a list position.
             createProjectDialog.iconItems.get(createProjectDialog.selectedIconLevel - 1).setIconColorLevel(createProjectDialog.colorItems.get(position).getIconColorLevel());
-            createProjectDialog.getIconAdapter().v(createProjectDialog.selectedIconLevel - 1);
+            createProjectDialog.getIconAdapter().notifyItemChanged(createProjectDialog.selectedIconLevel - 1);
         }
     }
 
@@ -268,19 +268,19 @@ public final class CreateProjectDialog extends BaseDialogFragment {
         RecyclerView recyclerView = binding.projectList;
         if (recyclerView != null) {
             recyclerView.setAdapter(getIconAdapter());
-            getIconAdapter().j((adapter, view, position) -> onIconItemClick(this, adapter, view, position));
+            getIconAdapter().setOnItemClickListener((adapter, view, position) -> onIconItemClick(this, adapter, view, position));
 
         }
 
         //加载项目颜色
-        getIconAdapter().M1(iconItems);
+        getIconAdapter().setList(iconItems);
         initColorItems();
         RecyclerView recyclerView2 = binding.colorList;
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(getColorAdapter());
         }
-        getColorAdapter().j((adapter, view, position) -> onColorItemClick(this, adapter, view, position));
-        getColorAdapter().M1(colorItems);
+        getColorAdapter().setOnItemClickListener((adapter, view, position) -> onColorItemClick(this, adapter, view, position));
+        getColorAdapter().setList(colorItems);
         //清空名称并选中颜色
         applyPendingState();
     }
@@ -295,7 +295,7 @@ public final class CreateProjectDialog extends BaseDialogFragment {
         }
         if (dialogType == 1){
             iconItems.get(0).setIconColorLevel(1);
-            getIconAdapter().u();
+            getIconAdapter().notifyDataSetChanged();
         }
     }
 
@@ -309,7 +309,7 @@ public final class CreateProjectDialog extends BaseDialogFragment {
         }
         if (dialogType == 1){
             colorItems.get(0).setSelector(true);
-            getColorAdapter().u();
+            getColorAdapter().notifyDataSetChanged();
         }
     }
 
@@ -340,15 +340,15 @@ public final class CreateProjectDialog extends BaseDialogFragment {
         }
         
         // 更新适配器
-        getColorAdapter().u();
+        getColorAdapter().notifyDataSetChanged();
     }
     
     public final void setPendingColorName(@NotNull String monthViewBackground) {
         Intrinsics.checkNotNullParameter(monthViewBackground, "monthViewBackground");
         this.pendingColorName = monthViewBackground;
-        // Applies immediately only when binding is set and m0() is non-null. Otherwise the name
+        // Applies immediately only when binding is set and getView() is non-null. Otherwise the name
         // waits for applyPendingState.
-        if (this.binding != null && m0() != null) {
+        if (this.binding != null && getView() != null) {
             applyColorName(monthViewBackground);
             this.pendingColorName = null;
         }
@@ -380,15 +380,15 @@ public final class CreateProjectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // Clearing the cache stops getView from returning views of a destroyed layout.
+    public void clearViewCache() {
+        // Clearing the cache stops findViewCached from returning views of a destroyed layout.
         this.viewCache.clear();
     }
 
     @Override
-    public void S0() {
-        super.S0();
-        onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
     }
 
     /**
@@ -397,11 +397,11 @@ public final class CreateProjectDialog extends BaseDialogFragment {
      */
     @Override
     @Nullable
-    public View getView(int id) {
+    public View findViewCached(int id) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = m0();
+            View view2 = getView();
             if (view2 == null || (view = view2.findViewById(id)) == null) {
                 return null;
             }
@@ -416,9 +416,9 @@ public final class CreateProjectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
-        Dialog E2 = E2();
+    public void onStart() {
+        super.onStart();
+        Dialog E2 = getDialog();
         if (E2 != null) {
             Window window = E2.getWindow();
             if (window != null) {
@@ -430,12 +430,12 @@ public final class CreateProjectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public float getWidthRatio() {
+    public float getDefaultWidthRatio() {
         return 1.0f;
     }
 
     @Override
-    public void onViewCreated(@Nullable View view, @a.b.o0 @Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable View view, @Nullable Bundle savedInstanceState) {
         // A null view throws here, before binding or setupViews.
         Intrinsics.checkNotNull(view);
         NewProjectDialogBinding bind = NewProjectDialogBinding.bind(view);
@@ -455,7 +455,7 @@ public final class CreateProjectDialog extends BaseDialogFragment {
     public final void clearInput() {
         //标记需要清空文本
         this.needsTextClear = true;
-        if (this.binding != null && m0() != null) {
+        if (this.binding != null && getView() != null) {
             NewProjectDialogBinding newprojectdialogbinding = this.binding;
             if (newprojectdialogbinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

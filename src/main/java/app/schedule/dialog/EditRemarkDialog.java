@@ -62,7 +62,7 @@ public final class EditRemarkDialog extends BaseDialogFragment {
 
     public static final void onCancelClick(EditRemarkDialog editRemarkDialog, View view) {
         Intrinsics.checkNotNullParameter(editRemarkDialog, "this$0");
-        editRemarkDialog.B2();
+        editRemarkDialog.dismiss();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class EditRemarkDialog extends BaseDialogFragment {
                     // in between.
                     onRemarkSaveListener.onSave(StringsKt.trim(dialogEditBinding2.editText.getText().toString()).toString());
                 }
-                editRemarkDialog.B2();
+                editRemarkDialog.dismiss();
                 return;
             }
             ToastUtil.showShort("请输入备注内容");
@@ -116,21 +116,21 @@ public final class EditRemarkDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void L0(@Nullable Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
-        M2(1, R.style.BaseDialogTheme);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.BaseDialogTheme);
     }
 
     @Override
-    public void onDestroyView() {
-        // Clearing the cache stops getView from returning views of a destroyed layout.
+    public void clearViewCache() {
+        // Clearing the cache stops findViewCached from returning views of a destroyed layout.
         this.viewCache.clear();
     }
 
     @Override
-    public void S0() {
-        super.S0();
-        onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
     }
 
     /**
@@ -138,11 +138,11 @@ public final class EditRemarkDialog extends BaseDialogFragment {
      */
     @Override
     @Nullable
-    public View getView(int id) {
+    public View findViewCached(int id) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = m0();
+            View view2 = getView();
             if (view2 == null || (view = view2.findViewById(id)) == null) {
                 return null;
             }
@@ -157,12 +157,12 @@ public final class EditRemarkDialog extends BaseDialogFragment {
     }
 
     @Override
-    public float getWidthRatio() {
+    public float getDefaultWidthRatio() {
         return 0.8f;
     }
 
     @Override
-    public void onViewCreated(@Nullable View view, @a.b.o0 @Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable View view, @Nullable Bundle savedInstanceState) {
         // A null view throws here, before binding or listeners are set.
         Intrinsics.checkNotNull(view);
         DialogEditBinding bind = DialogEditBinding.bind(view);

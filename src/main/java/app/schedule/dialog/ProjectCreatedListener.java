@@ -39,7 +39,7 @@ implements CreateProjectDialog.OnProjectCreatedListener {
         // The local row and the stored bean are separate objects that share the same timestamp.
         // Only the local row is created checked.
         this.owner.projects.add(new ProjectListBean(projectName, type, icon, true, currentTimeMillis));
-        this.owner.getAdapter().u();
+        this.owner.getAdapter().notifyDataSetChanged();
         ProjectListBean projectListBean = new ProjectListBean(projectName, type, icon, false, currentTimeMillis, 8, null);
         ProjectStore.INSTANCE.addProject(projectListBean);
     }

@@ -1,7 +1,6 @@
 package app.schedule.dialog;
 
-import a.b.o0;
-import a.s.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,8 +21,8 @@ import app.schedule.adapter.ProjectAdapter;
 import app.util.AppUtilKt;
 import app.util2.ProjectStore;
 
-import b.f.a.c.a.f_2;
-import b.f.a.c.a.b0.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.feature.schedule.bean.ProjectListBean;
@@ -121,7 +120,7 @@ extends BaseDialogFragment {
         RecyclerView recyclerView2 = selectorDialogBinding4.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(this.getAdapter());
-            this.getAdapter().M1(this.projects);
+            this.getAdapter().setList(this.projects);
         }
         ClickHelper clickHelper = ClickHelper.INSTANCE;
         SelectorDialogBinding selectorDialogBinding5 = this.binding;
@@ -151,18 +150,18 @@ extends BaseDialogFragment {
                 CreateProjectDialog createProjectDialog = ProjectSelectDialog.this.createDialog;
                 Intrinsics.checkNotNull(createProjectDialog);
                 createProjectDialog.setListener(new ProjectCreatedListener(ProjectSelectDialog.this));
-                b_2 dialogFragment = ProjectSelectDialog.this.createDialog;
+                DialogFragment dialogFragment = ProjectSelectDialog.this.createDialog;
                 Intrinsics.checkNotNull(dialogFragment);
-                dialogFragment.Q2(ProjectSelectDialog.this.I(), "newCreateProjectDialog");
+                dialogFragment.show(ProjectSelectDialog.this.getChildFragmentManager(), "newCreateProjectDialog");
                 CreateProjectDialog createProjectDialog2 = ProjectSelectDialog.this.createDialog;
                 Intrinsics.checkNotNull(createProjectDialog2);
                 createProjectDialog2.clearInput();
             }
         });
-        this.getAdapter().f(new e_2(){
+        this.getAdapter().setOnItemChildClickListener(new OnItemChildClickListener(){
 
             @Override
-            public void a(@NotNull f_2<?, ?> adapter, @NotNull View view, int position) {
+            public void onItemChildClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Single selection: every row is unchecked before the tapped one is checked.
@@ -172,21 +171,21 @@ extends BaseDialogFragment {
                         ((ProjectListBean)ProjectSelectDialog.this.projects.get(i)).setCheck(false);
                     }
                     ((ProjectListBean)ProjectSelectDialog.this.projects.get(position)).setCheck(true);
-                    ProjectSelectDialog.this.getAdapter().u();
+                    ProjectSelectDialog.this.getAdapter().notifyDataSetChanged();
                 }
                 // The row is deleted from the store and from projects at the same position. This
                 // relies on adapter positions matching the order of projects.
                 if (view.getId() == R.id.schedule_tv_del) {
                     ProjectStore.INSTANCE.deleteProject((ProjectListBean)ProjectSelectDialog.this.projects.get(position));
                     ProjectSelectDialog.this.projects.remove(position);
-                    ProjectSelectDialog.this.getAdapter().u();
+                    ProjectSelectDialog.this.getAdapter().notifyDataSetChanged();
                 }
             }
         });
     }
 
     @Override
-    public void onViewCreated(@Nullable View view, @o0 @Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable View view, @Nullable Bundle savedInstanceState) {
         // binding must be set before bindListeners, which throws when binding is still null.
         Intrinsics.checkNotNull(view);
         SelectorDialogBinding selectorDialogBinding2 = SelectorDialogBinding.bind(view);
@@ -201,7 +200,7 @@ extends BaseDialogFragment {
      */
     public static final void onAdClick(ProjectSelectDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        FragmentActivity fragmentActivity = dialog.N1();
+        FragmentActivity fragmentActivity = dialog.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         AppUtilKt.loadFull(fragmentActivity, new SelectConfirmAction(dialog));
     }
@@ -212,17 +211,17 @@ extends BaseDialogFragment {
     }
 
     /**
-     * The listener is notified before super.B2(). Cancel also reaches here, so cancel reports the
+     * The listener is notified before super.dismiss(). Cancel also reaches here, so cancel reports the
      * unchanged selectedBean, which may be null.
      */
     @Override
-    public void B2() {
+    public void dismiss() {
         if (this.listener != null) {
             OnProjectSelectedListener onProjectSelectedListener = this.listener;
             Intrinsics.checkNotNull(onProjectSelectedListener);
             onProjectSelectedListener.onSelected(this.selectedBean);
         }
-        super.B2();
+        super.dismiss();
     }
 
     @Nullable
@@ -236,7 +235,7 @@ extends BaseDialogFragment {
      */
     public final void updateSelectedBean(@Nullable ProjectListBean bean) {
         this.selectedBean = bean;
-        if (this.binding == null || this.m0() == null) {
+        if (this.binding == null || this.getView() == null) {
             return;
         }
         this.selectDefaultProject();
@@ -248,14 +247,14 @@ extends BaseDialogFragment {
     }
 
     @Override
-    public void L0(@Nullable Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
-        this.M2(1, R.style.BaseDialogTheme);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(1, R.style.BaseDialogTheme);
     }
 
     public static final void onCancelClick(ProjectSelectDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.B2();
+        dialog.dismiss();
     }
 
     @Override
@@ -264,19 +263,18 @@ extends BaseDialogFragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Nullable
-    @Override
     public View findViewById(int id) {
         // Only hits are cached, and a missing view is looked up again on each call. The cache is
         // emptied in S0.
         View view = this.viewCache.get(id);
         if (view == null) {
-            View root = this.m0();
+            View root = this.getView();
             view = root == null ? null : root.findViewById(id);
             if (view != null) {
                 this.viewCache.put(id, view);
@@ -291,11 +289,11 @@ extends BaseDialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onStart() {
         Window window;
         WindowManager.LayoutParams layoutParams;
-        super.i1();
-        Dialog dialog = this.E2();
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             layoutParams = window.getAttributes();
             // 80 is Gravity.BOTTOM, which pins the dialog to the bottom of the screen.
@@ -304,7 +302,6 @@ extends BaseDialogFragment {
         }
     }
 
-    @Override
     public float getDimAmount() {
         return 1.0f;
     }
@@ -359,7 +356,7 @@ extends BaseDialogFragment {
         checked.setCheck(true);
         // The adapter is refreshed only once the view is bound.
         if (this.binding != null) {
-            this.getAdapter().u();
+            this.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.client.main.core.base.BaseDialogFragment;
+import app.dialog.BaseDialogFragment;
 import app.databinding.RemindDateBinding;
 import app.permission.notice.ClickHelper;
 
@@ -149,7 +149,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
                 timeSelectorDialog.setListener(new RemindDateListener(RemindDateDialog.this));
                 TimeSelectorDialog timeSelectorDialog2 = RemindDateDialog.this.timeSelectorDialog;
                 Intrinsics.checkNotNull(timeSelectorDialog2);
-                timeSelectorDialog2.Q2(RemindDateDialog.this.I(), "selectorScheduleTimeDialog");
+                timeSelectorDialog2.show(RemindDateDialog.this.getChildFragmentManager(), "selectorScheduleTimeDialog");
                 TimeSelectorDialog timeSelectorDialog3 = RemindDateDialog.this.timeSelectorDialog;
                 Intrinsics.checkNotNull(timeSelectorDialog3);
                 // Called on every opening with the current hour and minute, so the picker starts
@@ -164,7 +164,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
      */
     public static final void onCancelClick(RemindDateDialog remindDateDialog, View view) {
         Intrinsics.checkNotNullParameter(remindDateDialog, "this$0");
-        remindDateDialog.B2();
+        remindDateDialog.dismiss();
     }
 
     /**
@@ -371,7 +371,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
             // hour and minute are passed in both modes.
             onRemindSelectedListener.onRemindSelected(str, i2, remindDateDialog.hour, remindDateDialog.minute);
         }
-        remindDateDialog.B2();
+        remindDateDialog.dismiss();
     }
 
     /**
@@ -618,9 +618,9 @@ public final class RemindDateDialog extends BaseDialogFragment {
         // does not exist yet.
         this.dayMode = Boolean.valueOf(z);
         this.selectedIndex = Integer.valueOf(i2);
-        // Applies at once only when both the binding and m0() are present; otherwise
+        // Applies at once only when both the binding and getView() are present; otherwise
         // applyPendingSelection does it from initViews.
-        if (this.binding == null || m0() == null) {
+        if (this.binding == null || getView() == null) {
             return;
         }
         updateSelection(z, i2);
@@ -632,9 +632,9 @@ public final class RemindDateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void L0(@Nullable Bundle bundle) {
-        super.L0(bundle);
-        M2(1, R.style.BaseDialogTheme);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, R.style.BaseDialogTheme);
     }
 
     @Override
@@ -643,8 +643,8 @@ public final class RemindDateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -655,9 +655,9 @@ public final class RemindDateDialog extends BaseDialogFragment {
         Map<Integer, View> map = this.viewCache;
         Integer valueOf = Integer.valueOf(i2);
         View view = map.get(valueOf);
-        // A failed lookup is not cached, so a view found later is still picked up. While m0()
+        // A failed lookup is not cached, so a view found later is still picked up. While getView()
         // returns null, nothing is looked up.
-        if (view == null && (it = m0()) != null && (view = it.findViewById(i2)) != null) {
+        if (view == null && (it = getView()) != null && (view = it.findViewById(i2)) != null) {
             this.viewCache.put(valueOf, view);
         }
         return view;
@@ -678,7 +678,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
      * because both of them read it.
      */
     @Override
-    public void initViews(@Nullable View view, @Nullable @a.b.o0 Bundle bundle) {
+    public void initViews(@Nullable View view, @Nullable Bundle bundle) {
         // Throws if no view is passed, since the binding cannot be created from null.
         Intrinsics.checkNotNull(view);
         RemindDateBinding bind = RemindDateBinding.bind(view);

@@ -17,7 +17,7 @@ public final class RemindDateListener implements TimeSelectorDialog.TimeSelectLi
     }
 
     @Override
-    public void onRemindChanged(boolean z, @NotNull String str, @NotNull String str2) {
+    public void onTimeSelected(boolean z, @NotNull String str, @NotNull String str2) {
         Intrinsics.checkNotNullParameter(str, "mhour");
         Intrinsics.checkNotNullParameter(str2, "mmin");
         RemindDateBinding remindDateBinding = this.dialog.binding;

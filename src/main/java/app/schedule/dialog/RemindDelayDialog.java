@@ -67,7 +67,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind2 = null;
         }
-        TextView delayOne = bind2.f;
+        TextView delayOne = bind2.delayOneText;
         Intrinsics.checkNotNullExpressionValue(delayOne, "binding.scheduleTvDelayOne");
         clickHelper.bindClick(delayOne, new ClickHelper.ClickCallback() {
             @Override
@@ -82,7 +82,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind3 = null;
         }
-        TextView delayTwo = bind3.i;
+        TextView delayTwo = bind3.delayTwoText;
         Intrinsics.checkNotNullExpressionValue(delayTwo, "binding.scheduleTvDelayTwo");
         clickHelper2.bindClick(delayTwo, new ClickHelper.ClickCallback() {
             @Override
@@ -97,7 +97,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind4 = null;
         }
-        TextView delayThree = bind4.h;
+        TextView delayThree = bind4.delayThreeText;
         Intrinsics.checkNotNullExpressionValue(delayThree, "binding.scheduleTvDelayThree");
         clickHelper3.bindClick(delayThree, new ClickHelper.ClickCallback() {
             @Override
@@ -112,7 +112,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind5 = null;
         }
-        TextView delayFour = bind5.e;
+        TextView delayFour = bind5.delayFourText;
         Intrinsics.checkNotNullExpressionValue(delayFour, "binding.scheduleTvDelayFour");
         clickHelper4.bindClick(delayFour, new ClickHelper.ClickCallback() {
             @Override
@@ -127,7 +127,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind6 = null;
         }
-        TextView delayFive = bind6.d;
+        TextView delayFive = bind6.delayFiveText;
         Intrinsics.checkNotNullExpressionValue(delayFive, "binding.scheduleTvDelayFive");
         clickHelper5.bindClick(delayFive, new ClickHelper.ClickCallback() {
             @Override
@@ -142,7 +142,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind7 = null;
         }
-        TextView delaySix = bind7.g;
+        TextView delaySix = bind7.delaySixText;
         Intrinsics.checkNotNullExpressionValue(delaySix, "binding.scheduleTvDelaySix");
         clickHelper6.bindClick(delaySix, new ClickHelper.ClickCallback() {
             @Override
@@ -159,10 +159,10 @@ public final class RemindDelayDialog extends BaseDialogFragment {
             bind = bind8;
         }
         // Reached only when binding is non-null, because the null branch throws first.
-        TextView confirm = bind.c;
+        TextView confirm = bind.confirmText;
         Intrinsics.checkNotNullExpressionValue(confirm, "binding.scheduleTvConfim");
         // With no listener set, the confirm tap does nothing: selectedDelay is not reported and
-        // B2() is not called, so the dialog stays as it is.
+        // dismiss() is not called, so the dialog stays as it is.
         clickHelper7.bindClick(confirm, new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
@@ -170,7 +170,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
                 if (callback != null) {
                     RemindDelayDialog dialog = RemindDelayDialog.this;
                     callback.onDelaySelected(dialog.selectedDelay);
-                    dialog.B2();
+                    dialog.dismiss();
                 }
             }
         });
@@ -190,78 +190,78 @@ public final class RemindDelayDialog extends BaseDialogFragment {
         // Option-to-field mapping used throughout, matching bindClickListeners: 1→f, 2→i, 3→h,
         // 4→e, 5→d, 6→g. The field letters do not follow option order, so an edit must keep this
         // table consistent in both methods.
-        bind2.f.setBackgroundResource(R.drawable.shape_d6d6d6_20);
+        bind2.delayOneText.setBackgroundResource(R.drawable.shape_d6d6d6_20);
         RcRemindDelayDialogBinding bind3 = binding;
         if (bind3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind3 = null;
         }
-        bind3.f.setTextColor(Z().getColor(com.baidu.ocr.ui.R.color.colorAccent));
+        bind3.delayOneText.setTextColor(getResources().getColor(R.color.colorAccent));
 
         RcRemindDelayDialogBinding bind4 = binding;
         if (bind4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind4 = null;
         }
-        bind4.i.setBackgroundResource(R.drawable.shape_d6d6d6_20);
+        bind4.delayTwoText.setBackgroundResource(R.drawable.shape_d6d6d6_20);
         RcRemindDelayDialogBinding bind5 = binding;
         if (bind5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind5 = null;
         }
-        bind5.i.setTextColor(Z().getColor(com.baidu.ocr.ui.R.color.colorAccent));
+        bind5.delayTwoText.setTextColor(getResources().getColor(R.color.colorAccent));
 
         RcRemindDelayDialogBinding bind6 = binding;
         if (bind6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind6 = null;
         }
-        bind6.h.setBackgroundResource(R.drawable.shape_d6d6d6_20);
+        bind6.delayThreeText.setBackgroundResource(R.drawable.shape_d6d6d6_20);
         RcRemindDelayDialogBinding bind7 = binding;
         if (bind7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind7 = null;
         }
-        bind7.h.setTextColor(Z().getColor(com.baidu.ocr.ui.R.color.colorAccent));
+        bind7.delayThreeText.setTextColor(getResources().getColor(R.color.colorAccent));
 
         RcRemindDelayDialogBinding bind8 = binding;
         if (bind8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind8 = null;
         }
-        bind8.e.setBackgroundResource(R.drawable.shape_d6d6d6_20);
+        bind8.delayFourText.setBackgroundResource(R.drawable.shape_d6d6d6_20);
         RcRemindDelayDialogBinding bind9 = binding;
         if (bind9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind9 = null;
         }
-        bind9.e.setTextColor(Z().getColor(com.baidu.ocr.ui.R.color.colorAccent));
+        bind9.delayFourText.setTextColor(getResources().getColor(R.color.colorAccent));
 
         RcRemindDelayDialogBinding bind10 = binding;
         if (bind10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind10 = null;
         }
-        bind10.d.setBackgroundResource(R.drawable.shape_d6d6d6_20);
+        bind10.delayFiveText.setBackgroundResource(R.drawable.shape_d6d6d6_20);
         RcRemindDelayDialogBinding bind11 = binding;
         if (bind11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind11 = null;
         }
-        bind11.d.setTextColor(Z().getColor(com.baidu.ocr.ui.R.color.colorAccent));
+        bind11.delayFiveText.setTextColor(getResources().getColor(R.color.colorAccent));
 
         RcRemindDelayDialogBinding bind12 = binding;
         if (bind12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind12 = null;
         }
-        bind12.g.setBackgroundResource(R.drawable.shape_d6d6d6_20);
+        bind12.delaySixText.setBackgroundResource(R.drawable.shape_d6d6d6_20);
         RcRemindDelayDialogBinding bind13 = binding;
         if (bind13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind13 = null;
         }
-        bind13.g.setTextColor(Z().getColor(com.baidu.ocr.ui.R.color.colorAccent));
+        bind13.delaySixText.setTextColor(getResources().getColor(R.color.colorAccent));
 
         // 设置选中状态
         selectedDelay = delay;
@@ -275,13 +275,13 @@ public final class RemindDelayDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind14 = null;
                 }
-                bind14.f.setBackgroundResource(R.drawable.shape_26d9d1_20);
+                bind14.delayOneText.setBackgroundResource(R.drawable.shape_26d9d1_20);
                 RcRemindDelayDialogBinding bind15 = binding;
                 if (bind15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind15 = null;
                 }
-                selectedView = bind15.f;
+                selectedView = bind15.delayOneText;
                 break;
             case 2:
                 RcRemindDelayDialogBinding bind16 = binding;
@@ -289,13 +289,13 @@ public final class RemindDelayDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind16 = null;
                 }
-                bind16.i.setBackgroundResource(R.drawable.shape_26d9d1_20);
+                bind16.delayTwoText.setBackgroundResource(R.drawable.shape_26d9d1_20);
                 RcRemindDelayDialogBinding bind17 = binding;
                 if (bind17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind17 = null;
                 }
-                selectedView = bind17.i;
+                selectedView = bind17.delayTwoText;
                 break;
             case 3:
                 RcRemindDelayDialogBinding bind18 = binding;
@@ -303,13 +303,13 @@ public final class RemindDelayDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind18 = null;
                 }
-                bind18.h.setBackgroundResource(R.drawable.shape_26d9d1_20);
+                bind18.delayThreeText.setBackgroundResource(R.drawable.shape_26d9d1_20);
                 RcRemindDelayDialogBinding bind19 = binding;
                 if (bind19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind19 = null;
                 }
-                selectedView = bind19.h;
+                selectedView = bind19.delayThreeText;
                 break;
             case 4:
                 RcRemindDelayDialogBinding bind20 = binding;
@@ -317,13 +317,13 @@ public final class RemindDelayDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind20 = null;
                 }
-                bind20.e.setBackgroundResource(R.drawable.shape_26d9d1_20);
+                bind20.delayFourText.setBackgroundResource(R.drawable.shape_26d9d1_20);
                 RcRemindDelayDialogBinding bind21 = binding;
                 if (bind21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind21 = null;
                 }
-                selectedView = bind21.e;
+                selectedView = bind21.delayFourText;
                 break;
             case 5:
                 RcRemindDelayDialogBinding bind22 = binding;
@@ -331,13 +331,13 @@ public final class RemindDelayDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind22 = null;
                 }
-                bind22.d.setBackgroundResource(R.drawable.shape_26d9d1_20);
+                bind22.delayFiveText.setBackgroundResource(R.drawable.shape_26d9d1_20);
                 RcRemindDelayDialogBinding bind23 = binding;
                 if (bind23 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind23 = null;
                 }
-                selectedView = bind23.d;
+                selectedView = bind23.delayFiveText;
                 break;
             case 6:
                 RcRemindDelayDialogBinding bind24 = binding;
@@ -345,13 +345,13 @@ public final class RemindDelayDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind24 = null;
                 }
-                bind24.g.setBackgroundResource(R.drawable.shape_26d9d1_20);
+                bind24.delaySixText.setBackgroundResource(R.drawable.shape_26d9d1_20);
                 RcRemindDelayDialogBinding bind25 = binding;
                 if (bind25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bind25 = null;
                 }
-                selectedView = bind25.g;
+                selectedView = bind25.delaySixText;
                 break;
             // Returns before the white text step, because selectedView is only assigned for 1..6.
             default:
@@ -376,17 +376,17 @@ public final class RemindDelayDialog extends BaseDialogFragment {
     }
 
     /**
-     * Empties the view cache after the superclass call, so later lookups go through m0() again
+     * Empties the view cache after the superclass call, so later lookups go through getView() again
      * instead of reusing stored views.
      */
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     /**
-     * Caches only successful lookups. A miss, or a null m0() root, returns null and is looked up
+     * Caches only successful lookups. A miss, or a null getView() root, returns null and is looked up
      * again on the next call.
      */
     @Override
@@ -394,7 +394,7 @@ public final class RemindDelayDialog extends BaseDialogFragment {
     public View findViewCached(int id) {
         View view = this.viewCache.get(id);
         if (view == null) {
-            View root = this.m0();
+            View root = this.getView();
             view = root != null ? root.findViewById(id) : null;
             if (view != null) {
                 this.viewCache.put(id, view);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.client.main.core.base.BaseDialogFragment;
+import app.dialog.BaseDialogFragment;
 import app.databinding.DialogSelectorRepeatDateBinding;
 import app.permission.notice.DateUtils;
 
@@ -102,7 +102,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
 
     public static final void onCancelClick(RepeatDateDialog repeatDateDialog, View view) {
         Intrinsics.checkNotNullParameter(repeatDateDialog, "this$0");
-        repeatDateDialog.B2();
+        repeatDateDialog.dismiss();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
             }
             onRepeatSelectedListener.onRepeatSelected(str, i2);
         }
-        repeatDateDialog.B2();
+        repeatDateDialog.dismiss();
     }
 
     /**
@@ -213,20 +213,20 @@ public final class RepeatDateDialog extends BaseDialogFragment {
 
     /**
      * Stores the index first so that initViews can apply it. It is applied at once only when both
-     * the binding and m0() exist.
+     * the binding and getView() exist.
      */
     public final void setSelectedIndex(int i2) {
         this.selectedIndex = Integer.valueOf(i2);
-        if (this.binding == null || m0() == null) {
+        if (this.binding == null || getView() == null) {
             return;
         }
         checkOption(i2);
     }
 
     @Override
-    public void L0(@Nullable Bundle bundle) {
-        super.L0(bundle);
-        M2(1, R.style.BaseDialogTheme);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, R.style.BaseDialogTheme);
     }
 
     @Override
@@ -235,8 +235,8 @@ public final class RepeatDateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -248,7 +248,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
         Integer valueOf = Integer.valueOf(i2);
         View view = map.get(valueOf);
         // Only successful lookups are cached, and the cache is emptied when S0 runs.
-        if (view == null && (it = m0()) != null && (view = it.findViewById(i2)) != null) {
+        if (view == null && (it = getView()) != null && (view = it.findViewById(i2)) != null) {
             this.viewCache.put(valueOf, view);
         }
         return view;
@@ -269,7 +269,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
      * null view throws here.
      */
     @Override
-    public void initViews(@Nullable View view, @Nullable @a.b.o0 Bundle bundle) {
+    public void initViews(@Nullable View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNull(view);
         DialogSelectorRepeatDateBinding bind = DialogSelectorRepeatDateBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view!!)");

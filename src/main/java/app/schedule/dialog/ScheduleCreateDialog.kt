@@ -201,10 +201,10 @@ class ScheduleCreateDialog : BaseDialogFragment {
                 setKeyboardVisible(0)
                 if (binding.taskList.visibility == View.GONE) {
                     binding.taskList.adapter = subtaskAdapterLazy
-                    subtaskAdapterLazy.M1(subtasks)
+                    subtaskAdapterLazy.setList(subtasks)
                     // The callback removes the tapped row by its position. When the list becomes
                     // empty, the count, the list and the highlighted icon are reset.
-                    subtaskAdapterLazy.f { _, itemView, position ->
+                    subtaskAdapterLazy.setOnItemChildClickListener { _, itemView, position ->
                         if (itemView.id == R.id.schedule_iv_remove_task) {
                             subtasks?.let { list ->
                                 list.removeAt(position)
@@ -247,8 +247,8 @@ class ScheduleCreateDialog : BaseDialogFragment {
             if (imageAdapter == null) {
                 imageAdapter = ImageAdapter(mContext)
                 binding.imageList.adapter = imageAdapter
-                imageAdapter!!.M1(imagePaths)
-                imageAdapter!!.f { _, itemView, position ->
+                imageAdapter!!.setList(imagePaths)
+                imageAdapter!!.setOnItemChildClickListener { _, itemView, position ->
                     if (itemView.id == R.id.schedule_iv_img) {
                         if (imagePaths!![position] == "add") {
                             (mContext as BaseActivity).ensureAlbumPermission(permissionReadImages) {

@@ -136,6 +136,14 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
     }
 
     /**
+     * The edit screen's pickers: the range and all-day flag, with the reminder and repeat at their
+     * defaults (0, 09:00, 0, "无"); mode 2 hides those rows.
+     */
+    public ScheduleDateDialog(@NotNull Context context, int mode, boolean endRangeMode, long startDayTime, long endDayTime, boolean allDay) {
+        this(context, mode, endRangeMode, startDayTime, endDayTime, allDay, 0, "09", "00", 0, "无");
+    }
+
+    /**
      * Each set bit in defaultMask replaces one argument with its default. Bit 2 sets mode to 1, 4
      * sets endRangeMode to false, 8 and 16 set start and end to 0, 32 sets allDay to true, 64 sets
      * remindType to 0, 128 and 256 set the remind time to "09" and "00", 512 sets repeatType to 0,
@@ -153,11 +161,11 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
 
     /**
      * When a dialog and window exist, sets the window to -1 (MATCH_PARENT) in both width and
-     * height, after super.i1() has run.
+     * height, after super.onStart() has run.
      */
     @Override
-    public void i1() {
-        super.i1();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -174,7 +182,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
 
 
     @Override
-    public void initViews(@Nullable View view, @a.b.o0 @Nullable Bundle bundle) {
+    public void initViews(@Nullable View view, @Nullable Bundle bundle) {
         // view must be non-null. binding has to be set before initView, because every step there
         // reads it.
         Intrinsics.checkNotNull(view);
@@ -210,7 +218,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         }
         // The header starts at today's month in yyyy.MM form. The month listener overwrites it
         // from then on.
-        scheduleSelectorDateBinding2.currentDateText.setText(new SimpleDateFormat("yyyy.MM").format(new Date()));
+        scheduleSelectorDateBinding2.selectorCurrentDate.setText(new SimpleDateFormat("yyyy.MM").format(new Date()));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding3 = this.binding;
         if (scheduleSelectorDateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,7 +249,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             if (scheduleSelectorDateBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            scheduleSelectorDateBinding7.startTimeText.setSelected(true);
+            scheduleSelectorDateBinding7.selectorStartTime.setSelected(true);
             ScheduleSelectorDateBinding scheduleSelectorDateBinding8 = this.binding;
             if (scheduleSelectorDateBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,7 +288,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             if (scheduleSelectorDateBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            scheduleSelectorDateBinding14.startTimeText.setSelected(true);
+            scheduleSelectorDateBinding14.selectorStartTime.setSelected(true);
             // Year, month and day are split from startDayTime in the default time zone. The month
             // comes out as 1 to 12, the form CalendarDay uses.
             String format = new SimpleDateFormat("yyyy").format(Long.valueOf(this.startDayTime));
@@ -338,12 +346,12 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 if (scheduleSelectorDateBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                scheduleSelectorDateBinding17.endTimeText.setSelected(true);
+                scheduleSelectorDateBinding17.selectorEndTime.setSelected(true);
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding18 = this.binding;
                 if (scheduleSelectorDateBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                scheduleSelectorDateBinding18.startTimeText.setSelected(false);
+                scheduleSelectorDateBinding18.selectorStartTime.setSelected(false);
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding19 = this.binding;
                 if (scheduleSelectorDateBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -376,7 +384,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         scheduleSelectorDateBinding22 = null;
                     }
-                    if (scheduleSelectorDateBinding22.startTimeText.isSelected()) {
+                    if (scheduleSelectorDateBinding22.selectorStartTime.isSelected()) {
                         ScheduleDateDialog.this.startDay = calendar;
                         ScheduleDateDialog.this.updateDateLabels(1);
                         ScheduleDateDialog.this.updateStartDayTime();
@@ -417,7 +425,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         scheduleSelectorDateBinding23 = null;
                     }
-                    if (scheduleSelectorDateBinding23.startTimeText.isSelected()) {
+                    if (scheduleSelectorDateBinding23.selectorStartTime.isSelected()) {
                         ScheduleDateDialog.this.startDay = calendar;
                         ScheduleDateDialog.this.updateDateLabels(1);
                         ScheduleDateDialog.this.updateStartDayTime();
@@ -435,7 +443,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             scheduleSelectorDateBinding25 = null;
                         }
-                        if (scheduleSelectorDateBinding25.endTimeText.isSelected()) {
+                        if (scheduleSelectorDateBinding25.selectorEndTime.isSelected()) {
                             ScheduleDateDialog.this.endDay = calendar;
                             ScheduleDateDialog.this.updateDateLabels(2);
                             ScheduleDateDialog.this.updateEndDayTime();
@@ -487,7 +495,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         if (scheduleSelectorDateBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        scheduleSelectorDateBinding23.cancelText.setOnClickListener(clickedView -> ScheduleDateDialog.onCancelClick(this, clickedView));
+        scheduleSelectorDateBinding23.selectorCancel.setOnClickListener(clickedView -> ScheduleDateDialog.onCancelClick(this, clickedView));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding24 = this.binding;
         if (scheduleSelectorDateBinding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -497,24 +505,24 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         if (scheduleSelectorDateBinding25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        scheduleSelectorDateBinding25.nextImage.setOnClickListener(clickedView -> ScheduleDateDialog.onNextClick(this, clickedView));
+        scheduleSelectorDateBinding25.selectorNextImage.setOnClickListener(clickedView -> ScheduleDateDialog.onNextClick(this, clickedView));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding26 = this.binding;
         if (scheduleSelectorDateBinding26 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        scheduleSelectorDateBinding26.startTimeText.setOnClickListener(clickedView -> ScheduleDateDialog.onStartTabClick(this, clickedView));
+        scheduleSelectorDateBinding26.selectorStartTime.setOnClickListener(clickedView -> ScheduleDateDialog.onStartTabClick(this, clickedView));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding27 = this.binding;
         if (scheduleSelectorDateBinding27 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        scheduleSelectorDateBinding27.endTimeText.setOnClickListener(clickedView -> ScheduleDateDialog.onEndTabClick(this, clickedView));
+        scheduleSelectorDateBinding27.selectorEndTime.setOnClickListener(clickedView -> ScheduleDateDialog.onEndTabClick(this, clickedView));
         ClickHelper clickHelper = ClickHelper.INSTANCE;
         ScheduleSelectorDateBinding scheduleSelectorDateBinding29 = this.binding;
         if (scheduleSelectorDateBinding29 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        LinearLayout linearLayout = scheduleSelectorDateBinding29.scheduleLySelectorScheduleData;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.scheduleLySelectorScheduleData");
+        LinearLayout linearLayout = scheduleSelectorDateBinding29.scheduleDateLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.scheduleDateLayout");
         clickHelper.setClickListener(linearLayout, new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
@@ -541,7 +549,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             scheduleSelectorDateBinding3 = null;
                         }
-                        scheduleSelectorDateBinding3.scheduleDateText.setText("全天");
+                        scheduleSelectorDateBinding3.selectorScheduleData.setText("全天");
                         ScheduleTimeBean scheduleTimeBean2 = ScheduleDateDialog.this.scheduleTime;
                         Intrinsics.checkNotNull(scheduleTimeBean2);
                         scheduleTimeBean2.setRemindType(0);
@@ -554,7 +562,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             scheduleSelectorDateBinding4 = null;
                         }
-                        if (scheduleSelectorDateBinding4.startTimeText.isSelected()) {
+                        if (scheduleSelectorDateBinding4.selectorStartTime.isSelected()) {
                             ScheduleDateDialog.this.updateStartDayTime();
                             ScheduleDateDialog.this.updateDateLabels(1);
                         } else {
@@ -563,7 +571,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 scheduleSelectorDateBinding5 = null;
                             }
-                            if (scheduleSelectorDateBinding5.endTimeText.isSelected()) {
+                            if (scheduleSelectorDateBinding5.selectorEndTime.isSelected()) {
                                 ScheduleDateDialog.this.updateEndDayTime();
                                 ScheduleDateDialog.this.updateDateLabels(2);
                             }
@@ -580,13 +588,13 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             scheduleSelectorDateBinding6 = null;
                         }
-                        scheduleSelectorDateBinding6.scheduleDateText.setText(hour + ":" + min);
+                        scheduleSelectorDateBinding6.selectorScheduleData.setText(hour + ":" + min);
                         ScheduleSelectorDateBinding scheduleSelectorDateBinding7 = ScheduleDateDialog.this.binding;
                         if (scheduleSelectorDateBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             scheduleSelectorDateBinding7 = null;
                         }
-                        if (scheduleSelectorDateBinding7.startTimeText.isSelected()) {
+                        if (scheduleSelectorDateBinding7.selectorStartTime.isSelected()) {
                             ScheduleDateDialog.this.startHour = hour;
                             ScheduleDateDialog.this.startMinute = min;
                             ScheduleDateDialog.this.updateStartDayTime();
@@ -597,7 +605,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 scheduleSelectorDateBinding8 = null;
                             }
-                            if (scheduleSelectorDateBinding8.endTimeText.isSelected()) {
+                            if (scheduleSelectorDateBinding8.selectorEndTime.isSelected()) {
                                 ScheduleDateDialog.this.endHour = hour;
                                 ScheduleDateDialog.this.endMinute = min;
                                 ScheduleDateDialog.this.updateEndDayTime();
@@ -613,7 +621,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                     }
                     // Both branches reset the remind label to 无, which matches what
                     // updateRemindLabel shows for types 0 and 7.
-                    scheduleSelectorDateBinding2.remindDateText.setText("无");
+                    scheduleSelectorDateBinding2.selectorRemindDate.setText("无");
                 });
                 // The picker is shown first, then seeded with the all-day flag and the selected
                 // tab's hour and minute.
@@ -631,14 +639,14 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     scheduleSelectorDateBinding = null;
                 }
-                String hour = (scheduleSelectorDateBinding.startTimeText.isSelected() ? ScheduleDateDialog.this.startHour : ScheduleDateDialog.this.endHour).toString();
+                String hour = (scheduleSelectorDateBinding.selectorStartTime.isSelected() ? ScheduleDateDialog.this.startHour : ScheduleDateDialog.this.endHour).toString();
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding3 = ScheduleDateDialog.this.binding;
                 if (scheduleSelectorDateBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     scheduleSelectorDateBinding2 = scheduleSelectorDateBinding3;
                 }
-                timeSelectorDialog3.setSelectedTime(Boolean.valueOf(isAllDay), hour, (scheduleSelectorDateBinding2.startTimeText.isSelected() ? ScheduleDateDialog.this.startMinute : ScheduleDateDialog.this.endMinute).toString());
+                timeSelectorDialog3.setSelectedTime(Boolean.valueOf(isAllDay), hour, (scheduleSelectorDateBinding2.selectorStartTime.isSelected() ? ScheduleDateDialog.this.startMinute : ScheduleDateDialog.this.endMinute).toString());
             }
         });
         ClickHelper clickHelper2 = ClickHelper.INSTANCE;
@@ -646,8 +654,8 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         if (scheduleSelectorDateBinding31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        LinearLayout linearLayout2 = scheduleSelectorDateBinding31.scheduleLySelectorRemindDate;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.scheduleLySelectorRemindDate");
+        LinearLayout linearLayout2 = scheduleSelectorDateBinding31.remindDateLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.remindDateLayout");
         clickHelper2.setClickListener(linearLayout2, new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
@@ -678,7 +686,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         scheduleSelectorDateBinding = null;
                     }
-                    scheduleSelectorDateBinding.remindDateText.setText(remindContent);
+                    scheduleSelectorDateBinding.selectorRemindDate.setText(remindContent);
                 });
                 RemindDateDialog remindDateDialog2 = ScheduleDateDialog.this.remindSelectorDialog;
                 Intrinsics.checkNotNull(remindDateDialog2);
@@ -708,8 +716,8 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         if (scheduleSelectorDateBinding33 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        LinearLayout linearLayout3 = scheduleSelectorDateBinding33.scheduleLyRepeatDate;
-        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.scheduleLyRepeatDate");
+        LinearLayout linearLayout3 = scheduleSelectorDateBinding33.repeatDateLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.repeatDateLayout");
         clickHelper3.setClickListener(linearLayout3, new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
@@ -731,7 +739,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         scheduleSelectorDateBinding = null;
                     }
-                    scheduleSelectorDateBinding.repeatDateText.setText(repeatContent);
+                    scheduleSelectorDateBinding.selectorRepeatDate.setText(repeatContent);
                 });
                 RepeatDateDialog repeatDateDialog2 = ScheduleDateDialog.this.repeatSelectorDialog;
                 Intrinsics.checkNotNull(repeatDateDialog2);
@@ -747,7 +755,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         } else {
             scheduleSelectorDateBinding = scheduleSelectorDateBinding34;
         }
-        scheduleSelectorDateBinding.confirmText.setOnClickListener(clickedView -> ScheduleDateDialog.onConfirmClick(this, clickedView));
+        scheduleSelectorDateBinding.selectorConfirm.setOnClickListener(clickedView -> ScheduleDateDialog.onConfirmClick(this, clickedView));
     }
 
     public static final void onMonthChanged(ScheduleDateDialog scheduleDateDialog, int year, int month) {
@@ -759,12 +767,12 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         }
         // Year and month are joined as plain ints, so July reads as year.7, while the yyyy.MM
         // header set in initView reads year.07.
-        scheduleSelectorDateBinding.currentDateText.setText(year + "." + month);
+        scheduleSelectorDateBinding.selectorCurrentDate.setText(year + "." + month);
     }
 
     public static final void onCancelClick(ScheduleDateDialog scheduleDateDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleDateDialog, "this$0");
-        scheduleDateDialog.B2();
+        scheduleDateDialog.dismiss();
     }
 
     public static final void onLastClick(ScheduleDateDialog scheduleDateDialog, View view) {
@@ -805,13 +813,13 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding2 = null;
         }
-        scheduleSelectorDateBinding2.startTimeText.setSelected(false);
+        scheduleSelectorDateBinding2.selectorStartTime.setSelected(false);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding4 = scheduleDateDialog.binding;
         if (scheduleSelectorDateBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding4 = null;
         }
-        scheduleSelectorDateBinding4.endTimeText.setSelected(true);
+        scheduleSelectorDateBinding4.selectorEndTime.setSelected(true);
         ScheduleTimeBean scheduleTimeBean = scheduleDateDialog.scheduleTime;
         Intrinsics.checkNotNull(scheduleTimeBean);
         Long startDayTime = scheduleTimeBean.getStartDayTime();
@@ -848,7 +856,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding3 = scheduleSelectorDateBinding8;
                 }
-                scheduleSelectorDateBinding3.scheduleDateText.setText("全天");
+                scheduleSelectorDateBinding3.selectorScheduleData.setText("全天");
                 return;
             }
             ScheduleSelectorDateBinding scheduleSelectorDateBinding9 = scheduleDateDialog.binding;
@@ -857,7 +865,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding3 = scheduleSelectorDateBinding9;
             }
-            scheduleSelectorDateBinding3.scheduleDateText.setText(scheduleDateDialog.endHour + ":" + scheduleDateDialog.endMinute);
+            scheduleSelectorDateBinding3.selectorScheduleData.setText(scheduleDateDialog.endHour + ":" + scheduleDateDialog.endMinute);
             return;
         }
         ToastUtil.showShort("请先选择开始时间");
@@ -931,7 +939,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                             // object the pickers keep writing into. The close call runs only after
                             // the listener returns.
                             scheduleSaveListener.onScheduleSaved(scheduleTimeBean6);
-                            scheduleDateDialog.B2();
+                            scheduleDateDialog.dismiss();
                             return Unit.INSTANCE;
                         }
                     }
@@ -1014,13 +1022,13 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding = null;
         }
-        scheduleSelectorDateBinding.startTimeText.setSelected(true);
+        scheduleSelectorDateBinding.selectorStartTime.setSelected(true);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding3 = this.binding;
         if (scheduleSelectorDateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding3 = null;
         }
-        scheduleSelectorDateBinding3.endTimeText.setSelected(false);
+        scheduleSelectorDateBinding3.selectorEndTime.setSelected(false);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding4 = this.binding;
         if (scheduleSelectorDateBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1032,38 +1040,38 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding5 = null;
         }
-        scheduleSelectorDateBinding5.startTimeText.setTextColor(this.context.getResources().getColor(R.color.color_333333));
+        scheduleSelectorDateBinding5.selectorStartTime.setTextColor(this.context.getResources().getColor(R.color.color_333333));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding6 = this.binding;
         if (scheduleSelectorDateBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding6 = null;
         }
-        scheduleSelectorDateBinding6.startTimeText.setBackgroundResource(R.drawable.shape_bottom_line);
+        scheduleSelectorDateBinding6.selectorStartTime.setBackgroundResource(R.drawable.shape_bottom_line);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding7 = this.binding;
         if (scheduleSelectorDateBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding7 = null;
         }
         // Typeface style 1 is Typeface.BOLD and 0 is Typeface.NORMAL, so the selected tab is bold.
-        scheduleSelectorDateBinding7.startTimeText.setTypeface(null, 1);
+        scheduleSelectorDateBinding7.selectorStartTime.setTypeface(null, 1);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding8 = this.binding;
         if (scheduleSelectorDateBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding8 = null;
         }
-        scheduleSelectorDateBinding8.endTimeText.setTextColor(this.context.getResources().getColor(R.color.color_999999));
+        scheduleSelectorDateBinding8.selectorEndTime.setTextColor(this.context.getResources().getColor(R.color.color_999999));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding9 = this.binding;
         if (scheduleSelectorDateBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding9 = null;
         }
-        scheduleSelectorDateBinding9.endTimeText.setBackgroundColor(this.context.getResources().getColor(R.color.transparent));
+        scheduleSelectorDateBinding9.selectorEndTime.setBackgroundColor(this.context.getResources().getColor(R.color.transparent));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding10 = this.binding;
         if (scheduleSelectorDateBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding10 = null;
         }
-        scheduleSelectorDateBinding10.endTimeText.setTypeface(null, 0);
+        scheduleSelectorDateBinding10.selectorEndTime.setTypeface(null, 0);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding11 = this.binding;
         if (scheduleSelectorDateBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1094,7 +1102,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding2 = scheduleSelectorDateBinding13;
             }
-            scheduleSelectorDateBinding2.scheduleDateText.setText("全天");
+            scheduleSelectorDateBinding2.selectorScheduleData.setText("全天");
         } else {
             ScheduleSelectorDateBinding scheduleSelectorDateBinding14 = this.binding;
             if (scheduleSelectorDateBinding14 == null) {
@@ -1102,7 +1110,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding2 = scheduleSelectorDateBinding14;
             }
-            scheduleSelectorDateBinding2.scheduleDateText.setText(this.startHour + ":" + this.startMinute);
+            scheduleSelectorDateBinding2.selectorScheduleData.setText(this.startHour + ":" + this.startMinute);
         }
         updateDateLabels(1);
     }
@@ -1151,7 +1159,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding = scheduleSelectorDateBinding2;
             }
-            scheduleSelectorDateBinding.timeShowText.setText(startText);
+            scheduleSelectorDateBinding.selectorTimeShow.setText(startText);
             return;
         }
         CalendarDay calendarDay3 = this.endDay;
@@ -1167,7 +1175,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding = scheduleSelectorDateBinding3;
             }
-            TextView textView = scheduleSelectorDateBinding.timeShowText;
+            TextView textView = scheduleSelectorDateBinding.selectorTimeShow;
             StringBuilder builder = new StringBuilder().append(startText).append(" ～ 今天");
             builder.append(' ');
             textView.setText(builder.append(endText).toString());
@@ -1178,7 +1186,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding = scheduleSelectorDateBinding4;
             }
-            TextView textView2 = scheduleSelectorDateBinding.timeShowText;
+            TextView textView2 = scheduleSelectorDateBinding.selectorTimeShow;
             StringBuilder builder2 = new StringBuilder().append(startText).append(" ～ ");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM-dd");
             CalendarDay calendarDay4 = this.endDay;
@@ -1201,38 +1209,38 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding = null;
         }
-        scheduleSelectorDateBinding.endTimeText.setTextColor(this.context.getResources().getColor(R.color.color_333333));
+        scheduleSelectorDateBinding.selectorEndTime.setTextColor(this.context.getResources().getColor(R.color.color_333333));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding3 = this.binding;
         if (scheduleSelectorDateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding3 = null;
         }
-        scheduleSelectorDateBinding3.endTimeText.setBackgroundResource(R.drawable.shape_bottom_line);
+        scheduleSelectorDateBinding3.selectorEndTime.setBackgroundResource(R.drawable.shape_bottom_line);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding4 = this.binding;
         if (scheduleSelectorDateBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding4 = null;
         }
-        scheduleSelectorDateBinding4.endTimeText.setTypeface(null, 1);
+        scheduleSelectorDateBinding4.selectorEndTime.setTypeface(null, 1);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding5 = this.binding;
         if (scheduleSelectorDateBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding5 = null;
         }
-        scheduleSelectorDateBinding5.startTimeText.setTextColor(this.context.getResources().getColor(R.color.color_999999));
+        scheduleSelectorDateBinding5.selectorStartTime.setTextColor(this.context.getResources().getColor(R.color.color_999999));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding6 = this.binding;
         if (scheduleSelectorDateBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding6 = null;
         }
-        scheduleSelectorDateBinding6.startTimeText.setBackgroundColor(this.context.getResources().getColor(R.color.transparent));
+        scheduleSelectorDateBinding6.selectorStartTime.setBackgroundColor(this.context.getResources().getColor(R.color.transparent));
         ScheduleSelectorDateBinding scheduleSelectorDateBinding7 = this.binding;
         if (scheduleSelectorDateBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             scheduleSelectorDateBinding2 = scheduleSelectorDateBinding7;
         }
-        scheduleSelectorDateBinding2.startTimeText.setTypeface(null, 0);
+        scheduleSelectorDateBinding2.selectorStartTime.setTypeface(null, 0);
     }
 
     /**
@@ -1253,7 +1261,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding2;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("无");
+                scheduleSelectorDateBinding.selectorRemindDate.setText("无");
             } else if (remindType2 != null && remindType2.intValue() == 1) {
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding5 = this.binding;
                 if (scheduleSelectorDateBinding5 == null) {
@@ -1261,7 +1269,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding5;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("当天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
+                scheduleSelectorDateBinding.selectorRemindDate.setText("当天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
             } else if (remindType2 != null && remindType2.intValue() == 2) {
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding6 = this.binding;
                 if (scheduleSelectorDateBinding6 == null) {
@@ -1269,7 +1277,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding6;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("提前1天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
+                scheduleSelectorDateBinding.selectorRemindDate.setText("提前1天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
             } else if (remindType2 != null && remindType2.intValue() == 3) {
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding7 = this.binding;
                 if (scheduleSelectorDateBinding7 == null) {
@@ -1277,7 +1285,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding7;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("提前2天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
+                scheduleSelectorDateBinding.selectorRemindDate.setText("提前2天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
             } else if (remindType2 != null && remindType2.intValue() == 4) {
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding8 = this.binding;
                 if (scheduleSelectorDateBinding8 == null) {
@@ -1285,7 +1293,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding8;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("提前3天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
+                scheduleSelectorDateBinding.selectorRemindDate.setText("提前3天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
             } else if (remindType2 != null && remindType2.intValue() == 5) {
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding9 = this.binding;
                 if (scheduleSelectorDateBinding9 == null) {
@@ -1293,7 +1301,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding9;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("提前5天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
+                scheduleSelectorDateBinding.selectorRemindDate.setText("提前5天(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
             } else if (remindType2 != null && remindType2.intValue() == 6) {
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding10 = this.binding;
                 if (scheduleSelectorDateBinding10 == null) {
@@ -1301,7 +1309,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding10;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("提前一周(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
+                scheduleSelectorDateBinding.selectorRemindDate.setText("提前一周(" + scheduleTimeBean.getRemindHourTime() + ':' + scheduleTimeBean.getRemindMineTime() + ')');
             } else if (remindType2 == null || remindType2.intValue() != 8) {
                 if (remindType2 != null && remindType2.intValue() == 9) {
                     ScheduleSelectorDateBinding scheduleSelectorDateBinding11 = this.binding;
@@ -1310,7 +1318,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                     } else {
                         scheduleSelectorDateBinding = scheduleSelectorDateBinding11;
                     }
-                    scheduleSelectorDateBinding.remindDateText.setText("提前5分钟");
+                    scheduleSelectorDateBinding.selectorRemindDate.setText("提前5分钟");
                 } else if (remindType2 != null && remindType2.intValue() == 10) {
                     ScheduleSelectorDateBinding scheduleSelectorDateBinding12 = this.binding;
                     if (scheduleSelectorDateBinding12 == null) {
@@ -1318,7 +1326,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                     } else {
                         scheduleSelectorDateBinding = scheduleSelectorDateBinding12;
                     }
-                    scheduleSelectorDateBinding.remindDateText.setText("提前30分钟");
+                    scheduleSelectorDateBinding.selectorRemindDate.setText("提前30分钟");
                 } else if (remindType2 != null && remindType2.intValue() == 11) {
                     ScheduleSelectorDateBinding scheduleSelectorDateBinding13 = this.binding;
                     if (scheduleSelectorDateBinding13 == null) {
@@ -1326,7 +1334,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                     } else {
                         scheduleSelectorDateBinding = scheduleSelectorDateBinding13;
                     }
-                    scheduleSelectorDateBinding.remindDateText.setText("提前1小时");
+                    scheduleSelectorDateBinding.selectorRemindDate.setText("提前1小时");
                 } else if (remindType2 != null && remindType2.intValue() == 12) {
                     ScheduleSelectorDateBinding scheduleSelectorDateBinding14 = this.binding;
                     if (scheduleSelectorDateBinding14 == null) {
@@ -1334,7 +1342,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                     } else {
                         scheduleSelectorDateBinding = scheduleSelectorDateBinding14;
                     }
-                    scheduleSelectorDateBinding.remindDateText.setText("提前1天");
+                    scheduleSelectorDateBinding.selectorRemindDate.setText("提前1天");
                 } else if (remindType2 != null && remindType2.intValue() == 13) {
                     ScheduleSelectorDateBinding scheduleSelectorDateBinding15 = this.binding;
                     if (scheduleSelectorDateBinding15 == null) {
@@ -1342,7 +1350,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                     } else {
                         scheduleSelectorDateBinding = scheduleSelectorDateBinding15;
                     }
-                    scheduleSelectorDateBinding.remindDateText.setText("提前2天");
+                    scheduleSelectorDateBinding.selectorRemindDate.setText("提前2天");
                 }
             } else {
                 ScheduleSelectorDateBinding scheduleSelectorDateBinding16 = this.binding;
@@ -1351,7 +1359,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 } else {
                     scheduleSelectorDateBinding = scheduleSelectorDateBinding16;
                 }
-                scheduleSelectorDateBinding.remindDateText.setText("准时");
+                scheduleSelectorDateBinding.selectorRemindDate.setText("准时");
             }
         }
     }
@@ -1367,7 +1375,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding = null;
         }
-        LinearLayout linearLayout = scheduleSelectorDateBinding.scheduleLySelectorRemindDate;
+        LinearLayout linearLayout = scheduleSelectorDateBinding.remindDateLayout;
         if (linearLayout != null) {
             linearLayout.setVisibility(8);
             ScheduleSelectorDateBinding scheduleSelectorDateBinding3 = this.binding;
@@ -1375,20 +1383,20 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 scheduleSelectorDateBinding3 = null;
             }
-            scheduleSelectorDateBinding3.scheduleLyRepeatDate.setVisibility(8);
+            scheduleSelectorDateBinding3.repeatDateLayout.setVisibility(8);
             ScheduleSelectorDateBinding scheduleSelectorDateBinding4 = this.binding;
             if (scheduleSelectorDateBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 scheduleSelectorDateBinding4 = null;
             }
-            scheduleSelectorDateBinding4.repeatDateView.setVisibility(8);
+            scheduleSelectorDateBinding4.selectorViewRepeatDate.setVisibility(8);
             ScheduleSelectorDateBinding scheduleSelectorDateBinding5 = this.binding;
             if (scheduleSelectorDateBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 scheduleSelectorDateBinding2 = scheduleSelectorDateBinding5;
             }
-            scheduleSelectorDateBinding2.remindDateView.setVisibility(8);
+            scheduleSelectorDateBinding2.selectorViewSelectorRemindDate.setVisibility(8);
         }
     }
 
@@ -1427,7 +1435,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding = scheduleSelectorDateBinding2;
             }
-            scheduleSelectorDateBinding.scheduleDateText.setText("全天");
+            scheduleSelectorDateBinding.selectorScheduleData.setText("全天");
             ScheduleTimeBean scheduleTimeBean2 = this.scheduleTime;
             Intrinsics.checkNotNull(scheduleTimeBean2);
             scheduleTimeBean2.setRemindHourTime(this.remindHourTime);
@@ -1441,7 +1449,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding = scheduleSelectorDateBinding3;
             }
-            scheduleSelectorDateBinding.scheduleDateText.setText(this.startHour + ':' + this.startMinute);
+            scheduleSelectorDateBinding.selectorScheduleData.setText(this.startHour + ':' + this.startMinute);
         } else {
             ScheduleSelectorDateBinding scheduleSelectorDateBinding4 = this.binding;
             if (scheduleSelectorDateBinding4 == null) {
@@ -1449,7 +1457,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding = scheduleSelectorDateBinding4;
             }
-            scheduleSelectorDateBinding.scheduleDateText.setText(this.endHour + ':' + this.endMinute);
+            scheduleSelectorDateBinding.selectorScheduleData.setText(this.endHour + ':' + this.endMinute);
         }
         // A remind or repeat type of 0 is not applied, so the bean and labels keep their defaults.
         // repeatContent is used only with a non-zero repeat type.
@@ -1472,7 +1480,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             } else {
                 scheduleSelectorDateBinding = scheduleSelectorDateBinding5;
             }
-            TextView textView = scheduleSelectorDateBinding.repeatDateText;
+            TextView textView = scheduleSelectorDateBinding.selectorRepeatDate;
             ScheduleTimeBean scheduleTimeBean7 = this.scheduleTime;
             Intrinsics.checkNotNull(scheduleTimeBean7);
             textView.setText(scheduleTimeBean7.getRepeatContent());
@@ -1606,16 +1614,15 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
      * through here, so the listener fires in either case.
      */
     @Override
-    public void B2() {
+    public void dismiss() {
         DismissListener dismissListener2 = this.dismissListener;
         if (dismissListener2 != null) {
             Intrinsics.checkNotNull(dismissListener2);
             dismissListener2.onDismiss();
         }
-        super.B2();
+        super.dismiss();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }
@@ -1631,7 +1638,6 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
     }
 
     // Looks up a view of the dialog by id and caches it.
-    @Override
     @Nullable
     public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> findViewCache = this._$_findViewCache;

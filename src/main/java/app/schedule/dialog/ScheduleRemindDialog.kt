@@ -23,13 +23,13 @@ class ScheduleRemindDialog(var mcontext: Context, private var schedule : Schedul
     private var mLateDialog : RemindDelayDialog? = null
 
     override fun getLayoutId(): Int = R.layout.dialog_schedule_remind1
-    override fun getWidthRatio(): Float = 0.8f
+    override fun getDefaultWidthRatio(): Float = 0.8f
 
     override fun dismiss() {
         super.dismiss()
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun initViews(view: View?, savedInstanceState: Bundle?) {
         binding = DialogScheduleRemind1Binding.bind(view!!)
         initData()
     }

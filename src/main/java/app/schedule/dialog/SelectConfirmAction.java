@@ -31,7 +31,7 @@ implements Function0 {
             if (this.owner.getSelectedBean() == null) {
                 ToastUtil.showShort("\u8bf7\u9009\u62e9\u9879\u76ee");
             } else {
-                this.owner.B2();
+                this.owner.dismiss();
             }
         }
     }

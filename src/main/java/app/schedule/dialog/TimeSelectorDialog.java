@@ -1,6 +1,5 @@
 package app.schedule.dialog;
 
-import a.b.o0;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,38 +9,38 @@ import android.view.View;
 import app.databinding.DialogScheduleSelectorTimeBinding;
 import app.dialog.BaseDialogFragment;
 
-import b.d.a.b.b_2;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
 import com.cyretra.hzlc.driving.R;
 
-import f.y2.x.l0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.d.b.d_2;
-import k.d.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 时间选择器弹窗
  */
 public final class TimeSelectorDialog extends BaseDialogFragment {
     private int mode;
-    @e_2
+    @Nullable
     private TimeSelectListener listener;
     
     private DialogScheduleSelectorTimeBinding binding;
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public interface TimeSelectListener {
-        void onTimeSelected(boolean isAllDay, @d_2 String startTime, @d_2 String endTime);
+        void onTimeSelected(boolean isAllDay, @NotNull String startTime, @NotNull String endTime);
     }
 
-    public TimeSelectorDialog(@d_2 Context mcontext, int mode) {
+    public TimeSelectorDialog(@NotNull Context mcontext, int mode) {
         super();
-        l0.checkNotNullParameter(mcontext, "mcontext");
+        Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
         this.mode = mode;
     }
@@ -60,8 +59,8 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
 
 
     @Override
-    @e_2
-    public View findCachedView(int id) {
+    @Nullable
+    public View findViewCached(int id) {
         // Only successful lookups are cached, so a missing id is looked up again on every call.
         View view = viewCache.get(id);
         if (view == null) {
@@ -80,20 +79,20 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
     
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_schedule_selector_time;
     }
 
     @Override
-    public float getDialogWidthRatio() {
+    public float getDefaultWidthRatio() {
         return 0.8f;
     }
 
 
-    @d_2
+    @NotNull
     private Context context;
 
-    @d_2
+    @NotNull
     public final Context getMcontext() {
         return this.context;
     }
@@ -105,8 +104,8 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
 
 
     @Override
-    public void initView(@e_2 View view, @o0 @e_2 Bundle savedInstanceState) {
-        l0.checkNotNull(view);
+    public void initViews(@Nullable View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNull(view);
         binding = DialogScheduleSelectorTimeBinding.bind(view);
         initViews();
     }
@@ -143,7 +142,7 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
         }
 
         // 设置小时滚轮
-        binding.hourWheel.setAdapter(new b_2(0, 23));
+        binding.hourWheel.setAdapter(new NumericWheelAdapter(0, 23));
         // 设置当前小时值
         String hour = new SimpleDateFormat("HH").format(new Date());
         // "HH" yields 0..23 and is used directly as the item position, so position equals hour at
@@ -153,7 +152,7 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
         binding.hourWheel.setCyclic(true);
 
         // 设置分钟滚轮
-        binding.minWheel.setAdapter(new b_2(0, 59));
+        binding.minWheel.setAdapter(new NumericWheelAdapter(0, 59));
         // 设置当前分钟值
         String minute = new SimpleDateFormat("mm").format(new Date());
         // "mm" yields 0..59, used the same way as the hour.
@@ -201,10 +200,10 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
      * @param selectedHour  指定的小时值
      * @param selectedMin   指定的分钟值
      */
-    public final void setSelectedTime(@e_2 Boolean isAllDay, @e_2 String selectedHour, @e_2 String selectedMin) {
+    public final void setSelectedTime(@Nullable Boolean isAllDay, @Nullable String selectedHour, @Nullable String selectedMin) {
         // Must be called after initView has bound the layout. A null isAllDay fails here.
         // Non-numeric hour or minute strings throw NumberFormatException, while "08" parses to 8.
-        l0.checkNotNull(isAllDay);
+        Intrinsics.checkNotNull(isAllDay);
         updateSwitchState(isAllDay);
         // A null hour or minute keeps the wheel at the current time.
         if (selectedHour != null) {
@@ -215,8 +214,8 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
         }
     }
 
-    public final void setMcontext(@d_2 Context context) {
-        l0.checkNotNullParameter(context, "<set-?>");
+    public final void setMcontext(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -225,8 +224,8 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
     }
 
 
-    public final void setListener(@d_2 TimeSelectListener listener) {
-        l0.checkNotNullParameter(listener, "listener");
+    public final void setListener(@NotNull TimeSelectListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 }

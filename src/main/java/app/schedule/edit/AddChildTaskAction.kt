@@ -7,7 +7,7 @@ class AddChildTaskAction(private val fragment: ScheduleEditFragment) : () -> Uni
     override fun invoke() {
         with(fragment) {
             // Input is trimmed, so whitespace-only text shows the prompt toast instead.
-            if (binding.subtaskInput.text.toString().trim().isNotEmpty()) {
+            if (binding.scheduleEtSubtask.text.toString().trim().isNotEmpty()) {
                 if (childTasks == null) {
                     childTasks = mutableListOf()
                 }
@@ -19,17 +19,17 @@ class AddChildTaskAction(private val fragment: ScheduleEditFragment) : () -> Uni
                 // New subtasks take the schedule's current completion flag.
                 childTasks!!.add(
                     ChildTaskBean(
-                        binding.subtaskInput.text.toString().trim(),
+                        binding.scheduleEtSubtask.text.toString().trim(),
                         schedule!!.isComplate
                     )
                 )
-                binding.subtaskInput.setText("")
+                binding.scheduleEtSubtask.setText("")
                 updateChildProgress()
-                // The first subtask goes through M1 with the list. Later ones call u().
+                // The first subtask goes through setList with the list. Later ones call notifyDataSetChanged().
                 if (childTasks!!.size == 1) {
-                    taskAdapter.M1(childTasks)
+                    taskAdapter.setList(childTasks)
                 } else {
-                    taskAdapter.u()
+                    taskAdapter.notifyDataSetChanged()
                 }
             } else {
                 ToastUtil.showShort("请输入子任务内容")

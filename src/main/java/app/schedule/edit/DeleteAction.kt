@@ -2,10 +2,10 @@ package app.schedule.edit
 
 class DeleteAction(private val fragment: ScheduleEditFragment) : () -> Unit {
     override fun invoke() {
-        // Does nothing without a schedule. Deletion goes through saveSchedule tagged
+        // Does nothing without a schedule. Deletion goes through removeSchedule tagged
         // "delete_schedule".
         fragment.schedule?.let {
-            fragment.scheduleViewModel.saveSchedule(it, "delete_schedule")
+            fragment.scheduleViewModel.removeSchedule(it, "delete_schedule")
         }
     }
 }

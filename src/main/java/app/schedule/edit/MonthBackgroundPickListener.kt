@@ -7,7 +7,7 @@ class MonthBackgroundPickListener(private val fragment: ScheduleEditFragment) : 
     override fun onProjectCreated(icon: Int, colorIndex: Int, projectName: String) {
         // colorIndex sets both the drawable level and the stored name. It must index
         // monthBgColorNames().
-        fragment.binding.monthBgIcon.drawable.level = colorIndex
+        fragment.binding.scheduleIvMonthBg.drawable.level = colorIndex
         fragment.schedule!!.monthViewBackground = MonthBgColors.INSTANCE.monthBgColorNames()[colorIndex]
     }
 }

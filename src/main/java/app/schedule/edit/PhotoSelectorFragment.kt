@@ -16,12 +16,13 @@ import app.permission.notice.ToastUtil
 import app.schedule.adapter.PhotoAlbumAdapter
 import app.schedule.ui.AlbumViewModel
 
-import b.f.a.c.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.feature.schedule.ScheduleHostActivity
 
-import k.e.b.b.g.a.b_2
+import com.cyretra.hzlc.driving.feature.schedule.bean.PhotoAlbumBean
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PhotoSelectorFragment : Fragment() {
 
@@ -48,7 +49,7 @@ class PhotoSelectorFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Created here, so albumViewModel is only valid from onViewCreated on; earlier access
         // throws.
-        albumViewModel = b_2.getViewModel(this, AlbumViewModel::class, null, null)
+        albumViewModel = getViewModel()
         albumViewModel.activate()
         observeViewModel()
         setupViews()
@@ -64,11 +65,11 @@ class PhotoSelectorFragment : Fragment() {
 
     private fun setupViews() {
         val currentBinding = binding ?: return
-        ImmersiveHelper.addMarginTopEqualStatusBarHeight(currentBinding.scheduleLyTopTitle.root)
-        currentBinding.scheduleLyTopTitle.ivBack.setOnClickListener(::onBackClick)
+        ImmersiveHelper.addMarginTopEqualStatusBarHeight(currentBinding.topTitle.root)
+        currentBinding.topTitle.ivBack.setOnClickListener(::onBackClick)
         currentBinding.photoAlbum.adapter = photoAdapter
-        photoAdapter.f(::onChooseStateClick)
-        ClickHelper.setClickListener(currentBinding.scheduleTvNextStep, object : ClickHelper.ClickCallback {
+        photoAdapter.setOnItemChildClickListener(::onChooseStateClick)
+        ClickHelper.setClickListener(currentBinding.nextStep, object : ClickHelper.ClickCallback {
             override fun onClick() {
                 albumViewModel.submit()
             }
@@ -77,10 +78,10 @@ class PhotoSelectorFragment : Fragment() {
 
     private fun observeViewModel() {
         // Observers are bound to the view lifecycle, so they are removed with the view.
-        albumViewModel.album.observe(viewLifecycleOwner, ::onPhotosLoaded)
-        albumViewModel.count.observe(viewLifecycleOwner, ::onSelectedCountChanged)
-        albumViewModel.message.observe(viewLifecycleOwner, ::onErrorMessage)
-        albumViewModel.getSelectedPaths().observe(viewLifecycleOwner, ::onPhotosSelected)
+        albumViewModel.albumLiveData.observe(viewLifecycleOwner, ::onPhotosLoaded)
+        albumViewModel.countLiveData.observe(viewLifecycleOwner, ::onSelectedCountChanged)
+        albumViewModel.messageLiveData.observe(viewLifecycleOwner, ::onErrorMessage)
+        albumViewModel.selectedPathsLiveData.observe(viewLifecycleOwner, ::onPhotosSelected)
     }
 
     private fun onBackClick(view: View) {
@@ -98,22 +99,22 @@ class PhotoSelectorFragment : Fragment() {
     }
 
     private fun onChooseStateClick(
-        baseQuickAdapter: f_2<*, *>,
+        baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         pos: Int,
     ) {
         if (view.id == R.id.schedule_iv_choose_state) {
             // The item is redrawn only when the toggle reports a change.
             if (albumViewModel.toggleChoose(pos)) {
-                photoAdapter.v(pos)
+                photoAdapter.notifyItemChanged(pos)
             }
         }
     }
 
-    private fun onPhotosLoaded(event: SingleEvent<List<Photo>>) {
+    private fun onPhotosLoaded(event: SingleEvent<List<PhotoAlbumBean>>) {
         // SingleEvent hands out its content once, so a recreated view does not reapply old events.
         val album = event.getContentIfNotHandled() ?: return
-        photoAdapter.M1(album)
+        photoAdapter.setList(album)
     }
 
     private fun onSelectedCountChanged(event: SingleEvent<Int>) {

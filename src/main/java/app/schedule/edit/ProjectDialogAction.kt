@@ -10,14 +10,14 @@ class ProjectDialogAction(private val fragment: ScheduleEditFragment) : () -> Un
             if (extraHelper == null) {
                 extraHelper = ProjectSelectDialog(
                     requireActivity(),
-                    getSelectedProject()
+                    selectedProject
                 )
             }
 
             extraHelper!!.apply {
                 setListener(ProjectSelectListener(this@with))
                 replaceAndShow(childFragmentManager)
-                updateSelectedBean(getSelectedProject())
+                updateSelectedBean(selectedProject)
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.schedule.edit
 
-import app.schedule.dialog.RemindDialog
+import app.schedule.dialog.RemindDateDialog
 
 /**
- * Each tap reuses one RemindDialog held in repeatHelper. The listener is re-attached and the
+ * Each tap reuses one RemindDateDialog held in repeatHelper. The listener is re-attached and the
  * current reminder re-applied after showing.
  */
 class RemindDialogAction(private val fragment: ScheduleEditFragment) : () -> Unit {
     override fun invoke() {
         with(fragment) {
             if (repeatHelper == null) {
-                repeatHelper = RemindDialog(requireActivity())
+                repeatHelper = RemindDateDialog(requireActivity())
             }
 
             repeatHelper!!.apply {

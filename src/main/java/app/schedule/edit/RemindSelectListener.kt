@@ -1,8 +1,8 @@
 package app.schedule.edit
 
-import app.schedule.dialog.RemindDialog
+import app.schedule.dialog.RemindDateDialog
 
-class RemindSelectListener(private val fragment: ScheduleEditFragment) : RemindDialog.OnRemindSelectedListener {
+class RemindSelectListener(private val fragment: ScheduleEditFragment) : RemindDateDialog.OnRemindSelectedListener {
     override fun onRemindSelected(
         remindContent: String,
         remindType: Int,

@@ -1,6 +1,6 @@
 package app.schedule.edit
 
-import app.schedule.dialog.RepeatDialog
+import app.schedule.dialog.RepeatDateDialog
 
 class RepeatDialogAction(private val fragment: ScheduleEditFragment) : () -> Unit {
     override fun invoke() {
@@ -8,7 +8,7 @@ class RepeatDialogAction(private val fragment: ScheduleEditFragment) : () -> Uni
             // The dialog is created once, then reused. The stored repeatType is preselected on
             // every show.
             if (priorityHelper == null) {
-                priorityHelper = RepeatDialog(requireActivity())
+                priorityHelper = RepeatDateDialog(requireActivity())
             }
 
             priorityHelper!!.apply {

@@ -1,8 +1,8 @@
 package app.schedule.edit
 
-import app.schedule.dialog.RepeatDialog
+import app.schedule.dialog.RepeatDateDialog
 
-class RepeatSelectListener(private val fragment: ScheduleEditFragment) : RepeatDialog.OnRepeatSelectedListener {
+class RepeatSelectListener(private val fragment: ScheduleEditFragment) : RepeatDateDialog.OnRepeatSelectedListener {
     /**
      * Type and content are stored together, then the repeat label is refreshed.
      */

@@ -6,7 +6,7 @@ class SaveCheckAction(private val fragment: ScheduleEditFragment) : () -> Unit {
     override fun invoke() {
         with(fragment) {
             // The title is trimmed, so whitespace-only titles count as empty and block saving.
-            val noteTitle = binding.noteTitleInput.text.toString().trim()
+            val noteTitle = binding.scheduleTvNoteTitle.text.toString().trim()
 
             // 非空判断
             if (noteTitle.isEmpty()) {

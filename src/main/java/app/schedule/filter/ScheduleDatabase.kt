@@ -13,7 +13,7 @@ object ScheduleDatabase {
 
     private const val KEY = "schedules"
 
-    private fun prefs() = MyApplication.CONTEXT.getSharedPreferences("schedule_db", Context.MODE_PRIVATE)
+    private fun prefs() = MyApplication.context.getSharedPreferences("schedule_db", Context.MODE_PRIVATE)
 
     @Synchronized
     private fun load(): MutableList<ScheduleDaoBean> {

@@ -1,6 +1,6 @@
 package app.schedule.ui;
 
-import a.v.m0;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.ContentResolver;
 
@@ -11,8 +11,8 @@ import app.dialog.SingleEvent;
 
 import com.cyretra.hzlc.driving.feature.schedule.bean.PhotoAlbumBean;
 
-import d.a.e1.c.r0;
-import d.a.e1.d.d_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -35,25 +35,25 @@ public final class AlbumViewModel extends EventViewModel {
     public final AlbumRepository repository;
 
     @NotNull
-    public final m0<SingleEvent<List<PhotoAlbumBean>>> albumData = new m0<>();
+    public final MutableLiveData<SingleEvent<List<PhotoAlbumBean>>> albumData = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<List<PhotoAlbumBean>>> albumLiveData;
 
     @NotNull
-    public final m0<SingleEvent<Integer>> countData = new m0<>();
+    public final MutableLiveData<SingleEvent<Integer>> countData = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<Integer>> countLiveData;
 
     @NotNull
-    public final m0<SingleEvent<String>> messageData = new m0<>();
+    public final MutableLiveData<SingleEvent<String>> messageData = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<String>> messageLiveData;
 
     @NotNull
-    public final m0<SingleEvent<ArrayList<String>>> selectedPathsData = new m0<>();
+    public final MutableLiveData<SingleEvent<ArrayList<String>>> selectedPathsData = new MutableLiveData<>();
 
     @NotNull
     public final LiveData<SingleEvent<ArrayList<String>>> selectedPathsLiveData;
@@ -61,7 +61,7 @@ public final class AlbumViewModel extends EventViewModel {
     @NotNull
     public final List<PhotoAlbumBean> photos = new ArrayList<>();
 
-    public final d_2 disposables = new d_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Starts at 6 and is recomputed on every loadAlbum call.
@@ -112,21 +112,21 @@ public final class AlbumViewModel extends EventViewModel {
         // 4, while 8 gives 0, which refuses every new choice.
         maxCount = RangesKt.coerceAtLeast(6 - existingCount, 0);
         AlbumRepository repository = this.repository;
-        disposables.b(r0.fromCallable(() -> repository.loadImages(resolver)).P0(Schedulers.io()).j0(AndroidSchedulers.mainThread()).M0(list -> {
+        disposables.add(Single.fromCallable(() -> repository.loadImages(resolver)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             // Results that arrive before activate, or after deactivate or onCleared, are dropped.
             if (!active) {
                 return;
             }
             photos.clear();
             photos.addAll(list);
-            albumData.q(new SingleEvent<>(photos));
-            countData.q(new SingleEvent<>(0));
+            albumData.setValue(new SingleEvent<>(photos));
+            countData.setValue(new SingleEvent<>(0));
         }, throwable -> {
             if (!active) {
                 return;
             }
             // A failed load posts an empty list and leaves photos as it was.
-            albumData.q(new SingleEvent<>(new ArrayList<>()));
+            albumData.setValue(new SingleEvent<>(new ArrayList<>()));
         }));
     }
 
@@ -140,19 +140,19 @@ public final class AlbumViewModel extends EventViewModel {
         }
         // At the limit, only new choices are refused, and the message names maxCount.
         if (selectedCount == maxCount && !photos.get(position).isChoose()) {
-            messageData.q(new SingleEvent<>("最多支持选择" + maxCount + '张'));
+            messageData.setValue(new SingleEvent<>("最多支持选择" + maxCount + '张'));
             return false;
         }
         photos.get(position).setChoose(!photos.get(position).isChoose());
         selectedCount += photos.get(position).isChoose() ? 1 : -1;
-        countData.q(new SingleEvent<>(selectedCount));
+        countData.setValue(new SingleEvent<>(selectedCount));
         return true;
     }
 
     public final void submit() {
         // With nothing chosen, a prompt message is posted and no paths are sent.
         if (selectedCount <= 0) {
-            messageData.q(new SingleEvent<>("请选择图片"));
+            messageData.setValue(new SingleEvent<>("请选择图片"));
             return;
         }
         ArrayList<String> result = new ArrayList<>();
@@ -163,17 +163,17 @@ public final class AlbumViewModel extends EventViewModel {
                 result.add(photo.getPath());
             }
         }
-        selectedPathsData.q(new SingleEvent<>(result));
+        selectedPathsData.setValue(new SingleEvent<>(result));
     }
 
     public final void deactivate() {
-        disposables.f();
+        disposables.clear();
         active = false;
     }
 
     @Override
     public void onCleared() {
-        disposables.f();
+        disposables.clear();
         active = false;
         super.onCleared();
     }

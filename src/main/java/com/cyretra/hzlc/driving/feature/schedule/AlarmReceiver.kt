@@ -45,7 +45,7 @@ class AlarmReceiver : BroadcastReceiver() {
             context.packageName, R.layout.schedule_notification_push_action
         )
         //点击事件的处理
-        val it = Intent(MyApplication.CONTEXT, MainActivity::class.java)
+        val it = Intent(MyApplication.appContext(), MainActivity::class.java)
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // notifId doubles as the request code, so each notification keeps its own PendingIntent.
         val intent = PendingIntent.getActivity(context, notifId, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
