@@ -1,0 +1,133 @@
+package com.cyretra.hzlc.driving.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyretra.hzlc.driving.AppTest;
+import com.cyretra.hzlc.driving.R;
+import com.cyretra.hzlc.driving.activity.MainActivity;
+import com.cyretra.hzlc.driving.feature.schedule.calendarview.CalendarView;
+import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.schedule.base.CalendarDay;
+import app.schedule.dialog.ScheduleCreateDialog;
+import app.schedule.event.ScheduleFragment;
+import app.schedule.filter.ScheduleDatabase;
+
+/** The schedule tab (tab 4) and the screens it opens. */
+public class ScheduleTest extends AppTest {
+
+    /** Lets the io thread finish and the main looper deliver its results. */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle(10);
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static long today(int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    static ScheduleDaoBean stored(String title, long start, long end) {
+        ScheduleDaoBean bean = new ScheduleDaoBean();
+        bean.setScheduleTitle(title);
+        bean.setStartDayTime(start);
+        bean.setEndDayTime(end);
+        ScheduleDatabase.INSTANCE.insert(bean);
+        return bean;
+    }
+
+    /** Starts the app and opens the schedule tab. */
+    static ScheduleFragment openTab(MainActivity main) {
+        main.findViewById(R.id.tab_4).performClick();
+        idle(100);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ScheduleFragment) return (ScheduleFragment) f;
+        }
+        throw new AssertionError("no schedule tab");
+    }
+
+    static int items(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        return list.getVisibility() == View.VISIBLE && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
+    }
+
+    static <T extends DialogFragment> T shown(FragmentManager fm, Class<T> type) {
+        idle(100);
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void tabListsTodaysSchedulesAndMarksTheirDays() {
+        MainActivity main = startApp();
+        stored("开会", today(9, 0), today(10, 0));
+        ScheduleDaoBean wait = stored("买菜", today(0, 0), today(23, 59));
+        wait.setWaitTransact(true);
+        ScheduleDatabase.INSTANCE.update(wait);
+        View root = openTab(main).requireView();
+        waitFor(() -> items(root, R.id.schedule_rv_notes) == 1);
+        assertEquals(1, items(root, R.id.schedule_rv_wait_transact));
+        assertEquals("今日", ((TextView) root.findViewById(R.id.schedule_tv_list_date)).getText().toString());
+        CalendarView calendar = root.findViewById(R.id.schedule_calendarView);
+        List<CalendarDay> days = calendar.getCurrentMonthCalendars();
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        assertTrue(days.get(day - 1).hasScheme());
+        int other = day == 1 ? 2 : 1;
+        assertTrue(!days.get(other - 1).hasScheme());
+    }
+
+    @Test
+    public void createSavesTheScheduleAndListsIt() {
+        MainActivity main = startApp();
+        View root = openTab(main).requireView();
+        root.findViewById(R.id.schedule_iv_main_new_task).performClick();
+        ScheduleCreateDialog dialog = shown(main.getSupportFragmentManager(), ScheduleCreateDialog.class);
+        View view = dialog.requireView();
+        view.findViewById(R.id.schedule_iv_create_schedule).performClick();
+        assertEquals("请输入日程标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) view.findViewById(R.id.schedule_et_title)).setText(" 写 周报 ");
+        view.findViewById(R.id.schedule_iv_subtask).performClick();
+        ((EditText) view.findViewById(R.id.schedule_et_subtask)).setText("提纲");
+        view.findViewById(R.id.schedule_subtaskAdd).performClick();
+        assertEquals("1", ((TextView) view.findViewById(R.id.schedule_tv_child_task_number)).getText().toString());
+        view.findViewById(R.id.schedule_iv_create_schedule).performClick();
+        waitFor(() -> items(root, R.id.schedule_rv_notes) == 1);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        ScheduleDaoBean saved = ScheduleDatabase.INSTANCE.getAll().get(0);
+        assertEquals("写周报", saved.getScheduleTitle());
+        assertTrue(saved.getChildTasks().contains("提纲"));
+        assertEquals(today(23, 59) / 60000, saved.getEndDayTime() / 60000);
+    }
+}
