@@ -3,6 +3,7 @@ package com.cyretra.hzlc.driving.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyretra.hzlc.driving.AppTest;
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.activity.MainActivity;
+import com.cyretra.hzlc.driving.feature.schedule.ScheduleHostActivity;
 import com.cyretra.hzlc.driving.feature.schedule.calendarview.CalendarView;
 import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
 
@@ -129,5 +131,49 @@ public class ScheduleTest extends AppTest {
         assertEquals("写周报", saved.getScheduleTitle());
         assertTrue(saved.getChildTasks().contains("提纲"));
         assertEquals(today(23, 59) / 60000, saved.getEndDayTime() / 60000);
+    }
+
+    static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row, lets the host activity open on the edit page, and returns the host. */
+    static ScheduleHostActivity openEdit(MainActivity main, View root) {
+        row(root, R.id.schedule_rv_notes, 0).performClick();
+        ScheduleHostActivity host = follow(main, ScheduleHostActivity.class);
+        waitFor(() -> ((TextView) host.findViewById(R.id.schedule_tv_note_title)).getText().length() > 0);
+        return host;
+    }
+
+    @Test
+    public void editSavesChangesAndDeleteRemoves() {
+        MainActivity main = startApp();
+        ScheduleDaoBean bean = stored("开会", today(9, 0), today(10, 0));
+        View root = openTab(main).requireView();
+        waitFor(() -> items(root, R.id.schedule_rv_notes) == 1);
+
+        ScheduleHostActivity host = openEdit(main, root);
+        assertEquals("编辑日程", ((TextView) host.findViewById(R.id.schedule_tv_title)).getText().toString());
+        EditText title = host.findViewById(R.id.schedule_tv_note_title);
+        title.setText(" ");
+        host.findViewById(R.id.schedule_tv_right).performClick();
+        assertEquals("日程内容不能为空", ShadowToast.getTextOfLatestToast());
+        title.setText("开 周会");
+        ((EditText) host.findViewById(R.id.schedule_et_remark)).setText("带电脑");
+        host.findViewById(R.id.schedule_tv_right).performClick();
+        waitFor(host::isFinishing);
+        assertEquals(101, shadowOf(host).getResultCode());
+        ScheduleDaoBean saved = ScheduleDatabase.INSTANCE.getById(bean.getId());
+        assertEquals("开周会", saved.getScheduleTitle());
+        assertEquals("带电脑", saved.getRemark());
+
+        host = openEdit(main, root);
+        host.findViewById(R.id.schedule_tv_delete_note).performClick();
+        ScheduleHostActivity deleting = host;
+        waitFor(deleting::isFinishing);
+        assertEquals(0, ScheduleDatabase.INSTANCE.getAll().size());
     }
 }
