@@ -273,14 +273,14 @@ public final class CreateProjectDialog extends BaseDialogFragment {
         }
 
         //加载项目颜色
-        getIconAdapter().setList(iconItems);
+        getIconAdapter().setNewInstance(iconItems);
         initColorItems();
         RecyclerView recyclerView2 = binding.colorList;
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(getColorAdapter());
         }
         getColorAdapter().setOnItemClickListener((adapter, view, position) -> onColorItemClick(this, adapter, view, position));
-        getColorAdapter().setList(colorItems);
+        getColorAdapter().setNewInstance(colorItems);
         //清空名称并选中颜色
         applyPendingState();
     }

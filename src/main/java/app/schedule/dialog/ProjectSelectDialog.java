@@ -120,7 +120,7 @@ extends BaseDialogFragment {
         RecyclerView recyclerView2 = selectorDialogBinding4.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(this.getAdapter());
-            this.getAdapter().setList(this.projects);
+            this.getAdapter().setNewInstance(this.projects);
         }
         ClickHelper clickHelper = ClickHelper.INSTANCE;
         SelectorDialogBinding selectorDialogBinding5 = this.binding;

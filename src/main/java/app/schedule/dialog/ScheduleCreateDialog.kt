@@ -201,7 +201,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
                 setKeyboardVisible(0)
                 if (binding.taskList.visibility == View.GONE) {
                     binding.taskList.adapter = subtaskAdapterLazy
-                    subtaskAdapterLazy.setList(subtasks)
+                    subtaskAdapterLazy.setNewInstance(subtasks)
                     // The callback removes the tapped row by its position. When the list becomes
                     // empty, the count, the list and the highlighted icon are reset.
                     subtaskAdapterLazy.setOnItemChildClickListener { _, itemView, position ->
@@ -247,7 +247,7 @@ class ScheduleCreateDialog : BaseDialogFragment {
             if (imageAdapter == null) {
                 imageAdapter = ImageAdapter(mContext)
                 binding.imageList.adapter = imageAdapter
-                imageAdapter!!.setList(imagePaths)
+                imageAdapter!!.setNewInstance(imagePaths)
                 imageAdapter!!.setOnItemChildClickListener { _, itemView, position ->
                     if (itemView.id == R.id.schedule_iv_img) {
                         if (imagePaths!![position] == "add") {

@@ -25,9 +25,9 @@ class AddChildTaskAction(private val fragment: ScheduleEditFragment) : () -> Uni
                 )
                 binding.scheduleEtSubtask.setText("")
                 updateChildProgress()
-                // The first subtask goes through setList with the list. Later ones call notifyDataSetChanged().
+                // The first subtask goes through setNewInstance with the list. Later ones call notifyDataSetChanged().
                 if (childTasks!!.size == 1) {
-                    taskAdapter.setList(childTasks)
+                    taskAdapter.setNewInstance(childTasks)
                 } else {
                     taskAdapter.notifyDataSetChanged()
                 }

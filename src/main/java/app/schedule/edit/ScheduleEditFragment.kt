@@ -374,7 +374,7 @@ class ScheduleEditFragment : Fragment() {
                     object : TypeReference<MutableList<ChildTaskBean>?>() {}
                 )
                 if (childTasks != null && childTasks!!.size > 0) {
-                    taskAdapter.setList(childTasks)
+                    taskAdapter.setNewInstance(childTasks)
                     updateChildProgress()
                 }
             }
@@ -431,7 +431,7 @@ class ScheduleEditFragment : Fragment() {
                 images = JSON.parseObject(schedule!!.images, object : TypeReference<MutableList<String>?>() {})
                 if (images != null) {
                     if (images!!.size > 0) {
-                        imageAdapter!!.setList(images)
+                        imageAdapter!!.setNewInstance(images)
                     }
                 }
             }

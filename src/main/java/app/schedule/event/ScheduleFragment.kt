@@ -362,7 +362,7 @@ class ScheduleFragment : Fragment() {
                 // This sort is stable, so it only moves completed items (true) after incomplete
                 // ones and keeps the priority order inside each group.
                 sortWith(compareBy<ScheduleDaoBean> { it.isComplate })
-                todoAdapter.setList(this)
+                todoAdapter.setNewInstance(this)
                 binding.notesList.visibility = View.VISIBLE
                 binding.listDate.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.GONE
@@ -377,7 +377,7 @@ class ScheduleFragment : Fragment() {
                 sortWith(compareBy<ScheduleDaoBean> { it.priorityleve }.thenBy { it.creatTime })
                 reverse()
                 sortWith(compareBy<ScheduleDaoBean> { it.isComplate })
-                doneAdapter.setList(this)
+                doneAdapter.setNewInstance(this)
                 binding.waitTransactList.visibility = View.VISIBLE
                 binding.waitTitle.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.GONE

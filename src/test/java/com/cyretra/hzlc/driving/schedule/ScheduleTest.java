@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,7 +30,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.schedule.base.CalendarDay;
+import app.schedule.dialog.CreateProjectDialog;
+import app.schedule.dialog.ProjectSelectDialog;
 import app.schedule.dialog.ScheduleCreateDialog;
+import app.util2.ProjectStore;
 import app.schedule.event.ScheduleFragment;
 import app.schedule.filter.ScheduleDatabase;
 
@@ -175,5 +179,54 @@ public class ScheduleTest extends AppTest {
         ScheduleHostActivity deleting = host;
         waitFor(deleting::isFinishing);
         assertEquals(0, ScheduleDatabase.INSTANCE.getAll().size());
+    }
+
+    @Test
+    public void checkingARowCompletesItAndItsChildren() {
+        MainActivity main = startApp();
+        ScheduleDaoBean bean = stored("搬家", today(9, 0), today(18, 0));
+        bean.setChildTasks("[{\"taskName\":\"打包\",\"complate\":false},{\"taskName\":\"叫车\",\"complate\":true}]");
+        ScheduleDatabase.INSTANCE.update(bean);
+        View root = openTab(main).requireView();
+        waitFor(() -> items(root, R.id.schedule_rv_notes) == 1);
+        assertEquals("1/2", ((TextView) row(root, R.id.schedule_rv_notes, 0).findViewById(R.id.schedule_tv_child_task_number)).getText().toString());
+        row(root, R.id.schedule_rv_notes, 0).findViewById(R.id.schedule_fl_check).performClick();
+        ScheduleDaoBean saved = ScheduleDatabase.INSTANCE.getById(bean.getId());
+        assertTrue(saved.isComplate());
+        assertEquals(2, saved.getChildTasks().split("\"complate\":true").length - 1);
+        assertEquals("2/2", ((TextView) row(root, R.id.schedule_rv_notes, 0).findViewById(R.id.schedule_tv_child_task_number)).getText().toString());
+    }
+
+    static ScheduleCreateDialog openCreate(MainActivity main) {
+        View root = openTab(main).requireView();
+        root.findViewById(R.id.schedule_iv_main_new_task).performClick();
+        return shown(main.getSupportFragmentManager(), ScheduleCreateDialog.class);
+    }
+
+    @Test
+    public void customProjectIsCreatedStoredAndChosen() {
+        MainActivity main = startApp();
+        ScheduleCreateDialog create = openCreate(main);
+        create.requireView().findViewById(R.id.schedule_iv_tag).performClick();
+        ProjectSelectDialog select = shown(create.getChildFragmentManager(), ProjectSelectDialog.class);
+        assertEquals(5, ((RecyclerView) select.requireView().findViewById(R.id.schedule_rv_project)).getAdapter().getItemCount());
+        select.requireView().findViewById(R.id.schedule_tv_custom).performClick();
+        CreateProjectDialog project = shown(select.getChildFragmentManager(), CreateProjectDialog.class);
+        View view = project.requireView();
+        view.findViewById(R.id.schedule_tv_confirm).performClick();
+        assertEquals("项目名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) view.findViewById(R.id.schedule_et_project_name)).setText("健身");
+        row(view, R.id.schedule_ry_project_bg, 2).performClick();
+        row(view, R.id.schedule_ry_project, 4).performClick();
+        view.findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+        assertEquals("健身", ProjectStore.INSTANCE.getProjects().get(0).getProjectName());
+        assertEquals(6, ((RecyclerView) select.requireView().findViewById(R.id.schedule_rv_project)).getAdapter().getItemCount());
+        select.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+        View tag = create.requireView().findViewById(R.id.schedule_ry_tag);
+        assertEquals(View.VISIBLE, tag.getVisibility());
+        assertEquals(3, ((ImageView) tag.findViewById(R.id.schedule_iv_project_color)).getDrawable().getLevel());
+        assertEquals(5, ((ImageView) tag.findViewById(R.id.schedule_iv_project_label)).getDrawable().getLevel());
     }
 }
