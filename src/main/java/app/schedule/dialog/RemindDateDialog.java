@@ -149,7 +149,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
                 timeSelectorDialog.setListener(new RemindDateListener(RemindDateDialog.this));
                 TimeSelectorDialog timeSelectorDialog2 = RemindDateDialog.this.timeSelectorDialog;
                 Intrinsics.checkNotNull(timeSelectorDialog2);
-                timeSelectorDialog2.show(RemindDateDialog.this.getChildFragmentManager(), "selectorScheduleTimeDialog");
+                timeSelectorDialog2.showNow(RemindDateDialog.this.getChildFragmentManager(), "selectorScheduleTimeDialog");
                 TimeSelectorDialog timeSelectorDialog3 = RemindDateDialog.this.timeSelectorDialog;
                 Intrinsics.checkNotNull(timeSelectorDialog3);
                 // Called on every opening with the current hour and minute, so the picker starts

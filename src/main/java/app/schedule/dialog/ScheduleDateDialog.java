@@ -627,7 +627,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
                 // tab's hour and minute.
                 TimeSelectorDialog timeSelectorDialog2 = ScheduleDateDialog.this.timeSelectorDialog;
                 Intrinsics.checkNotNull(timeSelectorDialog2);
-                timeSelectorDialog2.show(ScheduleDateDialog.this.getChildFragmentManager(), "selectorScheduleTimeDialog");
+                timeSelectorDialog2.showNow(ScheduleDateDialog.this.getChildFragmentManager(), "selectorScheduleTimeDialog");
                 TimeSelectorDialog timeSelectorDialog3 = ScheduleDateDialog.this.timeSelectorDialog;
                 Intrinsics.checkNotNull(timeSelectorDialog3);
                 ScheduleTimeBean scheduleTimeBean = ScheduleDateDialog.this.scheduleTime;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,7 +33,13 @@ import java.util.function.BooleanSupplier;
 import app.schedule.base.CalendarDay;
 import app.schedule.dialog.CreateProjectDialog;
 import app.schedule.dialog.ProjectSelectDialog;
+import app.schedule.dialog.PriorityDialog;
+import app.schedule.dialog.RemindDateDialog;
+import app.schedule.dialog.RepeatDateDialog;
 import app.schedule.dialog.ScheduleCreateDialog;
+import app.schedule.dialog.ScheduleDateDialog;
+import app.schedule.dialog.TimeSelectorDialog;
+import com.contrarywind.view.WheelView;
 import app.util2.ProjectStore;
 import app.schedule.event.ScheduleFragment;
 import app.schedule.filter.ScheduleDatabase;
@@ -228,5 +235,56 @@ public class ScheduleTest extends AppTest {
         assertEquals(View.VISIBLE, tag.getVisibility());
         assertEquals(3, ((ImageView) tag.findViewById(R.id.schedule_iv_project_color)).getDrawable().getLevel());
         assertEquals(5, ((ImageView) tag.findViewById(R.id.schedule_iv_project_label)).getDrawable().getLevel());
+    }
+
+    @Test
+    public void timeReminderRepeatAndPriorityGoIntoTheNewSchedule() {
+        MainActivity main = startApp();
+        ScheduleCreateDialog create = openCreate(main);
+        FragmentManager fm = create.getChildFragmentManager();
+        create.requireView().findViewById(R.id.schedule_iv_date).performClick();
+        ScheduleDateDialog date = shown(fm, ScheduleDateDialog.class);
+        View dv = date.requireView();
+
+        dv.findViewById(R.id.schedule_ly_selector_schedule_data).performClick();
+        TimeSelectorDialog time = shown(date.getChildFragmentManager(), TimeSelectorDialog.class);
+        time.requireView().findViewById(R.id.schedule_iv_switch_all_day).performClick();
+        ((WheelView) time.requireView().findViewById(R.id.schedule_hour)).setCurrentItem(10);
+        ((WheelView) time.requireView().findViewById(R.id.schedule_min)).setCurrentItem(30);
+        time.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+
+        dv.findViewById(R.id.schedule_ly_selector_remind_date).performClick();
+        RemindDateDialog remind = shown(date.getChildFragmentManager(), RemindDateDialog.class);
+        ((RadioButton) remind.requireView().findViewById(R.id.schedule_rb_time_three)).setChecked(true);
+        remind.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+        assertEquals("提前5分钟", ((TextView) dv.findViewById(R.id.schedule_tv_selector_remind_date)).getText().toString());
+
+        dv.findViewById(R.id.schedule_ly_repeat_date).performClick();
+        RepeatDateDialog repeat = shown(date.getChildFragmentManager(), RepeatDateDialog.class);
+        ((RadioButton) repeat.requireView().findViewById(R.id.schedule_rb_repeat_two)).setChecked(true);
+        repeat.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+        dv.findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+
+        create.requireView().findViewById(R.id.schedule_iv_priority).performClick();
+        PriorityDialog priority = shown(fm, PriorityDialog.class);
+        ((RadioButton) priority.requireView().findViewById(R.id.schedule_rb_priority_four)).setChecked(true);
+        priority.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+
+        ((EditText) create.requireView().findViewById(R.id.schedule_et_title)).setText("跑步");
+        create.requireView().findViewById(R.id.schedule_iv_create_schedule).performClick();
+        waitFor(() -> ScheduleDatabase.INSTANCE.getAll().size() == 1);
+        ScheduleDaoBean saved = ScheduleDatabase.INSTANCE.getAll().get(0);
+        assertTrue(!saved.isAllDay());
+        // The date dialog opens on the end tab, so the picked time is the end.
+        assertEquals(today(10, 30) / 60000, saved.getEndDayTime() / 60000);
+        assertEquals(9, (int) saved.getRemindType());
+        assertEquals(1, (int) saved.getRepeatType());
+        assertEquals(3, saved.getPriorityleve());
+        assertEquals("重要紧急", saved.getPriorityContent());
     }
 }
