@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,6 +28,8 @@ import com.cyretra.hzlc.driving.feature.schedule.calendarview.CalendarView;
 import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -35,6 +41,8 @@ import app.schedule.dialog.CreateProjectDialog;
 import app.schedule.dialog.ProjectSelectDialog;
 import app.schedule.dialog.PriorityDialog;
 import app.schedule.dialog.RemindDateDialog;
+import app.schedule.dialog.RemindDelayDialog;
+import app.schedule.dialog.ScheduleRemindDialog;
 import app.schedule.dialog.RepeatDateDialog;
 import app.schedule.dialog.ScheduleCreateDialog;
 import app.schedule.dialog.ScheduleDateDialog;
@@ -286,5 +294,66 @@ public class ScheduleTest extends AppTest {
         assertEquals(1, (int) saved.getRepeatType());
         assertEquals(3, saved.getPriorityleve());
         assertEquals("重要紧急", saved.getPriorityContent());
+    }
+
+    /** A timed schedule ten minutes from now, reminding 5 minutes before; the tab arms its alarm. */
+    static ScheduleDaoBean armedFromTab(MainActivity main) {
+        long start = System.currentTimeMillis() + 600_000L;
+        ScheduleDaoBean bean = new ScheduleDaoBean();
+        bean.setScheduleTitle("看牙");
+        bean.setAllDay(false);
+        bean.setStartDayTime(start);
+        bean.setEndDayTime(start + 1800_000L);
+        bean.setRemindType(9);
+        ScheduleDatabase.INSTANCE.insert(bean);
+        View root = openTab(main).requireView();
+        waitFor(() -> items(root, R.id.schedule_rv_notes) == 1);
+        return bean;
+    }
+
+    static ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    static void fire(ShadowAlarmManager.ScheduledAlarm alarm) throws Exception {
+        alarm.operation.send();
+        idle(100);
+    }
+
+    @Test
+    public void alarmInForegroundShowsReminderThatCanBeDelayedOrDone() throws Exception {
+        MainActivity main = startApp();
+        ScheduleDaoBean bean = armedFromTab(main);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        assertEquals((bean.getStartDayTime() - 300_000L) / 60000, alarm.triggerAtTime / 60000);
+
+        fire(alarm);
+        ScheduleRemindDialog remind = shown(main.getSupportFragmentManager(), ScheduleRemindDialog.class);
+        assertEquals("看牙", ((TextView) remind.requireView().findViewById(R.id.schedule_dialog_title)).getText().toString());
+        remind.requireView().findViewById(R.id.schedule_dialog_schedule_remind_ten_late).performClick();
+        RemindDelayDialog delay = shown(main.getSupportFragmentManager(), RemindDelayDialog.class);
+        delay.requireView().findViewById(R.id.schedule_tv_delay_two).performClick();
+        long before = System.currentTimeMillis();
+        delay.requireView().findViewById(R.id.schedule_tv_confim).performClick();
+        assertEquals((before + 900_000L) / 60000, alarms().peekNextScheduledAlarm().triggerAtTime / 60000);
+
+        fire(alarms().getNextScheduledAlarm());
+        remind = shown(main.getSupportFragmentManager(), ScheduleRemindDialog.class);
+        remind.requireView().findViewById(R.id.schedule_dialog_schedule_remind_i_know).performClick();
+        assertTrue(ScheduleDatabase.INSTANCE.getById(bean.getId()).isComplate());
+    }
+
+    @Test
+    public void alarmInBackgroundPostsNotification() throws Exception {
+        MainActivity main = startApp();
+        armedFromTab(main);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = main.getPackageName();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+        fire(alarms().getNextScheduledAlarm());
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertNotNull(manager.getNotificationChannel("Notifa"));
     }
 }
