@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -28,6 +35,7 @@ import com.cyretra.hzlc.driving.feature.schedule.calendarview.CalendarView;
 import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -355,5 +363,51 @@ public class ScheduleTest extends AppTest {
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertNotNull(manager.getNotificationChannel("Notifa"));
+    }
+
+    /** The device album: three images, as MediaStore lists them. */
+    public static class Album extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE});
+            for (long id = 3; id >= 1; id--) cursor.addRow(new Object[]{id, "image/png"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void picturesPickedFromTheAlbumAreSavedWithTheSchedule() {
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = startApp();
+        ScheduleCreateDialog create = openCreate(main);
+        View view = create.requireView();
+        view.findViewById(R.id.schedule_iv_pic).performClick();
+        row(view, R.id.schedule_rv_img, 0).findViewById(R.id.schedule_iv_img).performClick();
+        ScheduleHostActivity host = follow(main, ScheduleHostActivity.class);
+        waitFor(() -> items(host.getWindow().getDecorView(), R.id.schedule_rv_photo_album) == 3);
+        View album = host.getWindow().getDecorView();
+        host.findViewById(R.id.schedule_tv_next_step).performClick();
+        idle(100);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        row(album, R.id.schedule_rv_photo_album, 0).findViewById(R.id.schedule_iv_choose_state).performClick();
+        row(album, R.id.schedule_rv_photo_album, 2).findViewById(R.id.schedule_iv_choose_state).performClick();
+        idle(100);
+        assertEquals("已选择图片2张", ((TextView) host.findViewById(R.id.schedule_tv_selector_number)).getText().toString());
+        host.findViewById(R.id.schedule_tv_next_step).performClick();
+        idle(100);
+        assertTrue(host.isFinishing());
+        shadowOf(main).receiveResult(host.getIntent(), shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        idle(100);
+        assertEquals(3, items(view, R.id.schedule_rv_img));
+        ((EditText) view.findViewById(R.id.schedule_et_title)).setText("相册");
+        view.findViewById(R.id.schedule_iv_create_schedule).performClick();
+        waitFor(() -> ScheduleDatabase.INSTANCE.getAll().size() == 1);
+        assertEquals("[\"content://media/external/images/media/3\",\"content://media/external/images/media/1\",\"add\"]",
+                ScheduleDatabase.INSTANCE.getAll().get(0).getImages());
     }
 }
