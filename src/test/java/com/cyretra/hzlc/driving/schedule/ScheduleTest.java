@@ -17,6 +17,7 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -38,8 +39,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -409,5 +412,57 @@ public class ScheduleTest extends AppTest {
         waitFor(() -> ScheduleDatabase.INSTANCE.getAll().size() == 1);
         assertEquals("[\"content://media/external/images/media/3\",\"content://media/external/images/media/1\",\"add\"]",
                 ScheduleDatabase.INSTANCE.getAll().get(0).getImages());
+    }
+
+    @Test
+    public void monthBackgroundColourIsStoredOnTheSchedule() {
+        MainActivity main = startApp();
+        ScheduleCreateDialog create = openCreate(main);
+        View view = create.requireView();
+        view.findViewById(R.id.schedule_iv_more).performClick();
+        view.findViewById(R.id.schedule_ly_month_bg).performClick();
+        CreateProjectDialog colours = shown(create.getChildFragmentManager(), CreateProjectDialog.class);
+        row(colours.requireView(), R.id.schedule_ry_project_bg, 4).performClick();
+        colours.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+        assertEquals(5, ((ImageView) view.findViewById(R.id.schedule_iv_month_bg)).getDrawable().getLevel());
+        ((EditText) view.findViewById(R.id.schedule_et_title)).setText("月报");
+        view.findViewById(R.id.schedule_iv_create_schedule).performClick();
+        waitFor(() -> ScheduleDatabase.INSTANCE.getAll().size() == 1);
+        assertEquals("monthbg_color_5", ScheduleDatabase.INSTANCE.getAll().get(0).getMonthViewBackground());
+    }
+
+    @Test
+    public void datePickerMonthArrowsAndCollapseMoveTheCalendar() {
+        MainActivity main = startApp();
+        View root = openTab(main).requireView();
+        CalendarView calendar = root.findViewById(R.id.schedule_calendarView);
+        TextView header = root.findViewById(R.id.schedule_tv_home_date);
+        root.findViewById(R.id.schedule_ll_choose_date).performClick();
+        idle(100);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = new ArrayList<>();
+        collect(picker, wheels);
+        wheels.get(0).setCurrentItem(2030 - 1900);
+        wheels.get(1).setCurrentItem(1);
+        wheels.get(2).setCurrentItem(13);
+        picker.findViewWithTag("submit").performClick();
+        idle(100);
+        assertEquals("20300214", calendar.getSelectedCalendar().toString());
+        assertEquals("2030.02", header.getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.schedule_iv_home_today).getVisibility());
+        root.findViewById(R.id.right_moth).performClick();
+        assertEquals("2030.03", header.getText().toString());
+        root.findViewById(R.id.schedule_mState).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.schedule_vp_week).getVisibility());
+        root.findViewById(R.id.schedule_iv_home_today).performClick();
+        assertTrue(calendar.getSelectedCalendar().isToday());
+    }
+
+    static void collect(View v, List<WheelView> out) {
+        if (v instanceof WheelView) out.add((WheelView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 }
