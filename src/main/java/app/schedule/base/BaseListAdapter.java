@@ -68,7 +68,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
             int end = data.size();
             int num = datas.size();
             data.addAll(datas);
-            B(end, num);
+            notifyItemRangeInserted(end, num);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
         if (t != null) {
             data.add(t);
             // After appending, the new item sits at size minus one.
-            v(data.size() - 1);
+            notifyItemInserted(data.size() - 1);
         }
     }
 
