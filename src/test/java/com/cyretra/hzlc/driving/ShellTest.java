@@ -12,9 +12,15 @@ import android.widget.TextView;
 import com.cyretra.hzlc.driving.activity.MainActivity;
 import com.cyretra.hzlc.driving.activity.SplashActivity;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.exit.tabs.BackPressPolicy;
+import app.exit.tabs.ExitAction;
+import app.exit.tabs.MainViewModel;
 import app.util.AppUtilKt;
 
 public class ShellTest extends AppTest {
@@ -43,5 +49,51 @@ public class ShellTest extends AppTest {
     public void laterLaunchGoesStraightToMain() {
         MainActivity main = startApp();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+    }
+
+    @Test
+    public void tabsShowOnePageEachAndKeepIt() {
+        MainActivity main = startApp();
+        assertEquals("ViolationFragment", shownPage(main).getClass().getSimpleName());
+        String[] pages = {"DriveToolFragment", "TrafficInquiryFragment", "ScheduleFragment", "MineFragment"};
+        int[] tabs = {R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_5};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            idle(0);
+            assertEquals(pages[i], shownPage(main).getClass().getSimpleName());
+            assertTrue(main.findViewById(tabs[i]).isSelected());
+        }
+        main.findViewById(R.id.tab_1).performClick();
+        idle(0);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("ViolationFragment")).count());
+        assertTrue(!main.findViewById(R.id.tab_5).isSelected());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() {
+        MainActivity main = startApp();
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backPolicyExitsOnlyWithinTwoSecondsOfTheHint() {
+        BackPressPolicy policy = new BackPressPolicy();
+        assertEquals(ExitAction.EXIT, policy.decide(12_000, 10_000));
+        assertEquals(ExitAction.HINT, policy.decide(12_001, 10_000));
+        MainViewModel viewModel = new MainViewModel(policy);
+        assertEquals(ExitAction.HINT, viewModel.handleBackPress(100_000));
+        assertEquals(ExitAction.EXIT, viewModel.handleBackPress(101_500));
+        assertEquals(ExitAction.EXIT, viewModel.handleBackPress(102_000));
+        assertEquals(ExitAction.HINT, viewModel.handleBackPress(102_001));
+    }
+
+    private static Fragment shownPage(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_container && !f.isHidden()).findFirst().orElse(null);
     }
 }
