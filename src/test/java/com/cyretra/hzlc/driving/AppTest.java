@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -37,6 +38,8 @@ public abstract class AppTest {
     @Before
     public void startServers() {
         StubServers.start();
+        // A device has shared external storage; the JVM host has none until it is named.
+        ShadowEnvironment.addExternalDir("sdcard");
     }
 
     @After
