@@ -1,11 +1,11 @@
 package moduleinstall.internal;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
-import b.l.a.b.c.s.w.b0;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.a_2;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
@@ -15,14 +15,14 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
  * overridden here.
  */
 public final class AvailabilityResultListener extends a_2 {
-    public final l_2 resultListener;
+    public final TaskCompletionSource resultListener;
 
-    public AvailabilityResultListener(a0 moduleInstallClient, l_2 taskSource) {
+    public AvailabilityResultListener(a0 moduleInstallClient, TaskCompletionSource taskSource) {
         this.resultListener = taskSource;
     }
 
     @Override
-    public final void onAvailabilityResponse(Status status, @o0 ModuleAvailabilityResponse moduleAvailabilityResponse) {
-        b0.trySetResultOrApiException(status, moduleAvailabilityResponse, this.resultListener);
+    public final void onAvailabilityResponse(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) {
+        TaskUtil.trySetResultOrApiException(status, moduleAvailabilityResponse, this.resultListener);
     }
 }

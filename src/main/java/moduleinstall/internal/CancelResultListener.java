@@ -1,16 +1,16 @@
 package moduleinstall.internal;
 
-import b.l.a.b.c.s.w.b0;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.a_2;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 
 public final class CancelResultListener extends a_2 {
-    public final l_2 resultListener;
+    public final TaskCompletionSource resultListener;
 
-    public CancelResultListener(a0 moduleInstallClient, l_2 taskSource) {
+    public CancelResultListener(a0 moduleInstallClient, TaskCompletionSource taskSource) {
         this.resultListener = taskSource;
     }
 
@@ -19,6 +19,6 @@ public final class CancelResultListener extends a_2 {
      */
     @Override
     public final void onStatus(Status status) {
-        b0.trySetResultOrApiException(status, null, this.resultListener);
+        TaskUtil.trySetResultOrApiException(status, null, this.resultListener);
     }
 }

@@ -2,10 +2,10 @@ package moduleinstall.internal;
 
 import android.os.RemoteException;
 
-import b.l.a.b.c.s.w.v;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.b0;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * Install with a null progress listener. CancelResultListener completes the task from onStatus
  * with a null result, so no response object reaches the caller.
  */
-public final class DeferredInstallOperation implements v {
+public final class DeferredInstallOperation implements RemoteCall {
     public final a0 client;
     public final ApiFeatureRequest request;
 
@@ -24,6 +24,6 @@ public final class DeferredInstallOperation implements v {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModulesWithListener(new CancelResultListener(this.client, (l_2) taskSource), this.request, (ModuleInstallStatusListener) null);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModulesWithListener(new CancelResultListener(this.client, (TaskCompletionSource) taskSource), this.request, (ModuleInstallStatusListener) null);
     }
 }

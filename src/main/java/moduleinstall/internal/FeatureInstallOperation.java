@@ -2,12 +2,12 @@ package moduleinstall.internal;
 
 import android.os.RemoteException;
 
-import b.l.a.b.c.s.w.v;
-import b.l.a.b.c.y.a_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.b0;
 import moduleinstall.internal.c_2;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Install with a progress listener. The service's response goes into the shared reference, and
  * InstallResponseListener completes the task separately with a null result.
  */
-public final class FeatureInstallOperation implements v {
+public final class FeatureInstallOperation implements RemoteCall {
     public final a0 holder;
     public final AtomicReference resultRef;
-    public final a_2 listener;
+    public final InstallStatusListener listener;
     public final ApiFeatureRequest request;
     public final c_2 callback;
 
-    public FeatureInstallOperation(a0 moduleInstallClient, AtomicReference atomicReference, a_2 installListener, ApiFeatureRequest apiFeatureRequest, c_2 statusListenerCallback) {
+    public FeatureInstallOperation(a0 moduleInstallClient, AtomicReference atomicReference, InstallStatusListener installListener, ApiFeatureRequest apiFeatureRequest, c_2 statusListenerCallback) {
         this.holder = moduleInstallClient;
         this.resultRef = atomicReference;
         this.listener = installListener;
@@ -34,15 +34,15 @@ public final class FeatureInstallOperation implements v {
 
     /**
      * Fields are copied to locals before the listener is built. serviceClient must be a b0 and
-     * taskSource an l_2, or the casts throw ClassCastException.
+     * taskSource an TaskCompletionSource, or the casts throw ClassCastException.
      */
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
         a0 moduleInstallClient = this.holder;
         AtomicReference atomicReference = this.resultRef;
-        a_2 installListener = this.listener;
+        InstallStatusListener installListener = this.listener;
         ApiFeatureRequest apiFeatureRequest = this.request;
         c_2 statusListenerCallback = this.callback;
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModulesWithListener(new InstallResponseListener(moduleInstallClient, atomicReference, (l_2) taskSource, installListener), apiFeatureRequest, statusListenerCallback);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModulesWithListener(new InstallResponseListener(moduleInstallClient, atomicReference, (TaskCompletionSource) taskSource, installListener), apiFeatureRequest, statusListenerCallback);
     }
 }

@@ -1,16 +1,16 @@
 package moduleinstall.internal;
 
-import b.l.a.b.c.s.w.b0;
-import b.l.a.b.c.s.w.k_2;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import moduleinstall.internal.a0;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 
-public final class FeatureStatusListener extends k_2.a_2 {
-    public final l_2 resultListener;
+public final class FeatureStatusListener extends IStatusCallback.Stub {
+    public final TaskCompletionSource resultListener;
 
-    public FeatureStatusListener(a0 moduleInstallClient, l_2 taskSource) {
+    public FeatureStatusListener(a0 moduleInstallClient, TaskCompletionSource taskSource) {
         this.resultListener = taskSource;
     }
 
@@ -19,6 +19,6 @@ public final class FeatureStatusListener extends k_2.a_2 {
      */
     @Override
     public final void o(Status status) {
-        b0.trySetResultOrApiException(status, Boolean.TRUE, this.resultListener);
+        TaskUtil.trySetResultOrApiException(status, Boolean.TRUE, this.resultListener);
     }
 }

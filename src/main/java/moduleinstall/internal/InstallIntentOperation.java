@@ -2,10 +2,10 @@ package moduleinstall.internal;
 
 import android.os.RemoteException;
 
-import b.l.a.b.c.s.w.v;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.b0;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * Calls installModules (code 3). The task is completed with the intent response that
  * IntentResultListener receives.
  */
-public final class InstallIntentOperation implements v {
+public final class InstallIntentOperation implements RemoteCall {
     public final a0 client;
     public final ApiFeatureRequest request;
 
@@ -24,6 +24,6 @@ public final class InstallIntentOperation implements v {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModules(new IntentResultListener(this.client, (l_2) taskSource), this.request);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModules(new IntentResultListener(this.client, (TaskCompletionSource) taskSource), this.request);
     }
 }

@@ -1,25 +1,26 @@
 package moduleinstall.internal;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
-import b.l.a.b.c.s.w.b0;
-import b.l.a.b.c.s.w.o;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.a_2;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
 
 public final class InstallResponseListener extends a_2 {
     public final a0 client;
-    public final l_2 resultListener;
-    public final b.l.a.b.c.y.a_2 listenerKey;
+    public final TaskCompletionSource resultListener;
+    public final InstallStatusListener listenerKey;
     public final AtomicReference responseRef;
 
-    public InstallResponseListener(a0 moduleInstallClient, AtomicReference atomicReference, l_2 taskSource, b.l.a.b.c.y.a_2 installListener) {
+    public InstallResponseListener(a0 moduleInstallClient, AtomicReference atomicReference, TaskCompletionSource taskSource, InstallStatusListener installListener) {
         this.client = moduleInstallClient;
         this.responseRef = atomicReference;
         this.resultListener = taskSource;
@@ -27,20 +28,20 @@ public final class InstallResponseListener extends a_2 {
     }
 
     @Override
-    public final void onInstallResponse(Status status, @o0 ModuleInstallResponse moduleInstallResponse) {
+    public final void onInstallResponse(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
         // Store the response before completing the task, so anything reading the reference on
         // completion already finds it. A null response leaves any earlier value in place.
         if (moduleInstallResponse != null) {
             this.responseRef.set(moduleInstallResponse);
         }
         // The task itself gets null; the response is reachable only through the reference.
-        b0.trySetResultOrApiException(status, null, this.resultListener);
+        TaskUtil.trySetResultOrApiException(status, null, this.resultListener);
         // Returns early and keeps the listener when N() holds and the response is null or y() is
         // false.
         if (status.N() && (moduleInstallResponse == null || !moduleInstallResponse.y())) {
             return;
         }
         // Otherwise release the status listener registered for this install.
-        this.client.s(o.createListenerKey(this.listenerKey, b.l.a.b.c.y.a_2.class.getSimpleName()), 27306);
+        this.client.s(ListenerHolders.createListenerKey(this.listenerKey, InstallStatusListener.class.getSimpleName()), 27306);
     }
 }

@@ -1,19 +1,19 @@
 package moduleinstall.internal;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
-import b.l.a.b.c.s.w.b0;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.a_2;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 public final class InstallResultListener extends a_2 {
-    public final l_2 resultListener;
+    public final TaskCompletionSource resultListener;
 
-    public InstallResultListener(a0 moduleInstallClient, l_2 taskSource) {
+    public InstallResultListener(a0 moduleInstallClient, TaskCompletionSource taskSource) {
         this.resultListener = taskSource;
     }
 
@@ -21,7 +21,7 @@ public final class InstallResultListener extends a_2 {
      * Passes the status and the install response to the task unchanged.
      */
     @Override
-    public final void onInstallResponse(Status status, @o0 ModuleInstallResponse moduleInstallResponse) {
-        b0.trySetResultOrApiException(status, moduleInstallResponse, this.resultListener);
+    public final void onInstallResponse(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
+        TaskUtil.trySetResultOrApiException(status, moduleInstallResponse, this.resultListener);
     }
 }

@@ -1,19 +1,19 @@
 package moduleinstall.internal;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
-import b.l.a.b.c.s.w.b0;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.a_2;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 
 public final class IntentResultListener extends a_2 {
-    public final l_2 resultListener;
+    public final TaskCompletionSource resultListener;
 
-    public IntentResultListener(a0 moduleInstallClient, l_2 taskSource) {
+    public IntentResultListener(a0 moduleInstallClient, TaskCompletionSource taskSource) {
         this.resultListener = taskSource;
     }
 
@@ -21,7 +21,7 @@ public final class IntentResultListener extends a_2 {
      * Passes the status and the intent response to the task unchanged.
      */
     @Override
-    public final void onIntentResponse(Status status, @o0 ModuleInstallIntentResponse moduleInstallIntentResponse) {
-        b0.trySetResultOrApiException(status, moduleInstallIntentResponse, this.resultListener);
+    public final void onIntentResponse(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) {
+        TaskUtil.trySetResultOrApiException(status, moduleInstallIntentResponse, this.resultListener);
     }
 }

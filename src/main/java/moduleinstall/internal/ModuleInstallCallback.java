@@ -1,6 +1,6 @@
 package moduleinstall.internal;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -17,9 +17,9 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 public interface ModuleInstallCallback extends IInterface {
     void onStatus(Status status) throws RemoteException;
 
-    void onAvailabilityResponse(Status status, @o0 ModuleAvailabilityResponse moduleAvailabilityResponse) throws RemoteException;
+    void onAvailabilityResponse(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) throws RemoteException;
 
-    void onInstallResponse(Status status, @o0 ModuleInstallResponse moduleInstallResponse) throws RemoteException;
+    void onInstallResponse(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) throws RemoteException;
 
-    void onIntentResponse(Status status, @o0 ModuleInstallIntentResponse moduleInstallIntentResponse) throws RemoteException;
+    void onIntentResponse(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) throws RemoteException;
 }

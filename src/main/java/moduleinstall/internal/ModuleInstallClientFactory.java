@@ -3,15 +3,14 @@ package moduleinstall.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import b.l.a.b.c.s.a_2.a_3;
 import moduleinstall.internal.b0;
 
-public final class ModuleInstallClientFactory extends a_3 {
+public final class ModuleInstallClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     /**
      * Builds the b0 service client. The options argument is dropped and not passed on.
      */
     @Override
-    public final b.l.a.b.c.s.a_2.f_2 d(Context context, Looper looper, b.l.a.b.c.w.f_2 clientSettings, Object options, b.l.a.b.c.s.w.f_2 callbacks, b.l.a.b.c.s.w.q listener) {
+    public final com.google.android.gms.common.api.Api.Client d(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object options, com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener listener) {
         return new b0(context, looper, clientSettings, callbacks, listener);
     }
 }

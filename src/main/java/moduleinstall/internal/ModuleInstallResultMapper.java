@@ -1,9 +1,9 @@
 package moduleinstall.internal;
 
 import moduleinstall.internal.a0;
-import b.l.a.b.i.j_2;
-import b.l.a.b.i.k_2;
-import b.l.a.b.i.n;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps a finished task to the install response held in the shared reference. The incoming result
  * is ignored.
  */
-public final class ModuleInstallResultMapper implements j_2 {
+public final class ModuleInstallResultMapper implements SuccessContinuation {
     public final AtomicReference responseRef;
 
     public ModuleInstallResultMapper(AtomicReference atomicReference) {
@@ -23,11 +23,11 @@ public final class ModuleInstallResultMapper implements j_2 {
     }
 
     @Override
-    public final k_2 a(Object result) {
+    public final Task a(Object result) {
         AtomicReference atomicReference = this.responseRef;
         int unused = a0.zab;
         // An empty reference produces an ApiException with RESULT_INTERNAL_ERROR, never a null
         // result.
-        return atomicReference.get() != null ? n.forResult((ModuleInstallResponse) atomicReference.get()) : n.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
+        return atomicReference.get() != null ? Tasks.forResult((ModuleInstallResponse) atomicReference.get()) : Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 }

@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b.l.a.b.c.s.w.k_2;
-import b.l.a.b.f.a.a_2;
-import b.l.a.b.f.a.c_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.internal.base.zaa;
+import com.google.android.gms.internal.base.zac;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
  * Client-side proxy for the IModuleInstallService descriptor given to the superclass. Each method
  * writes its arguments into a Parcel and hands it to F with a fixed code.
  */
-public final class ModuleInstallServiceProxy extends a_2 implements IInterface {
+public final class ModuleInstallServiceProxy extends zaa implements IInterface {
     public ModuleInstallServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
     }
@@ -26,8 +26,8 @@ public final class ModuleInstallServiceProxy extends a_2 implements IInterface {
      */
     public final void checkAvailability(ModuleInstallCallback moduleInstallCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
         Parcel parcel = c();
-        c_2.zae(parcel, moduleInstallCallback);
-        c_2.zad(parcel, apiFeatureRequest);
+        zac.zae(parcel, moduleInstallCallback);
+        zac.zad(parcel, apiFeatureRequest);
         // The codes do not follow declaration order: 1, 3, 2, 4, 6. Each code must stay with its
         // own method.
         F(1, parcel);
@@ -35,31 +35,31 @@ public final class ModuleInstallServiceProxy extends a_2 implements IInterface {
 
     public final void installModules(ModuleInstallCallback moduleInstallCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
         Parcel parcel = c();
-        c_2.zae(parcel, moduleInstallCallback);
-        c_2.zad(parcel, apiFeatureRequest);
+        zac.zae(parcel, moduleInstallCallback);
+        zac.zad(parcel, apiFeatureRequest);
         F(3, parcel);
     }
 
     public final void installModulesWithListener(ModuleInstallCallback moduleInstallCallback, ApiFeatureRequest apiFeatureRequest, ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
         Parcel parcel = c();
-        c_2.zae(parcel, moduleInstallCallback);
-        c_2.zad(parcel, apiFeatureRequest);
+        zac.zae(parcel, moduleInstallCallback);
+        zac.zad(parcel, apiFeatureRequest);
         // The listener is written last. Callers pass null when they want no progress updates.
-        c_2.zae(parcel, moduleInstallStatusListener);
+        zac.zae(parcel, moduleInstallStatusListener);
         F(2, parcel);
     }
 
-    public final void areModulesAvailable(k_2 statusCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
+    public final void areModulesAvailable(IStatusCallback statusCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
         Parcel parcel = c();
-        c_2.zae(parcel, statusCallback);
-        c_2.zad(parcel, apiFeatureRequest);
+        zac.zae(parcel, statusCallback);
+        zac.zad(parcel, apiFeatureRequest);
         F(4, parcel);
     }
 
-    public final void registerStatusListener(k_2 statusCallback, ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
+    public final void registerStatusListener(IStatusCallback statusCallback, ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
         Parcel parcel = c();
-        c_2.zae(parcel, statusCallback);
-        c_2.zae(parcel, moduleInstallStatusListener);
+        zac.zae(parcel, statusCallback);
+        zac.zae(parcel, moduleInstallStatusListener);
         F(6, parcel);
     }
 }

@@ -3,12 +3,12 @@ package moduleinstall.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b.l.a.b.f.a.b_2;
-import b.l.a.b.f.a.c_2;
+import com.google.android.gms.internal.base.zab;
+import com.google.android.gms.internal.base.zac;
 
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 
-public abstract class ModuleInstallStatusListenerStub extends b_2 implements ModuleInstallStatusListener {
+public abstract class ModuleInstallStatusListenerStub extends zab implements ModuleInstallStatusListener {
     public ModuleInstallStatusListenerStub() {
         super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallStatusListener");
     }
@@ -22,8 +22,8 @@ public abstract class ModuleInstallStatusListenerStub extends b_2 implements Mod
         if (code != 1) {
             return false;
         }
-        ModuleInstallStatusUpdate update = (ModuleInstallStatusUpdate) c_2.zaa(parcel, ModuleInstallStatusUpdate.CREATOR);
-        c_2.zab(parcel);
+        ModuleInstallStatusUpdate update = (ModuleInstallStatusUpdate) zac.zaa(parcel, ModuleInstallStatusUpdate.CREATOR);
+        zac.zab(parcel);
         onStatusUpdate(update);
         return true;
     }

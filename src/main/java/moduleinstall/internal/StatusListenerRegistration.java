@@ -2,17 +2,17 @@ package moduleinstall.internal;
 
 import android.os.RemoteException;
 
-import b.l.a.b.c.s.w.v;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import moduleinstall.internal.a0;
 import moduleinstall.internal.b0;
 import moduleinstall.internal.c_2;
-import b.l.a.b.i.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers the callback as a status listener with the service. FeatureStatusListener completes
  * the task, passing Boolean.TRUE as the result value.
  */
-public final class StatusListenerRegistration implements v {
+public final class StatusListenerRegistration implements RemoteCall {
     public final a0 client;
     public final c_2 callback;
 
@@ -23,6 +23,6 @@ public final class StatusListenerRegistration implements v {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).registerStatusListener(new FeatureStatusListener(this.client, (l_2) taskSource), this.callback);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).registerStatusListener(new FeatureStatusListener(this.client, (TaskCompletionSource) taskSource), this.callback);
     }
 }

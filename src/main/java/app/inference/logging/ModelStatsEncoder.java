@@ -1,10 +1,10 @@
 package app.inference.logging;
 
-import app.support.Outlines;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
 public final class ModelStatsEncoder implements ObjectEncoder {
 
@@ -16,9 +16,9 @@ public final class ModelStatsEncoder implements ObjectEncoder {
    * Tags 1 to 3 identify the fields. Keep each tag unique within this encoder, and keep it
    * unchanged for data already emitted.
    */
-  public static final FieldDescriptor LOG_EVENT_KEY = Outlines.taggedField(1, FieldDescriptor.builder("logEventKey"));
-  public static final FieldDescriptor EVENT_COUNT = Outlines.taggedField(2, FieldDescriptor.builder("eventCount"));
-  public static final FieldDescriptor INFERENCE_DURATION_STATS = Outlines.taggedField(3, FieldDescriptor.builder("inferenceDurationStats"));
+  public static final FieldDescriptor LOG_EVENT_KEY = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("logEventKey"));
+  public static final FieldDescriptor EVENT_COUNT = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("eventCount"));
+  public static final FieldDescriptor INFERENCE_DURATION_STATS = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("inferenceDurationStats"));
 
   @Override
   public final void encode(Object value, Object rawContext) throws IOException {

@@ -1,9 +1,11 @@
 package app.inference.logging;
 
+import androidx.annotation.Nullable;
+
 public final class OpaqueKeyA {
 
     @Override
-    public final boolean equals(@a.b.o0 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

@@ -1,24 +1,24 @@
 package app.logging.events;
 
-import app.support.EncodedTextDecoder;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * Only key is api at number 1. The class holds no state, so INSTANCE is shared.
  */
-public final class ApiEncoder implements d_2 {
+public final class ApiEncoder implements ObjectEncoder {
 
     public static final ApiEncoder INSTANCE = new ApiEncoder();
 
-    public static final c_2 apiKey = EncodedTextDecoder.describeField(1, c_2.builder("api"));
+    public static final FieldDescriptor apiKey = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("api"));
 
     @Override
-    public final void a(Object object, Object encoderContext) throws IOException {
+    public final void encode(Object object, Object encoderContext) throws IOException {
         Api api = (Api) object;
-        e_2 context = (e_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Checks the argument types, then always throws a NullPointerException.
         throw null;
     }

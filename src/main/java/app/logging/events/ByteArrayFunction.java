@@ -1,7 +1,9 @@
 package app.logging.events;
 
+import com.google.android.datatransport.Transformer;
+
 /** A function that casts its input to a byte array. */
-public final class ByteArrayFunction implements b.l.a.a.g_2 {
+public final class ByteArrayFunction implements Transformer {
     public static final ByteArrayFunction INSTANCE = new ByteArrayFunction();
 
     @Override

@@ -1,5 +1,7 @@
 package app.logging.events;
 
+import androidx.annotation.Nullable;
+
 /**
  * Instances cannot be compared or used as hash keys.
  */
@@ -7,7 +9,7 @@ public final class CacheKey2 {
 
     // Always throws a NullPointerException.
     @Override
-    public final boolean equals(@a.b.o0 Object other) {
+    public final boolean equals(@Nullable Object other) {
         throw null;
     }
 

@@ -1,23 +1,23 @@
 package app.logging.events;
 
-import app.support.EncodedTextDecoder;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * Only key is errorCode at number 1, as in ErrorStatusEncoder. Stateless, so INSTANCE is shared.
  */
-public final class ErrorReportEncoder implements d_2 {
+public final class ErrorReportEncoder implements ObjectEncoder {
 
     public static final ErrorReportEncoder INSTANCE = new ErrorReportEncoder();
-    public static final c_2 errorCodeKey = EncodedTextDecoder.describeField(1, c_2.builder("errorCode"));
+    public static final FieldDescriptor errorCodeKey = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("errorCode"));
 
     @Override
-    public final void a(Object object, Object encoderContext) throws IOException {
+    public final void encode(Object object, Object encoderContext) throws IOException {
         ErrorReport errorReport = (ErrorReport) object;
-        e_2 context = (e_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Checks the argument types, then always throws a NullPointerException.
         throw null;
     }

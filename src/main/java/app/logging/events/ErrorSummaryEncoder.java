@@ -1,11 +1,15 @@
 package app.logging.events;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for {@link ErrorSummary}
  */
-public final class ErrorSummaryEncoder implements b.l.e.e.d_2 {
+public final class ErrorSummaryEncoder implements ObjectEncoder {
     /**
      * Single shared instance. With no instance fields, concurrent callers share no state.
      */
@@ -14,22 +18,22 @@ public final class ErrorSummaryEncoder implements b.l.e.e.d_2 {
      * Five keys are numbered 1 to 5 in declaration order. The duration comes first, ahead of the
      * three error counts and the HTTP code.
      */
-    public static final b.l.e.e.c_2 durationKey =
-            b.b.a.a.a_2.c(1, b.l.e.e.c_2.builder("durationMs"));
-    public static final b.l.e.e.c_2 handledErrorsKey =
-            b.b.a.a.a_2.c(2, b.l.e.e.c_2.builder("handledErrors"));
-    public static final b.l.e.e.c_2 partiallyHandledErrorsKey =
-            b.b.a.a.a_2.c(3, b.l.e.e.c_2.builder("partiallyHandledErrors"));
-    public static final b.l.e.e.c_2 unhandledErrorsKey =
-            b.b.a.a.a_2.c(4, b.l.e.e.c_2.builder("unhandledErrors"));
-    public static final b.l.e.e.c_2 httpResponseCodeKey =
-            b.b.a.a.a_2.c(5, b.l.e.e.c_2.builder("httpResponseCode"));
+    public static final FieldDescriptor durationKey =
+            DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("durationMs"));
+    public static final FieldDescriptor handledErrorsKey =
+            DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("handledErrors"));
+    public static final FieldDescriptor partiallyHandledErrorsKey =
+            DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("partiallyHandledErrors"));
+    public static final FieldDescriptor unhandledErrorsKey =
+            DescriptorHelper.buildWithTag(4, FieldDescriptor.builder("unhandledErrors"));
+    public static final FieldDescriptor httpResponseCodeKey =
+            DescriptorHelper.buildWithTag(5, FieldDescriptor.builder("httpResponseCode"));
 
     @Override
-    public final void a(Object errorSummary, Object contextObject) throws IOException {
+    public final void encode(Object errorSummary, Object contextObject) throws IOException {
         // Another argument type fails here with ClassCastException before the throw below.
         ErrorSummary summary = (ErrorSummary) errorSummary;
-        b.l.e.e.e_2 encoder = (b.l.e.e.e_2) contextObject;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) contextObject;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -1,11 +1,15 @@
 package app.logging.events;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for {@link ResultKey}
  */
-public final class ImageCallEncoder implements b.l.e.e.d_2 {
+public final class ImageCallEncoder implements ObjectEncoder {
     /**
      * Single shared instance. The class has no instance fields to share between calls.
      */
@@ -13,21 +17,21 @@ public final class ImageCallEncoder implements b.l.e.e.d_2 {
     /**
      * The keys are numbered 1 to 4 in declaration order.
      */
-    public static final b.l.e.e.c_2 errorCodeKey =
-            b.b.a.a.a_2.c(1, b.l.e.e.c_2.builder("errorCode"));
-    public static final b.l.e.e.c_2 isColdCallKey =
-            b.b.a.a.a_2.c(2, b.l.e.e.c_2.builder("isColdCall"));
-    public static final b.l.e.e.c_2 imageInfoKey =
-            b.b.a.a.a_2.c(3, b.l.e.e.c_2.builder("imageInfo"));
-    public static final b.l.e.e.c_2 optionsKey =
-            b.b.a.a.a_2.c(4, b.l.e.e.c_2.builder("options"));
+    public static final FieldDescriptor errorCodeKey =
+            DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("errorCode"));
+    public static final FieldDescriptor isColdCallKey =
+            DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("isColdCall"));
+    public static final FieldDescriptor imageInfoKey =
+            DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("imageInfo"));
+    public static final FieldDescriptor optionsKey =
+            DescriptorHelper.buildWithTag(4, FieldDescriptor.builder("options"));
 
     @Override
-    public final void a(Object resultKey, Object contextObject) throws IOException {
+    public final void encode(Object resultKey, Object contextObject) throws IOException {
         // Another argument type fails here with ClassCastException before the throw below is
         // reached.
         ResultKey result = (ResultKey) resultKey;
-        b.l.e.e.e_2 context = (b.l.e.e.e_2) contextObject;
+        ObjectEncoderContext context = (ObjectEncoderContext) contextObject;
         // Always throws a NullPointerException.
         throw null;
     }

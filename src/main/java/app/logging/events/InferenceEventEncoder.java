@@ -1,11 +1,16 @@
 package app.logging.events;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import app.telemetry.encoders.InferenceEvent;
 
 /**
  * Encoder for {@link InferenceEvent}
  */
-public final class InferenceEventEncoder implements b.l.e.e.d_2 {
+public final class InferenceEventEncoder implements ObjectEncoder {
     /**
      * Single shared instance. The class has no instance fields.
      */
@@ -13,18 +18,18 @@ public final class InferenceEventEncoder implements b.l.e.e.d_2 {
     /**
      * The keys are numbered 1 to 3, with the common event first, then options and imageInfo.
      */
-    public static final b.l.e.e.c_2 inferenceCommonLogEventKey =
-            b.b.a.a.a_2.c(1, b.l.e.e.c_2.builder("inferenceCommonLogEvent"));
-    public static final b.l.e.e.c_2 optionsKey =
-            b.b.a.a.a_2.c(2, b.l.e.e.c_2.builder("options"));
-    public static final b.l.e.e.c_2 imageInfoKey =
-            b.b.a.a.a_2.c(3, b.l.e.e.c_2.builder("imageInfo"));
+    public static final FieldDescriptor inferenceCommonLogEventKey =
+            DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("inferenceCommonLogEvent"));
+    public static final FieldDescriptor optionsKey =
+            DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("options"));
+    public static final FieldDescriptor imageInfoKey =
+            DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("imageInfo"));
 
     @Override
-    public final void a(Object inferenceEvent, Object contextObject) throws IOException {
+    public final void encode(Object inferenceEvent, Object contextObject) throws IOException {
         // Another argument type fails here with ClassCastException before the throw below.
         InferenceEvent event = (InferenceEvent) inferenceEvent;
-        b.l.e.e.e_2 encoder = (b.l.e.e.e_2) contextObject;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) contextObject;
         // Always throws a NullPointerException.
         throw null;
     }

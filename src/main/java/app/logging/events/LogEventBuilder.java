@@ -1,6 +1,8 @@
 package app.logging.events;
 
 import java.io.UnsupportedEncodingException;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Implementation of the {@link LogWriter} interface.
@@ -28,7 +30,7 @@ public final class LogEventBuilder implements LogWriter {
         // Returns "NA" when the metadata is null or its name is null or empty. getName is called a
         // second time to produce the result.
         return clientMetadata != null && !StringUtils.isNullOrEmpty(clientMetadata.getName())
-                ? b.l.a.b.c.w.u.checkNotNull(clientMetadata.getName())
+                ? Preconditions.checkNotNull(clientMetadata.getName())
                 : "NA";
     }
 
@@ -51,7 +53,7 @@ public final class LogEventBuilder implements LogWriter {
             // 0 selects JSON output, any other value protobuf
             if (qosTier == 0) {
                 LogRecord record = source.getRecord();
-                return new b.l.e.e.j.e_2().h(ProtoConfig.CONFIG)
+                return new JsonDataEncoderBuilder().h(ProtoConfig.CONFIG)
                         .i(true)
                         .g()
                         .b(record)

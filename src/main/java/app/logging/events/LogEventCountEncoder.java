@@ -1,27 +1,27 @@
 package app.logging.events;
 
-import app.support.EncodedTextDecoder;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * Stateless singleton. logEventKey, eventCount and inferenceDurationStats take numbers 1 to 3;
  * DurationStatsEncoder declares its own keys.
  */
-public final class LogEventCountEncoder implements d_2 {
+public final class LogEventCountEncoder implements ObjectEncoder {
 
     public static final LogEventCountEncoder INSTANCE = new LogEventCountEncoder();
 
-    public static final c_2 logEventKeyKey = EncodedTextDecoder.describeField(1, c_2.builder("logEventKey"));
-    public static final c_2 eventCountKey = EncodedTextDecoder.describeField(2, c_2.builder("eventCount"));
-    public static final c_2 inferenceDurationStatsKey = EncodedTextDecoder.describeField(3, c_2.builder("inferenceDurationStats"));
+    public static final FieldDescriptor logEventKeyKey = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("logEventKey"));
+    public static final FieldDescriptor eventCountKey = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("eventCount"));
+    public static final FieldDescriptor inferenceDurationStatsKey = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("inferenceDurationStats"));
 
     @Override
-    public final void a(Object object, Object encoderContext) throws IOException {
+    public final void encode(Object object, Object encoderContext) throws IOException {
         LogEventCount logEventCount = (LogEventCount) object;
-        e_2 context = (e_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Checks the argument types, then always throws a NullPointerException.
         throw null;
     }

@@ -1,26 +1,26 @@
 package app.logging.events;
 
-import app.support.EncodedTextDecoder;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * Holds no instance state, so INSTANCE is shared. Keys modelType, isDownloaded and modelName take
  * numbers 1, 2 and 3.
  */
-public final class ModelInfoEncoder implements d_2 {
+public final class ModelInfoEncoder implements ObjectEncoder {
 
     public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
-    public static final c_2 modelTypeKey = EncodedTextDecoder.describeField(1, c_2.builder("modelType"));
-    public static final c_2 isDownloadedKey = EncodedTextDecoder.describeField(2, c_2.builder("isDownloaded"));
-    public static final c_2 modelNameKey = EncodedTextDecoder.describeField(3, c_2.builder("modelName"));
+    public static final FieldDescriptor modelTypeKey = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("modelType"));
+    public static final FieldDescriptor isDownloadedKey = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("isDownloaded"));
+    public static final FieldDescriptor modelNameKey = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("modelName"));
 
     @Override
-    public final void a(Object object, Object encoderContext) throws IOException {
+    public final void encode(Object object, Object encoderContext) throws IOException {
         ModelInfo modelInfo = (ModelInfo) object;
-        e_2 context = (e_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Checks the argument types, then always throws a NullPointerException.
         throw null;
     }

@@ -1,30 +1,30 @@
 package app.logging.events;
 
-import app.support.EncodedTextDecoder;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * Stateless singleton whose keys options, eventType and errorCode take numbers 1 to 3 in
  * declaration order.
  */
-public final class OptionEventEncoder implements d_2 {
+public final class OptionEventEncoder implements ObjectEncoder {
 
     public static final OptionEventEncoder INSTANCE = new OptionEventEncoder();
 
     /**
      * The options name at number 1 also appears in OptionsErrorEncoder.
      */
-    public static final c_2 optionsKey = EncodedTextDecoder.describeField(1, c_2.builder("options"));
-    public static final c_2 eventTypeKey = EncodedTextDecoder.describeField(2, c_2.builder("eventType"));
-    public static final c_2 errorCodeKey = EncodedTextDecoder.describeField(3, c_2.builder("errorCode"));
+    public static final FieldDescriptor optionsKey = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("options"));
+    public static final FieldDescriptor eventTypeKey = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("eventType"));
+    public static final FieldDescriptor errorCodeKey = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("errorCode"));
 
     @Override
-    public final void a(Object object, Object encoderContext) throws IOException {
+    public final void encode(Object object, Object encoderContext) throws IOException {
         OptionEvent optionEvent = (OptionEvent) object;
-        e_2 context = (e_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Checks the argument types, then always throws a NullPointerException.
         throw null;
     }

@@ -1,26 +1,26 @@
 package app.logging.events;
 
-import app.support.EncodedTextDecoder;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * options is number 1 and errorCode number 2, while OptionEventEncoder puts errorCode at 3.
  * Stateless, so INSTANCE is shared.
  */
-public final class OptionsErrorEncoder implements d_2 {
+public final class OptionsErrorEncoder implements ObjectEncoder {
 
     public static final OptionsErrorEncoder INSTANCE = new OptionsErrorEncoder();
 
-    public static final c_2 optionsKey = EncodedTextDecoder.describeField(1, c_2.builder("options"));
-    public static final c_2 errorCodeKey = EncodedTextDecoder.describeField(2, c_2.builder("errorCode"));
+    public static final FieldDescriptor optionsKey = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("options"));
+    public static final FieldDescriptor errorCodeKey = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("errorCode"));
 
     @Override
-    public final void a(Object object, Object encoderContext) throws IOException {
+    public final void encode(Object object, Object encoderContext) throws IOException {
         OptionsError optionsError = (OptionsError) object;
-        e_2 context = (e_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Checks the argument types, then always throws a NullPointerException.
         throw null;
     }

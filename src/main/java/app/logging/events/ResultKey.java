@@ -1,12 +1,14 @@
 package app.logging.events;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw, so ResultKey cannot key hash maps.
  */
 public final class ResultKey {
 
     @Override
-    public final boolean equals(@a.b.o0 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

@@ -1,25 +1,29 @@
 package app.logging.events;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for {@link StageEvent}
  */
-public final class StageDeviceEncoder implements b.l.e.e.d_2 {
+public final class StageDeviceEncoder implements ObjectEncoder {
     /**
      * Single shared instance. The class keeps no per-call state.
      */
     public static final StageDeviceEncoder instance = new StageDeviceEncoder();
-    public static final b.l.e.e.c_2 stageIdKey =
-            b.b.a.a.a_2.c(1, b.l.e.e.c_2.builder("stageId"));
-    public static final b.l.e.e.c_2 deviceKey =
-            b.b.a.a.a_2.c(2, b.l.e.e.c_2.builder("device"));
+    public static final FieldDescriptor stageIdKey =
+            DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("stageId"));
+    public static final FieldDescriptor deviceKey =
+            DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("device"));
 
     @Override
-    public final void a(Object stageEvent, Object contextObject) throws IOException {
+    public final void encode(Object stageEvent, Object contextObject) throws IOException {
         // Another argument type fails here with ClassCastException before the throw below.
         StageEvent stageDeviceEvent = (StageEvent) stageEvent;
-        b.l.e.e.e_2 context = (b.l.e.e.e_2) contextObject;
+        ObjectEncoderContext context = (ObjectEncoderContext) contextObject;
         // Always throws a NullPointerException.
         throw null;
     }

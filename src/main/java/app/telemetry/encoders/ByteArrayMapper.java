@@ -1,6 +1,8 @@
 package app.telemetry.encoders;
 
-public final class ByteArrayMapper implements b.l.a.a.g_2 {
+import com.google.android.datatransport.Transformer;
+
+public final class ByteArrayMapper implements Transformer {
   public static final ByteArrayMapper INSTANCE = new ByteArrayMapper();
 
   /**

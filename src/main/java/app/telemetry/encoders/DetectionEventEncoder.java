@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes DetectionLogEvent with four indexed fields, numbered 1 to 4.
@@ -19,10 +19,10 @@ public final class DetectionEventEncoder implements ObjectEncoder {
     /**
      * Each field name has its own distinct index, in declaration order.
      */
-    public static final FieldDescriptor errorCodeDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("errorCode"));
-    public static final FieldDescriptor imageInfoDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("imageInfo"));
-    public static final FieldDescriptor isColdCallDescriptor = EncoderFields.indexed(3, FieldDescriptor.builder("isColdCall"));
-    public static final FieldDescriptor optionsDescriptor = EncoderFields.indexed(4, FieldDescriptor.builder("options"));
+    public static final FieldDescriptor errorCodeDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("errorCode"));
+    public static final FieldDescriptor imageInfoDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("imageInfo"));
+    public static final FieldDescriptor isColdCallDescriptor = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("isColdCall"));
+    public static final FieldDescriptor optionsDescriptor = DescriptorHelper.buildWithTag(4, FieldDescriptor.builder("options"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

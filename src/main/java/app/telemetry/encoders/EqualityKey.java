@@ -1,12 +1,14 @@
 package app.telemetry.encoders;
 
+import androidx.annotation.Nullable;
+
 /**
  * Declares no fields; only equals and hashCode are overridden.
  */
 public final class EqualityKey {
 
   @Override
-  public final boolean equals(@a.b.o0 Object obj) {
+  public final boolean equals(@Nullable Object obj) {
     throw null;
   }
 

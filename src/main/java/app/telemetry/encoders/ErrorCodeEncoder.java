@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes {@link ErrorCodeEvent} log events.
@@ -17,7 +17,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
      * index 1.
      */
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
-    public static final FieldDescriptor errorCodeDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("errorCode"));
+    public static final FieldDescriptor errorCodeDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("errorCode"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

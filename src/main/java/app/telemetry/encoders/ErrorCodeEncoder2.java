@@ -3,18 +3,21 @@ package app.telemetry.encoders;
 import java.io.IOException;
 
 import app.support.encoding.DescriptorHelper;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Shared encoder for ErrorCodeEvent, with a single field, errorCode, at tag 1.
  */
-public final class ErrorCodeEncoder2 implements b.l.e.e.d_2 {
+public final class ErrorCodeEncoder2 implements ObjectEncoder {
   public static final ErrorCodeEncoder2 INSTANCE = new ErrorCodeEncoder2();
-  public static final b.l.e.e.c_2 ERROR_CODE_DESCRIPTOR = DescriptorHelper.buildWithTag(1, b.l.e.e.c_2.builder("errorCode"));
+  public static final FieldDescriptor ERROR_CODE_DESCRIPTOR = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("errorCode"));
 
   @Override
-  public final void a(Object obj, Object obj2) throws IOException {
+  public final void encode(Object obj, Object obj2) throws IOException {
     ErrorCodeEvent event = (ErrorCodeEvent) obj;
-    b.l.e.e.e_2 context = (b.l.e.e.e_2) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes {@link ErrorLogEvent} log events.
@@ -20,9 +20,9 @@ public final class ErrorEventEncoder implements ObjectEncoder {
     /**
      * Indexes run 1 to 3 in declaration order; each field name has its own distinct index.
      */
-    public static final FieldDescriptor languageDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("language"));
-    public static final FieldDescriptor durationMsDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("durationMs"));
-    public static final FieldDescriptor errorCodeDescriptor = EncoderFields.indexed(3, FieldDescriptor.builder("errorCode"));
+    public static final FieldDescriptor languageDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("language"));
+    public static final FieldDescriptor durationMsDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("durationMs"));
+    public static final FieldDescriptor errorCodeDescriptor = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("errorCode"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

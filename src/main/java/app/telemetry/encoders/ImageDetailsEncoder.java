@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes ImageDetails with seven indexed fields, numbered 1 to 7 in declaration order.
@@ -21,13 +21,13 @@ public final class ImageDetailsEncoder implements ObjectEncoder {
      * Each field name has its own distinct index; reusing one would make two fields
      * indistinguishable.
      */
-    public static final FieldDescriptor durationMsDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("durationMs"));
-    public static final FieldDescriptor imageSourceDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("imageSource"));
-    public static final FieldDescriptor imageFormatDescriptor = EncoderFields.indexed(3, FieldDescriptor.builder("imageFormat"));
-    public static final FieldDescriptor imageByteSizeDescriptor = EncoderFields.indexed(4, FieldDescriptor.builder("imageByteSize"));
-    public static final FieldDescriptor imageWidthDescriptor = EncoderFields.indexed(5, FieldDescriptor.builder("imageWidth"));
-    public static final FieldDescriptor imageHeightDescriptor = EncoderFields.indexed(6, FieldDescriptor.builder("imageHeight"));
-    public static final FieldDescriptor rotationDegreesDescriptor = EncoderFields.indexed(7, FieldDescriptor.builder("rotationDegrees"));
+    public static final FieldDescriptor durationMsDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("durationMs"));
+    public static final FieldDescriptor imageSourceDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("imageSource"));
+    public static final FieldDescriptor imageFormatDescriptor = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("imageFormat"));
+    public static final FieldDescriptor imageByteSizeDescriptor = DescriptorHelper.buildWithTag(4, FieldDescriptor.builder("imageByteSize"));
+    public static final FieldDescriptor imageWidthDescriptor = DescriptorHelper.buildWithTag(5, FieldDescriptor.builder("imageWidth"));
+    public static final FieldDescriptor imageHeightDescriptor = DescriptorHelper.buildWithTag(6, FieldDescriptor.builder("imageHeight"));
+    public static final FieldDescriptor rotationDegreesDescriptor = DescriptorHelper.buildWithTag(7, FieldDescriptor.builder("rotationDegrees"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

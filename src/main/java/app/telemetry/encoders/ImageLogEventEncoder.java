@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes {@link ImageLogEvent} log events.
@@ -21,9 +21,9 @@ public final class ImageLogEventEncoder implements ObjectEncoder {
      * Indexes run 1 to 3 in declaration order; each field name has its own distinct index.
      */
     public static final FieldDescriptor inferenceCommonLogEventDescriptor =
-            EncoderFields.indexed(1, FieldDescriptor.builder("inferenceCommonLogEvent"));
-    public static final FieldDescriptor optionsDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("options"));
-    public static final FieldDescriptor imageInfoDescriptor = EncoderFields.indexed(3, FieldDescriptor.builder("imageInfo"));
+            DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("inferenceCommonLogEvent"));
+    public static final FieldDescriptor optionsDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("options"));
+    public static final FieldDescriptor imageInfoDescriptor = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("imageInfo"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

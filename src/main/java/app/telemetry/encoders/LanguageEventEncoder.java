@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes {@link LanguageEvent} log events.
@@ -17,8 +17,8 @@ public final class LanguageEventEncoder implements ObjectEncoder {
      * uses the same indexes.
      */
     public static final LanguageEventEncoder INSTANCE = new LanguageEventEncoder();
-    public static final FieldDescriptor languageDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("language"));
-    public static final FieldDescriptor inferenceEventDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("inferenceCommonLogEvent"));
+    public static final FieldDescriptor languageDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("language"));
+    public static final FieldDescriptor inferenceEventDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("inferenceCommonLogEvent"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

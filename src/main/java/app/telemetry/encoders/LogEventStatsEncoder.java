@@ -2,30 +2,30 @@ package app.telemetry.encoders;
 
 import java.io.IOException;
 
-import app.support.encoding.fields.FieldTags;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * Encoder for LogEventStats with logEventKey, eventCount and inferenceDurationStats as tags 1, 2
  * and 3.
  */
-public final class LogEventStatsEncoder implements d_2 {
+public final class LogEventStatsEncoder implements ObjectEncoder {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
   public static final LogEventStatsEncoder INSTANCE = new LogEventStatsEncoder();
 
-  public static final c_2 LOG_EVENT_KEY = FieldTags.withTag(1, c_2.builder("logEventKey"));
-  public static final c_2 EVENT_COUNT = FieldTags.withTag(2, c_2.builder("eventCount"));
-  public static final c_2 INFERENCE_DURATION_STATS = FieldTags.withTag(3, c_2.builder("inferenceDurationStats"));
+  public static final FieldDescriptor LOG_EVENT_KEY = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("logEventKey"));
+  public static final FieldDescriptor EVENT_COUNT = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("eventCount"));
+  public static final FieldDescriptor INFERENCE_DURATION_STATS = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("inferenceDurationStats"));
 
   @Override
-  public final void a(Object obj, Object context) throws IOException {
+  public final void encode(Object obj, Object context) throws IOException {
     // Checks both argument types, then always throws.
     LogEventStats stats = (LogEventStats) obj;
-    e_2 encoderContext = (e_2) context;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     throw null;
   }
 }

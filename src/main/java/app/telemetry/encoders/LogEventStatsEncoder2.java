@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes {@link LogEventStats} log events.
@@ -20,10 +20,10 @@ public final class LogEventStatsEncoder2 implements ObjectEncoder {
     /**
      * Indexes run 1 to 3 in declaration order; each field name has its own distinct index.
      */
-    public static final FieldDescriptor logEventKeyDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("logEventKey"));
-    public static final FieldDescriptor eventCountDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("eventCount"));
+    public static final FieldDescriptor logEventKeyDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("logEventKey"));
+    public static final FieldDescriptor eventCountDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("eventCount"));
     public static final FieldDescriptor inferenceDurationStatsDescriptor =
-            EncoderFields.indexed(3, FieldDescriptor.builder("inferenceDurationStats"));
+            DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("inferenceDurationStats"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes {@link ModelInfo} log events.
@@ -20,9 +20,9 @@ public final class ModelInfoEncoder implements ObjectEncoder {
     /**
      * Indexes run 1 to 3 in declaration order; each field name has its own distinct index.
      */
-    public static final FieldDescriptor modelTypeDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("modelType"));
-    public static final FieldDescriptor isDownloadedDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("isDownloaded"));
-    public static final FieldDescriptor modelNameDescriptor = EncoderFields.indexed(3, FieldDescriptor.builder("modelName"));
+    public static final FieldDescriptor modelTypeDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("modelType"));
+    public static final FieldDescriptor isDownloadedDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("isDownloaded"));
+    public static final FieldDescriptor modelNameDescriptor = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("modelName"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

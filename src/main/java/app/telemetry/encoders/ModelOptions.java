@@ -1,6 +1,6 @@
 package app.telemetry.encoders;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 import client.connection.s;
 
 /**
@@ -31,38 +31,38 @@ public final class ModelOptions {
      * Field numbers come from the annotations, not from the getter order: labels is 6, modelType
      * is 1.
      */
-    @o0
+    @Nullable
     @FieldNumber(value = 6)
     public final ImmutableList getLabels() {
         return labels;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 7)
     public final ImmutableList getSecondaryLabels() {
         return secondaryLabels;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 1)
     public final ModelType getModelType() {
         return modelType;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 5)
     public final ModelConfig getModelConfig() {
         return modelConfig;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 3)
     public final Boolean getDebugFlag() {
         return debugFlag;
     }
 
     @Override
-    public final boolean equals(@o0 Object o) {
+    public final boolean equals(@Nullable Object o) {
         if (o == this) {
             return true;
         }

@@ -1,6 +1,6 @@
 package app.telemetry.encoders;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
 /**
  * Metadata with eleven nullable fields, copied one by one from MetadataOptions. It defines no
@@ -41,67 +41,67 @@ public final class ModelSpec {
      * Field numbers come from the annotations and do not follow declaration order: name is 1,
      * primaryName is 8. Keep each number tied to its field.
      */
-    @o0
+    @Nullable
     @FieldNumber(value = 8)
     public final ImmutableList getPrimaryName() {
         return primaryName;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 10)
     public final Boolean getEnabledFlag() {
         return enabledFlag;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 12)
     public final Boolean getDebugFlag() {
         return debugFlag;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 11)
     public final Boolean getSecondaryFlag() {
         return secondaryFlag;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 13)
     public final Integer getMaxCount() {
         return maxCount;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 14)
     public final Integer getMinCount() {
         return minCount;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 1)
     public final String getName() {
         return name;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 2)
     public final String getVersion() {
         return version;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 9)
     public final String getLabel() {
         return label;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 4)
     public final String getCategory() {
         return category;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 5)
     public final String getDescription() {
         return description;

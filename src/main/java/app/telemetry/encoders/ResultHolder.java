@@ -1,5 +1,7 @@
 package app.telemetry.encoders;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds the values taken from a {@link ResultHolderBuilder}.
  */
@@ -34,7 +36,7 @@ public final class ResultHolder {
     /**
      * Returns the first result.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 3)
     public final FixedList getFirst() {
         return first;
@@ -43,7 +45,7 @@ public final class ResultHolder {
     /**
      * Returns the second result.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 4)
     public final FixedList getSecond() {
         return second;
@@ -52,7 +54,7 @@ public final class ResultHolder {
     /**
      * Returns the summary data.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 5)
     public final ResultSummary getSummary() {
         return summary;
@@ -61,7 +63,7 @@ public final class ResultHolder {
     /**
      * Returns the metadata object.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 1)
     public final ConfigMetadata getMetadata() {
         return metadata;
@@ -70,7 +72,7 @@ public final class ResultHolder {
     /**
      * Returns the config object.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 2)
     public final PrimaryValue getConfig() {
         return config;

@@ -5,8 +5,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import app.support.encoding.DescriptorHelper;
 
-import app.util.EncoderFields;
 
 /**
  * Encodes SessionLogEvent with four indexed fields, numbered 1 to 4.
@@ -19,10 +19,10 @@ public final class SessionEventEncoder implements ObjectEncoder {
     /**
      * Each field name has its own distinct index, in declaration order.
      */
-    public static final FieldDescriptor callingSourceDescriptor = EncoderFields.indexed(1, FieldDescriptor.builder("callingSource"));
-    public static final FieldDescriptor supportedFormatsDescriptor = EncoderFields.indexed(2, FieldDescriptor.builder("supportedFormats"));
-    public static final FieldDescriptor durationMsDescriptor = EncoderFields.indexed(3, FieldDescriptor.builder("durationMs"));
-    public static final FieldDescriptor errorCodeDescriptor = EncoderFields.indexed(4, FieldDescriptor.builder("errorCode"));
+    public static final FieldDescriptor callingSourceDescriptor = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("callingSource"));
+    public static final FieldDescriptor supportedFormatsDescriptor = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("supportedFormats"));
+    public static final FieldDescriptor durationMsDescriptor = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("durationMs"));
+    public static final FieldDescriptor errorCodeDescriptor = DescriptorHelper.buildWithTag(4, FieldDescriptor.builder("errorCode"));
 
     @Override
     public void encode(Object obj, Object obj2) throws IOException {

@@ -1,9 +1,9 @@
 package app.telemetry.encoders;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
 public final class SingletonHolder {
-    @o0
+    @Nullable
     public static SingletonHolder instance;
 
     /**

@@ -3,19 +3,22 @@ package app.telemetry.encoders;
 import java.io.IOException;
 
 import app.support.encoding.DescriptorHelper;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless encoder shared through INSTANCE. Its descriptors give stageId tag 1 and device tag 2.
  */
-public final class StageDeviceEncoder implements b.l.e.e.d_2 {
+public final class StageDeviceEncoder implements ObjectEncoder {
   public static final StageDeviceEncoder INSTANCE = new StageDeviceEncoder();
-  public static final b.l.e.e.c_2 STAGE_ID_DESCRIPTOR = DescriptorHelper.buildWithTag(1, b.l.e.e.c_2.builder("stageId"));
-  public static final b.l.e.e.c_2 DEVICE_DESCRIPTOR = DescriptorHelper.buildWithTag(2, b.l.e.e.c_2.builder("device"));
+  public static final FieldDescriptor STAGE_ID_DESCRIPTOR = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("stageId"));
+  public static final FieldDescriptor DEVICE_DESCRIPTOR = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("device"));
 
   @Override
-  public final void a(Object obj, Object obj2) throws IOException {
+  public final void encode(Object obj, Object obj2) throws IOException {
     StageDeviceInfo info = (StageDeviceInfo) obj;
-    b.l.e.e.e_2 context = (b.l.e.e.e_2) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

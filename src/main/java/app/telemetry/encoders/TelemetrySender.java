@@ -1,43 +1,53 @@
 package app.telemetry.encoders;
 
 import android.content.Context;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.Lazy;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 public final class TelemetrySender implements WriterCallback {
   public final LoggingConfig settings;
-  @a.b.o0
-  public b.l.e.g.b_2 jsonTransport;
-  public final b.l.e.g.b_2 protoTransport;
+  @Nullable
+  public Provider jsonTransport;
+  public final Provider protoTransport;
 
   public TelemetrySender(Context context, LoggingConfig settings) {
     this.settings = settings;
 
-    b.l.a.a.l.a_2 encodings = b.l.a.a.l.a_2.INSTANCE;
+    CCTDestination encodings = CCTDestination.INSTANCE;
     // Must run before getInstance() below.
-    b.l.a.a.m.t.initialize(context);
-    b.l.a.a.i_2 factory = b.l.a.a.m.t.getInstance().e(encodings);
+    TransportRuntime.initialize(context);
+    TransportFactory factory = TransportRuntime.getInstance().e(encodings);
     // The JSON transport exists only when the destination supports the json encoding.
-    if (encodings.a().contains(b.l.a.a.c_2.of("json"))) {
-      jsonTransport = new b.l.e.c.w<>(new JsonTransportProvider(factory));
+    if (encodings.a().contains(Encoding.of("json"))) {
+      jsonTransport = new Lazy<>(new JsonTransportProvider(factory));
     }
 
     // Always created, so every nonzero format has a transport.
-    protoTransport = new b.l.e.c.w<>(new ProtoTransportProvider(factory));
+    protoTransport = new Lazy<>(new ProtoTransportProvider(factory));
   }
 
-  @a.b.g1
-  public static b.l.a.a.d_2 createEvent(LoggingConfig settings, TypeWriter writer) {
+  @VisibleForTesting
+  public static Event createEvent(LoggingConfig settings, TypeWriter writer) {
     int encoding = settings.getFormat();
     int type = writer.getNumber();
     byte[] data = writer.toBytes(encoding, false);
     if (type != 0) {
-      return b.l.a.a.d_2.ofData(data);
+      return Event.ofData(data);
     }
-    return b.l.a.a.d_2.ofTelemetry(data);
+    return Event.ofTelemetry(data);
   }
 
   @Override
   public final void accept(TypeWriter writer) {
-    b.l.e.g.b_2 transport;
+    Provider transport;
     // Format 0 needs the JSON transport; if it was never created, the event is dropped without
     // error.
     if (settings.getFormat() == 0) {
@@ -48,6 +58,6 @@ public final class TelemetrySender implements WriterCallback {
     } else {
       transport = protoTransport;
     }
-    ((b.l.a.a.h_2) transport.get()).a(createEvent(settings, writer));
+    ((Transport) transport.get()).a(createEvent(settings, writer));
   }
 }

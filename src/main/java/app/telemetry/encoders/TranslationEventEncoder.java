@@ -2,30 +2,30 @@ package app.telemetry.encoders;
 
 import java.io.IOException;
 
-import app.support.encoding.fields.FieldTags;
-import b.l.e.e.c_2;
-import b.l.e.e.d_2;
-import b.l.e.e.e_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import app.support.encoding.DescriptorHelper;
 
 /**
  * Encoder for TranslationEvent with inferenceCommonLogEvent, options and imageInfo as tags 1, 2
  * and 3.
  */
-public final class TranslationEventEncoder implements d_2 {
+public final class TranslationEventEncoder implements ObjectEncoder {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
   public static final TranslationEventEncoder INSTANCE = new TranslationEventEncoder();
 
-  public static final c_2 INFERENCE_COMMON_LOG_EVENT = FieldTags.withTag(1, c_2.builder("inferenceCommonLogEvent"));
-  public static final c_2 OPTIONS = FieldTags.withTag(2, c_2.builder("options"));
-  public static final c_2 IMAGE_INFO = FieldTags.withTag(3, c_2.builder("imageInfo"));
+  public static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT = DescriptorHelper.buildWithTag(1, FieldDescriptor.builder("inferenceCommonLogEvent"));
+  public static final FieldDescriptor OPTIONS = DescriptorHelper.buildWithTag(2, FieldDescriptor.builder("options"));
+  public static final FieldDescriptor IMAGE_INFO = DescriptorHelper.buildWithTag(3, FieldDescriptor.builder("imageInfo"));
 
   @Override
-  public final void a(Object obj, Object context) throws IOException {
+  public final void encode(Object obj, Object context) throws IOException {
     // Checks both argument types, then always throws.
     TranslationEvent event = (TranslationEvent) obj;
-    e_2 encoderContext = (e_2) context;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     throw null;
   }
 }

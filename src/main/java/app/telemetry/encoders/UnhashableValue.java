@@ -1,6 +1,6 @@
 package app.telemetry.encoders;
 
-import a.b.o0;
+import androidx.annotation.Nullable;
 
 /**
  * Unusable as a hash key: equals and hashCode both throw.
@@ -8,7 +8,7 @@ import a.b.o0;
 public final class UnhashableValue {
     // Always throws.
     @Override
-    public final boolean equals(@o0 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

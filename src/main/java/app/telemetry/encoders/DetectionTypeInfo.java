@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * Logged value that DetectionTypeEncoder takes; the encoder only checks its type.
+ */
+public final class DetectionTypeInfo {
+}
