@@ -16,21 +16,20 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import support.annotation.MaybeNull;
-import support.annotation.NotNull;
-import support.collection.CompactSet;
-import vendor.play.services.gms.common.annotation.PublicApi;
+import androidx.annotation.NonNull;
+import androidx.collection.ArraySet;
+import com.google.android.gms.common.annotation.KeepForSdk;
 import vendor.play.services.gms.common.api.ApiClient;
-import vendor.play.services.gms.common.api.ApiDescriptor;
-import vendor.play.services.gms.common.testing.TestAccessible;
-import vendor.play.services.gms.options.ClientOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.util.VisibleForTesting;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * Settings handed to a client connection. The scopes and allScopes sets are read-only. The map is
  * stored as passed in, and sessionId is the only field that can change later.
  */
-@TestAccessible
-@PublicApi
+@VisibleForTesting
+@KeepForSdk
 public final class ClientSettings {
 
     @Nullable
@@ -50,19 +49,19 @@ public final class ClientSettings {
     public final String packageName;
 
     public final String hostName;
-    public final ClientOptions availability;
+    public final SignInOptions availability;
 
     /**
      * Stays null until setSessionId is called.
      */
     public Integer sessionId;
 
-    @PublicApi
-    public ClientSettings(@NotNull Account account, @NotNull Set<Scope> set, @NotNull Map<ApiDescriptor<?>, ScopeHolder> map, int i, @Nullable View view, @NotNull String str, @NotNull String str2, @Nullable ClientOptions options) {
+    @KeepForSdk
+    public ClientSettings(@NonNull Account account, @NonNull Set<Scope> set, @NonNull Map<Api<?>, ScopeHolder> map, int i, @Nullable View view, @NonNull String str, @NonNull String str2, @Nullable SignInOptions options) {
         this(account, set, map, i, view, str, str2, options, false);
     }
 
-    public ClientSettings(@Nullable Account account, @NotNull Set set, @NotNull Map map, int i, @Nullable View view, @NotNull String str, @NotNull String str2, @Nullable ClientOptions options, boolean z) {
+    public ClientSettings(@Nullable Account account, @NonNull Set set, @NonNull Map map, int i, @Nullable View view, @NonNull String str, @NonNull String str2, @Nullable SignInOptions options, boolean z) {
         this.account = account;
         // A null set becomes the empty set. The unmodifiable wrapper is a view, so later changes
         // to the caller's set still show through it.
@@ -72,7 +71,7 @@ public final class ClientSettings {
         this.clientVersion = i;
         this.packageName = str;
         this.hostName = str2;
-        this.availability = options == null ? ClientOptions.DEFAULT : options;
+        this.availability = options == null ? SignInOptions.zaa : options;
         // Starts from a copy so the union never writes into the scopes view. For example, scopes
         // {A} with holders {B} and {A, C} gives {A, B, C}.
         HashSet set1 = new HashSet(this.scopes);
@@ -83,42 +82,42 @@ public final class ClientSettings {
         this.allScopes = Collections.unmodifiableSet(set1);
     }
 
-    @NotNull
-    @PublicApi
-    public static ClientSettings createDefault(@NotNull Context context) {
+    @NonNull
+    @KeepForSdk
+    public static ClientSettings createDefault(@NonNull Context context) {
         return (new ApiClient.Builder(context)).buildClientSettings();
     }
 
-    @MaybeNull
-    @PublicApi
+    @Nullable
+    @KeepForSdk
     public Account getAccount() {
         return this.account;
     }
 
     @Deprecated
-    @MaybeNull
-    @PublicApi
+    @Nullable
+    @KeepForSdk
     public String getAccountName() {
         return this.account != null ? this.account.name : null;
     }
 
-    @NotNull
-    @PublicApi
+    @NonNull
+    @KeepForSdk
     public Account getAccountOrDefault() {
         // Builds a new placeholder account on every call when none is set, so the result is never
         // null.
         return this.account != null ? this.account : new Account("<<default account>>", "com.google");
     }
 
-    @NotNull
-    @PublicApi
+    @NonNull
+    @KeepForSdk
     public Set<Scope> getAllScopes() {
         return this.allScopes;
     }
 
-    @NotNull
-    @PublicApi
-    public Set<Scope> getScopesForApi(@NotNull ApiDescriptor<?> api) {
+    @NonNull
+    @KeepForSdk
+    public Set<Scope> getScopesForApi(@NonNull Api<?> api) {
         // Only an API whose holder has scopes gets a fresh mutable set holding both. Every other
         // API gets the shared read-only scopes set.
         ScopeHolder holder = (ScopeHolder) this.scopeMap.get(api);
@@ -130,103 +129,103 @@ public final class ClientSettings {
         return this.scopes;
     }
 
-    @PublicApi
+    @KeepForSdk
     public int getClientVersion() {
         return this.clientVersion;
     }
 
-    @NotNull
-    @PublicApi
+    @NonNull
+    @KeepForSdk
     public String getPackageName() {
         return this.packageName;
     }
 
-    @NotNull
-    @PublicApi
+    @NonNull
+    @KeepForSdk
     public Set<Scope> getScopes() {
         return this.scopes;
     }
 
-    @PublicApi
-    @MaybeNull
+    @KeepForSdk
+    @Nullable
     public View getView() {
         return this.view;
     }
 
-    @NotNull
-    public final ClientOptions getAvailability() {
+    @NonNull
+    public final SignInOptions getAvailability() {
         return this.availability;
     }
 
-    @MaybeNull
+    @Nullable
     public final Integer getSessionId() {
         return this.sessionId;
     }
 
-    @MaybeNull
+    @Nullable
     public final String getHostName() {
         return this.hostName;
     }
 
-    @NotNull
+    @NonNull
     public final Map getScopeMap() {
         return this.scopeMap;
     }
 
-    public final void setSessionId(@NotNull Integer sessionId) {
+    public final void setSessionId(@NonNull Integer sessionId) {
         this.sessionId = sessionId;
     }
 
-    @PublicApi
+    @KeepForSdk
     public static final class Builder {
         @Nullable public Account account;
-        public CompactSet scopes;
+        public ArraySet scopes;
         public String packageName;
         public String hostName;
-        public ClientOptions availability;
+        public SignInOptions availability;
 
         public Builder() {
-            this.availability = ClientOptions.DEFAULT;
+            this.availability = SignInOptions.zaa;
         }
 
-        @NotNull
-        @PublicApi
+        @NonNull
+        @KeepForSdk
         public ClientSettings build() {
             // The map is always null, the version 0 and the view null. If addScopes was never
             // called, scopes is null and becomes the empty set.
             return new ClientSettings(this.account, this.scopes, (Map)null, 0, (View)null, this.packageName, this.hostName, this.availability, false);
         }
 
-        @NotNull
-        @PublicApi
+        @NonNull
+        @KeepForSdk
         @CanIgnoreReturnValue
-        public Builder setPackageName(@NotNull String packageName) {
+        public Builder setPackageName(@NonNull String packageName) {
             this.packageName = packageName;
             return this;
         }
 
-        @NotNull
+        @NonNull
         @CanIgnoreReturnValue
-        public final Builder addScopes(@NotNull Collection collection) {
+        public final Builder addScopes(@NonNull Collection collection) {
             // The set is created on first use, so a Builder with no added scopes holds null.
             if (this.scopes == null) {
-                this.scopes = new CompactSet();
+                this.scopes = new ArraySet();
             }
 
             this.scopes.addAll(collection);
             return this;
         }
 
-        @NotNull
+        @NonNull
         @CanIgnoreReturnValue
         public final Builder setAccount(@Nullable Account account) {
             this.account = account;
             return this;
         }
 
-        @NotNull
+        @NonNull
         @CanIgnoreReturnValue
-        public final Builder setHostName(@NotNull String hostName) {
+        public final Builder setHostName(@NonNull String hostName) {
             this.hostName = hostName;
             return this;
         }

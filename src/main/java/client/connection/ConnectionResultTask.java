@@ -5,16 +5,16 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import support.annotation.CallbackThread;
-import support.annotation.MaybeNull;
+import androidx.annotation.BinderThread;
+import androidx.annotation.Nullable;
 
 public abstract class ConnectionResultTask extends TaskCallback {
     public final BaseGmsClient client;
     public final int errorCode;
-    @MaybeNull
+    @Nullable
     public final Bundle extras;
 
-    @CallbackThread
+    @BinderThread
     public ConnectionResultTask(final BaseGmsClient client, final int errorCode, final Bundle extras) {
         super(client, true);
         this.client = client;

@@ -7,14 +7,15 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzj;
 
-import vendor.play.services.gms.ipc.binder.BaseProxy;
-import vendor.play.services.gms.ipc.binder.ParcelCodec;
+import com.google.android.gms.internal.common.zzc;
+
+import app.telemetry.encoders.RemoteProxy;
 
 /**
  * Client-side proxy. The descriptor must match the one GmsCallbacksStub registers, or calls will
  * not match up.
  */
-public final class GmsCallbacksProxy extends BaseProxy implements GmsCallbacks {
+public final class GmsCallbacksProxy extends RemoteProxy implements GmsCallbacks {
     public GmsCallbacksProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IGmsCallbacks");
     }
@@ -23,11 +24,11 @@ public final class GmsCallbacksProxy extends BaseProxy implements GmsCallbacks {
     public final void onAccountValidation(int i, IBinder iBinder, Bundle bundle) throws RemoteException {
         // Transaction 1 writes int, binder, then bundle. GmsCallbacksStub reads them in the same
         // order.
-        Parcel data = obtainData();
+        Parcel data = obtainRequestParcel();
         data.writeInt(i);
         data.writeStrongBinder(iBinder);
-        ParcelCodec.writeParcelable(data, bundle);
-        sendTransaction(1, data);
+        zzc.zze(data, bundle);
+        transactOneWay(1, data);
     }
 
     /**

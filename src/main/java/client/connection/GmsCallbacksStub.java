@@ -7,29 +7,29 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzj;
 
-import vendor.play.services.gms.ipc.binder.BaseStub;
-import vendor.play.services.gms.ipc.binder.ParcelCodec;
+import com.google.android.gms.internal.common.zzb;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * Receiving side of the IGmsCallbacks descriptor, which must match the proxy's. It turns
  * transactions 1 to 3 into calls on the abstract methods.
  */
-public abstract class GmsCallbacksStub extends BaseStub implements GmsCallbacks {
+public abstract class GmsCallbacksStub extends zzb implements GmsCallbacks {
     public GmsCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 1) {
             // The read order must mirror the writer exactly: int, binder, bundle. Reading out of
             // order misparses every later field.
             int readInt = parcel.readInt();
             IBinder binder = parcel.readStrongBinder();
-            Bundle bundle = (Bundle) ParcelCodec.readParcelable(parcel, Bundle.CREATOR);
+            Bundle bundle = (Bundle) zzc.zza(parcel, Bundle.CREATOR);
             // Runs before the callback, so the parcel is checked before any handler code sees its
             // values.
-            ParcelCodec.ensureFullyRead(parcel);
+            zzc.zzb(parcel);
             onAccountValidation(readInt, binder, bundle);
             // Reached only if the callback returns normally. An exception from the callback skips
             // this reply.
@@ -37,8 +37,8 @@ public abstract class GmsCallbacksStub extends BaseStub implements GmsCallbacks 
             return true;
         } else if (i == 2) {
             int readInt = parcel.readInt();
-            Bundle bundle = (Bundle) ParcelCodec.readParcelable(parcel, Bundle.CREATOR);
-            ParcelCodec.ensureFullyRead(parcel);
+            Bundle bundle = (Bundle) zzc.zza(parcel, Bundle.CREATOR);
+            zzc.zzb(parcel);
             onPostInit(readInt, bundle);
             parcel2.writeNoException();
             return true;
@@ -47,8 +47,8 @@ public abstract class GmsCallbacksStub extends BaseStub implements GmsCallbacks 
         } else {
             int readInt = parcel.readInt();
             IBinder binder = parcel.readStrongBinder();
-            zzj info = (zzj) ParcelCodec.readParcelable(parcel, zzj.CREATOR);
-            ParcelCodec.ensureFullyRead(parcel);
+            zzj info = (zzj) zzc.zza(parcel, zzj.CREATOR);
+            zzc.zzb(parcel);
             onConnectionInfo(readInt, binder, info);
             parcel2.writeNoException();
             return true;

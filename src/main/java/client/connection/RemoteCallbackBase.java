@@ -1,13 +1,14 @@
 package client.connection;
 
-import vendor.play.services.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 
 /**
- * Public base for RemoteCallback.Stub. It only adds a public constructor.
+ * Public base for IStatusCallback.Stub. It only adds a public constructor.
  */
-@PublicApi
-public abstract class RemoteCallbackBase extends RemoteCallback.Stub {
-    @PublicApi
+@KeepForSdk
+public abstract class RemoteCallbackBase extends IStatusCallback.Stub {
+    @KeepForSdk
     public RemoteCallbackBase() {
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Handles code 0 (unbind and forget) and code 1 (callback timeout). Any other code returns false,
  * so the Handler's own handleMessage runs for it.

@@ -24,6 +24,6 @@ public final class ApiFeatureOperation implements RemoteCall {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).checkAvailability(new AvailabilityResultListener(this.client, (TaskCompletionSource) taskSource), this.request);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).getService()).checkAvailability(new AvailabilityResultListener(this.client, (TaskCompletionSource) taskSource), this.request);
     }
 }

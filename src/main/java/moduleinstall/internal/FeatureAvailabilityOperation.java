@@ -24,6 +24,6 @@ public final class FeatureAvailabilityOperation implements RemoteCall {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).areModulesAvailable(new FeatureResultListener(this.client, (TaskCompletionSource) taskSource), this.request);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).getService()).areModulesAvailable(new FeatureResultListener(this.client, (TaskCompletionSource) taskSource), this.request);
     }
 }

@@ -43,6 +43,6 @@ public final class FeatureInstallOperation implements RemoteCall {
         InstallStatusListener installListener = this.listener;
         ApiFeatureRequest apiFeatureRequest = this.request;
         c_2 statusListenerCallback = this.callback;
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModulesWithListener(new InstallResponseListener(moduleInstallClient, atomicReference, (TaskCompletionSource) taskSource, installListener), apiFeatureRequest, statusListenerCallback);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).getService()).installModulesWithListener(new InstallResponseListener(moduleInstallClient, atomicReference, (TaskCompletionSource) taskSource, installListener), apiFeatureRequest, statusListenerCallback);
     }
 }

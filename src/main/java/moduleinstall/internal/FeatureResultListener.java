@@ -18,7 +18,7 @@ public final class FeatureResultListener extends IStatusCallback.Stub {
      * Passes only the status. The result value is always null.
      */
     @Override
-    public final void o(Status status) {
+    public final void onResult(Status status) {
         TaskUtil.trySetResultOrApiException(status, null, this.resultListener);
     }
 }

@@ -18,7 +18,7 @@ public final class FeatureStatusListener extends IStatusCallback.Stub {
      * Passes Boolean.TRUE as the result value instead of null.
      */
     @Override
-    public final void o(Status status) {
+    public final void onResult(Status status) {
         TaskUtil.trySetResultOrApiException(status, Boolean.TRUE, this.resultListener);
     }
 }

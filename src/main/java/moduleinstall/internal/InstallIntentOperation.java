@@ -24,6 +24,6 @@ public final class InstallIntentOperation implements RemoteCall {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModules(new IntentResultListener(this.client, (TaskCompletionSource) taskSource), this.request);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).getService()).installModules(new IntentResultListener(this.client, (TaskCompletionSource) taskSource), this.request);
     }
 }

@@ -36,12 +36,12 @@ public final class InstallResponseListener extends a_2 {
         }
         // The task itself gets null; the response is reachable only through the reference.
         TaskUtil.trySetResultOrApiException(status, null, this.resultListener);
-        // Returns early and keeps the listener when N() holds and the response is null or y() is
+        // Returns early and keeps the listener when isSuccess() holds and the response is null or zaa() is
         // false.
-        if (status.N() && (moduleInstallResponse == null || !moduleInstallResponse.y())) {
+        if (status.isSuccess() && (moduleInstallResponse == null || !moduleInstallResponse.zaa())) {
             return;
         }
         // Otherwise release the status listener registered for this install.
-        this.client.s(ListenerHolders.createListenerKey(this.listenerKey, InstallStatusListener.class.getSimpleName()), 27306);
+        this.client.doUnregisterEventListener(ListenerHolders.createListenerKey(this.listenerKey, InstallStatusListener.class.getSimpleName()), 27306);
     }
 }

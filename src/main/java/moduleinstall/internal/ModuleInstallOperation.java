@@ -24,6 +24,6 @@ public final class ModuleInstallOperation implements RemoteCall {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).installModulesWithListener(new InstallResultListener(this.client, (TaskCompletionSource) taskSource), this.request, (ModuleInstallStatusListener) null);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).getService()).installModulesWithListener(new InstallResultListener(this.client, (TaskCompletionSource) taskSource), this.request, (ModuleInstallStatusListener) null);
     }
 }

@@ -23,7 +23,7 @@ public final class ModuleInstallResultMapper implements SuccessContinuation {
     }
 
     @Override
-    public final Task a(Object result) {
+    public final Task then(Object result) {
         AtomicReference atomicReference = this.responseRef;
         int unused = a0.zab;
         // An empty reference produces an ApiException with RESULT_INTERNAL_ERROR, never a null

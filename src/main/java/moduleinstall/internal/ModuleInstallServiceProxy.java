@@ -13,7 +13,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
 /**
  * Client-side proxy for the IModuleInstallService descriptor given to the superclass. Each method
- * writes its arguments into a Parcel and hands it to F with a fixed code.
+ * writes its arguments into a Parcel and hands it to zac with a fixed code.
  */
 public final class ModuleInstallServiceProxy extends zaa implements IInterface {
     public ModuleInstallServiceProxy(IBinder iBinder) {
@@ -25,41 +25,41 @@ public final class ModuleInstallServiceProxy extends zaa implements IInterface {
      * order, so the order must not change.
      */
     public final void checkAvailability(ModuleInstallCallback moduleInstallCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel parcel = c();
+        Parcel parcel = zaa();
         zac.zae(parcel, moduleInstallCallback);
         zac.zad(parcel, apiFeatureRequest);
         // The codes do not follow declaration order: 1, 3, 2, 4, 6. Each code must stay with its
         // own method.
-        F(1, parcel);
+        zac(1, parcel);
     }
 
     public final void installModules(ModuleInstallCallback moduleInstallCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel parcel = c();
+        Parcel parcel = zaa();
         zac.zae(parcel, moduleInstallCallback);
         zac.zad(parcel, apiFeatureRequest);
-        F(3, parcel);
+        zac(3, parcel);
     }
 
     public final void installModulesWithListener(ModuleInstallCallback moduleInstallCallback, ApiFeatureRequest apiFeatureRequest, ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
-        Parcel parcel = c();
+        Parcel parcel = zaa();
         zac.zae(parcel, moduleInstallCallback);
         zac.zad(parcel, apiFeatureRequest);
         // The listener is written last. Callers pass null when they want no progress updates.
         zac.zae(parcel, moduleInstallStatusListener);
-        F(2, parcel);
+        zac(2, parcel);
     }
 
     public final void areModulesAvailable(IStatusCallback statusCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel parcel = c();
+        Parcel parcel = zaa();
         zac.zae(parcel, statusCallback);
         zac.zad(parcel, apiFeatureRequest);
-        F(4, parcel);
+        zac(4, parcel);
     }
 
     public final void registerStatusListener(IStatusCallback statusCallback, ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
-        Parcel parcel = c();
+        Parcel parcel = zaa();
         zac.zae(parcel, statusCallback);
         zac.zae(parcel, moduleInstallStatusListener);
-        F(6, parcel);
+        zac(6, parcel);
     }
 }

@@ -18,7 +18,7 @@ public abstract class ModuleInstallStatusListenerStub extends zab implements Mod
      * other code returns false.
      */
     @Override
-    public final boolean F(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+    public final boolean zaa(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

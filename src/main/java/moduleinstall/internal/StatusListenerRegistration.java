@@ -23,6 +23,6 @@ public final class StatusListenerRegistration implements RemoteCall {
 
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
-        ((ModuleInstallServiceProxy) ((b0) serviceClient).K()).registerStatusListener(new FeatureStatusListener(this.client, (TaskCompletionSource) taskSource), this.callback);
+        ((ModuleInstallServiceProxy) ((b0) serviceClient).getService()).registerStatusListener(new FeatureStatusListener(this.client, (TaskCompletionSource) taskSource), this.callback);
     }
 }
