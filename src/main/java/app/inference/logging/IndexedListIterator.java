@@ -2,11 +2,14 @@ package app.inference.logging;
 
 import java.util.NoSuchElementException;
 
+import app.telemetry.encoders.Checks;
+import app.telemetry.encoders.ImmutableListIterator;
+
 /**
  * The cursor sits between elements: next() reads at index then moves forward, and previous() moves
  * back then reads, so next() followed by previous() returns the same element.
  */
-public abstract class IndexedListIterator extends CreateProjectDialog {
+public abstract class IndexedListIterator extends ImmutableListIterator {
 
     /** The size of the list. */
     public final int size;
@@ -18,7 +21,7 @@ public abstract class IndexedListIterator extends CreateProjectDialog {
      * Creates an iterator that begins iterating at the specified {@code position}.
      */
     public IndexedListIterator(int size, int position) {
-        IndexChecks.checkPositionIndex(position, size, "index");
+        Checks.checkPositionIndex(position, size, "index");
         this.size = size;
         this.index = position;
     }

@@ -4,6 +4,8 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.inject.Provider;
 
+import app.telemetry.encoders.ByteArrayMapper;
+
 public final class JsonTransportSupplier implements Provider {
 
   public JsonTransportSupplier(TransportFactory transportFactory) {
@@ -14,7 +16,7 @@ public final class JsonTransportSupplier implements Provider {
   public final Object get() {
     // The transport is named "FIREBASE_ML_SDK" and carries byte[] payloads tagged as JSON,
     // produced by JsonPayloadTransformer.
-    return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), JsonPayloadTransformer.INSTANCE);
+    return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), ByteArrayMapper.INSTANCE);
   }
 
   public final TransportFactory transportFactory;

@@ -1,5 +1,7 @@
 package app.inference.logging;
 
+import app.telemetry.encoders.NumberedEnum;
+
 public enum TaskType implements NumberedEnum {
     UNKNOWN(0),
     TRANSLATE(1);

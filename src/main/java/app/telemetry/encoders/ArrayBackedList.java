@@ -1,9 +1,9 @@
 package app.telemetry.encoders;
 
 /**
- * Implementation of {@link FixedList} backed by a simple array.
+ * Implementation of {@link ImmutableList} backed by a simple array.
  */
-public final class ArrayBackedList extends FixedList {
+public final class ArrayBackedList extends ImmutableList {
   /**
    * Creates an {@code ArrayBackedList}.
    */

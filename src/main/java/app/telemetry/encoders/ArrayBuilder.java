@@ -51,7 +51,7 @@ public class ArrayBuilder extends ElementBuilder {
     return this;
   }
 
-  public final ElementBuilder addAll(Iterable elements) {
+  public final ElementBuilder addAllItems(Iterable elements) {
     if (elements instanceof Collection) {
       int reservedCapacity = size + ((Collection) elements).size();
       ensureCapacity(reservedCapacity);

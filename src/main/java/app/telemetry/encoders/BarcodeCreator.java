@@ -5,16 +5,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsc;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsd;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzse;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsf;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsg;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsi;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsj;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsk;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsl;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsm;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxr;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxs;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxt;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxu;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxv;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxx;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxy;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxz;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzya;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzyb;
 
 public final class BarcodeCreator implements Parcelable.Creator {
     @Override
@@ -30,15 +30,15 @@ public final class BarcodeCreator implements Parcelable.Creator {
         String displayValue = null;
         byte[] rawBytes = null;
         Point[] cornerPoints = null;
-        zzsf wifi = null;
-        zzsi urlBookmark = null;
-        zzsj geoPoint = null;
-        zzsl phone = null;
-        zzsk sms = null;
-        zzsg email = null;
-        zzsc calendarEvent = null;
-        zzsd contactInfo = null;
-        zzse driverLicense = null;
+        zzxu wifi = null;
+        zzxx urlBookmark = null;
+        zzxy geoPoint = null;
+        zzya phone = null;
+        zzxz sms = null;
+        zzxv email = null;
+        zzxr calendarEvent = null;
+        zzxs contactInfo = null;
+        zzxt driverLicense = null;
         // Fields may arrive in any order; if an id repeats, the later value overwrites the earlier
         // one.
         while (parcel.dataPosition() < end) {
@@ -64,31 +64,31 @@ public final class BarcodeCreator implements Parcelable.Creator {
                     valueType = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 7:
-                    wifi = SafeParcelReader.createParcelable(parcel, header, zzsf.CREATOR);
+                    wifi = SafeParcelReader.createParcelable(parcel, header, zzxu.CREATOR);
                     continue;
                 case 8:
-                    urlBookmark = SafeParcelReader.createParcelable(parcel, header, zzsi.CREATOR);
+                    urlBookmark = SafeParcelReader.createParcelable(parcel, header, zzxx.CREATOR);
                     continue;
                 case 9:
-                    geoPoint = SafeParcelReader.createParcelable(parcel, header, zzsj.CREATOR);
+                    geoPoint = SafeParcelReader.createParcelable(parcel, header, zzxy.CREATOR);
                     continue;
                 case 10:
-                    phone = SafeParcelReader.createParcelable(parcel, header, zzsl.CREATOR);
+                    phone = SafeParcelReader.createParcelable(parcel, header, zzya.CREATOR);
                     continue;
                 case 11:
-                    sms = SafeParcelReader.createParcelable(parcel, header, zzsk.CREATOR);
+                    sms = SafeParcelReader.createParcelable(parcel, header, zzxz.CREATOR);
                     continue;
                 case 12:
-                    email = SafeParcelReader.createParcelable(parcel, header, zzsg.CREATOR);
+                    email = SafeParcelReader.createParcelable(parcel, header, zzxv.CREATOR);
                     continue;
                 case 13:
-                    calendarEvent = SafeParcelReader.createParcelable(parcel, header, zzsc.CREATOR);
+                    calendarEvent = SafeParcelReader.createParcelable(parcel, header, zzxr.CREATOR);
                     continue;
                 case 14:
-                    contactInfo = SafeParcelReader.createParcelable(parcel, header, zzsd.CREATOR);
+                    contactInfo = SafeParcelReader.createParcelable(parcel, header, zzxs.CREATOR);
                     continue;
                 case 15:
-                    driverLicense = SafeParcelReader.createParcelable(parcel, header, zzse.CREATOR);
+                    driverLicense = SafeParcelReader.createParcelable(parcel, header, zzxt.CREATOR);
                     continue;
                 default:
                     // Unknown ids are skipped by their declared size, so parcels with extra fields
@@ -100,13 +100,13 @@ public final class BarcodeCreator implements Parcelable.Creator {
         // Fails if reading did not stop exactly at the end position from the header.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field id order, 1 to 15.
-        return new zzsm(valueFormat, rawValue, displayValue, rawBytes, cornerPoints, valueType, wifi,
+        return new zzyb(valueFormat, rawValue, displayValue, rawBytes, cornerPoints, valueType, wifi,
                 urlBookmark, geoPoint, phone, sms, email, calendarEvent, contactInfo, driverLicense);
     }
 
     @Override
     public final Object[] newArray(int size) {
         // Required by Parcelable.Creator; the array's elements start as null.
-        return new zzsm[size];
+        return new zzyb[size];
     }
 }

@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * A ListIterator that does not support adding or setting elements.
  */
-public abstract class ImmutableListIterator extends BaseListIterator implements ListIterator {
+public abstract class ImmutableListIterator extends ReadOnlyIterator implements ListIterator {
     /**
      * add and set are final, so subclasses cannot enable mutation; both always throw.
      */

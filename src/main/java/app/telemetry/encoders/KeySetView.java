@@ -9,9 +9,9 @@ import javax.annotation.CheckForNull;
  */
 public final class KeySetView extends FixedSet {
   public final transient FixedMap map;
-  public final transient FixedList list;
+  public final transient ImmutableList list;
 
-  public KeySetView(FixedMap map, FixedList list) {
+  public KeySetView(FixedMap map, ImmutableList list) {
     this.map = map;
     this.list = list;
   }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsl;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzya;
 
 /**
- * Android {@link android.os.Parcelable.Creator} implementation that reads a {@link zzsl} from a Parcel.
+ * Android {@link android.os.Parcelable.Creator} implementation that reads a {@link zzya} from a Parcel.
  */
 public final class ModelInfoCreator implements Parcelable.Creator {
 
@@ -44,11 +44,11 @@ public final class ModelInfoCreator implements Parcelable.Creator {
         }
         // Throws if reading ended anywhere other than the declared end.
         SafeParcelReader.ensureAtEnd(parcel, length);
-        return new zzsl(modelTypeString, modelHash, eventType);
+        return new zzya(modelTypeString, modelHash, eventType);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzsl[size];
+        return new zzya[size];
     }
 }

@@ -1,7 +1,7 @@
 package app.telemetry.encoders;
 
 import androidx.annotation.Nullable;
-import client.connection.s;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Value type filled from ModelOptionsBuilder. Equality and hashing cover seven fields.
@@ -72,14 +72,14 @@ public final class ModelOptions {
         ModelOptions other = (ModelOptions) o;
         // Uses the same seven fields as hashCode, so equal instances hash alike; any field added
         // to one must be added to the other.
-        return s.equal(modelType, other.modelType) && s.equal(enabledFlag, other.enabledFlag)
-                && s.equal(debugFlag, other.debugFlag) && s.equal(modelSource, other.modelSource)
-                && s.equal(modelConfig, other.modelConfig) && s.equal(labels, other.labels)
-                && s.equal(secondaryLabels, other.secondaryLabels);
+        return Objects.equal(modelType, other.modelType) && Objects.equal(enabledFlag, other.enabledFlag)
+                && Objects.equal(debugFlag, other.debugFlag) && Objects.equal(modelSource, other.modelSource)
+                && Objects.equal(modelConfig, other.modelConfig) && Objects.equal(labels, other.labels)
+                && Objects.equal(secondaryLabels, other.secondaryLabels);
     }
 
     @Override
     public final int hashCode() {
-        return s.hashCode(modelType, enabledFlag, debugFlag, modelSource, modelConfig, labels, secondaryLabels);
+        return Objects.hashCode(modelType, enabledFlag, debugFlag, modelSource, modelConfig, labels, secondaryLabels);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzk;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzo;
 
 /**
- * Reads field ids 2 and 3 as doubles into a zzk; absent fields stay 0.0.
+ * Reads field ids 2 and 3 as doubles into a zzo; absent fields stay 0.0.
  */
 public final class PointCreator implements Parcelable.Creator {
 
@@ -34,11 +34,11 @@ public final class PointCreator implements Parcelable.Creator {
         }
         // Throws if parsing did not stop exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzk(x, y);
+        return new zzo(x, y);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzk[size];
+        return new zzo[size];
     }
 }

@@ -4,9 +4,9 @@ package app.telemetry.encoders;
  * Unvalidated builder: value stays null unless setValue is called first.
  */
 public final class PrimaryValueBuilder {
-  public FixedList value;
+  public ImmutableList value;
 
-  public final PrimaryValueBuilder setValue(FixedList value) {
+  public final PrimaryValueBuilder setValue(ImmutableList value) {
     this.value = value;
     return this;
   }
@@ -15,7 +15,7 @@ public final class PrimaryValueBuilder {
     return new PrimaryValue(this, null);
   }
 
-  public static FixedList getValue(PrimaryValueBuilder builder) {
+  public static ImmutableList getValue(PrimaryValueBuilder builder) {
     return builder.value;
   }
 }

@@ -13,8 +13,8 @@ public final class ResultHolder {
      */
     public final ConfigMetadata metadata;
     public final PrimaryValue config;
-    public final FixedList first;
-    public final FixedList second;
+    public final ImmutableList first;
+    public final ImmutableList second;
     public final ResultSummary summary;
 
     /**
@@ -38,7 +38,7 @@ public final class ResultHolder {
      */
     @Nullable
     @FieldTag(number = 3)
-    public final FixedList getFirst() {
+    public final ImmutableList getFirst() {
         return first;
     }
 
@@ -47,7 +47,7 @@ public final class ResultHolder {
      */
     @Nullable
     @FieldTag(number = 4)
-    public final FixedList getSecond() {
+    public final ImmutableList getSecond() {
         return second;
     }
 

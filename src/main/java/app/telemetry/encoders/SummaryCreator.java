@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zztf;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzyu;
 
 /**
- * Android {@link android.os.Parcelable.Creator} implementation that reads a {@link zztf} from a Parcel.
+ * Android {@link android.os.Parcelable.Creator} implementation that reads a {@link zzyu} from a Parcel.
  */
 public final class SummaryCreator implements Parcelable.Creator {
   @Override
@@ -53,11 +53,11 @@ public final class SummaryCreator implements Parcelable.Creator {
     }
     // Throws if reading did not end exactly at the declared end.
     SafeParcelReader.ensureAtEnd(parcel, length);
-    return new zztf(tct, duration, inferenceMs, operationBytes, time);
+    return new zzyu(tct, duration, inferenceMs, operationBytes, time);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new zztf[size];
+    return new zzyu[size];
   }
 }

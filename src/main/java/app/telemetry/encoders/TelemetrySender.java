@@ -1,6 +1,8 @@
 package app.telemetry.encoders;
 
 import android.content.Context;
+import app.inference.logging.JsonTransportSupplier;
+import app.inference.logging.ProtoTransportSupplier;
 import com.google.android.datatransport.cct.CCTDestination;
 import com.google.firebase.inject.Provider;
 import com.google.android.datatransport.Encoding;
@@ -24,21 +26,21 @@ public final class TelemetrySender implements WriterCallback {
     CCTDestination encodings = CCTDestination.INSTANCE;
     // Must run before getInstance() below.
     TransportRuntime.initialize(context);
-    TransportFactory factory = TransportRuntime.getInstance().e(encodings);
+    TransportFactory factory = TransportRuntime.getInstance().newFactory(encodings);
     // The JSON transport exists only when the destination supports the json encoding.
-    if (encodings.a().contains(Encoding.of("json"))) {
-      jsonTransport = new Lazy<>(new JsonTransportProvider(factory));
+    if (encodings.getSupportedEncodings().contains(Encoding.of("json"))) {
+      jsonTransport = new Lazy<>(new JsonTransportSupplier(factory));
     }
 
     // Always created, so every nonzero format has a transport.
-    protoTransport = new Lazy<>(new ProtoTransportProvider(factory));
+    protoTransport = new Lazy<>(new ProtoTransportSupplier(factory));
   }
 
   @VisibleForTesting
   public static Event createEvent(LoggingConfig settings, TypeWriter writer) {
     int encoding = settings.getFormat();
     int type = writer.getNumber();
-    byte[] data = writer.toBytes(encoding, false);
+    byte[] data = writer.toByteArray(encoding, false);
     if (type != 0) {
       return Event.ofData(data);
     }
@@ -58,6 +60,6 @@ public final class TelemetrySender implements WriterCallback {
     } else {
       transport = protoTransport;
     }
-    ((Transport) transport.get()).a(createEvent(settings, writer));
+    ((Transport) transport.get()).send(createEvent(settings, writer));
   }
 }

@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * Options a TypeWriter can be given.
+ */
+public final class ConfigOptions {
+}

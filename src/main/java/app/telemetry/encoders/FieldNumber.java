@@ -1,0 +1,8 @@
+package app.telemetry.encoders;
+
+/**
+ * The protobuf field number of a getter.
+ */
+public @interface FieldNumber {
+    int value();
+}

@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * Base of the int arithmetic helpers.
+ */
+public abstract class IntMathBase {
+}

@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * The model config ModelOptions carries.
+ */
+public final class ModelConfig {
+}

@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * The model source ModelOptions carries.
+ */
+public final class ModelSource {
+}

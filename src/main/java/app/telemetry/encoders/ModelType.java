@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * The model type ModelOptions carries.
+ */
+public final class ModelType {
+}

@@ -1,0 +1,7 @@
+package app.telemetry.encoders;
+
+/**
+ * The summary ResultHolder carries.
+ */
+public final class ResultSummary {
+}
