@@ -1,5 +1,7 @@
 package app.logging.events;
 
+import app.telemetry.encoders.Checks;
+
 /**
  * List view over every other element of a flat key/value array, starting at the given offset.
  */

@@ -5,6 +5,8 @@ import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
+import app.telemetry.encoders.SetUtils;
+
 public abstract class ImmutableSetBase extends ImmutableListView implements Set {
 
     /**
@@ -42,7 +44,7 @@ public abstract class ImmutableSetBase extends ImmutableListView implements Set 
 
     @Override
     public final int hashCode() {
-        return SetSupport.hashCodeOf(this);
+        return SetUtils.sumHashCodes(this);
     }
 
     // Builds the list view once and caches it.

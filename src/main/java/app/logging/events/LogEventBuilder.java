@@ -2,6 +2,7 @@ package app.logging.events;
 
 import java.io.UnsupportedEncodingException;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -53,14 +54,14 @@ public final class LogEventBuilder implements LogWriter {
             // 0 selects JSON output, any other value protobuf
             if (qosTier == 0) {
                 LogRecord record = source.getRecord();
-                return new JsonDataEncoderBuilder().h(ProtoConfig.CONFIG)
-                        .i(true)
-                        .g()
-                        .b(record)
+                return new JsonDataEncoderBuilder().configureWith(ProtoConfig.CONFIG)
+                        .ignoreNullValues(true)
+                        .build()
+                        .encode(record)
                         .getBytes("utf-8");
             }
             LogRecord record = source.getRecord();
-            LogEventEncoder encoder = new LogEventEncoder();
+            ProtobufEncoder.Builder encoder = new ProtobufEncoder.Builder();
             ProtoConfig.CONFIG.configure(encoder);
             return encoder.build().encode(record);
         } catch (UnsupportedEncodingException e) {

@@ -2,6 +2,8 @@ package app.logging.events;
 
 import javax.annotation.CheckForNull;
 
+import app.telemetry.encoders.Checks;
+
 /**
  * An ImmutableMap holding at most one entry.
  */
@@ -32,7 +34,7 @@ public final class SingletonImmutableMap extends ImmutableMap {
         singleKey.getClass();
         Object singleValue = entries[1];
         singleValue.getClass();
-        Preconditions.checkEntry(singleKey, singleValue);
+        Checks.checkEntry(singleKey, singleValue);
         return new SingletonImmutableMap(null, entries, 1);
     }
 

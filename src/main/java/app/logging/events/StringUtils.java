@@ -1,0 +1,13 @@
+package app.logging.events;
+
+/**
+ * String checks.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+}
