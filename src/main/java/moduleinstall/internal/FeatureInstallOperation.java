@@ -34,7 +34,7 @@ public final class FeatureInstallOperation implements RemoteCall {
 
     /**
      * Fields are copied to locals before the listener is built. serviceClient must be a b0 and
-     * taskSource an TaskCompletionSource, or the casts throw ClassCastException.
+     * taskSource a TaskCompletionSource, or the casts throw ClassCastException.
      */
     @Override
     public final void accept(Object serviceClient, Object taskSource) throws RemoteException {
