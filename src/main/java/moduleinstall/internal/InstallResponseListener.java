@@ -36,8 +36,8 @@ public final class InstallResponseListener extends a_2 {
         }
         // The task itself gets null; the response is reachable only through the reference.
         TaskUtil.trySetResultOrApiException(status, null, this.resultListener);
-        // Returns early and keeps the listener when isSuccess() holds and the response is null or zaa() is
-        // false.
+        // Returns early and keeps the listener when isSuccess() holds and the response is null or
+        // zaa() is false.
         if (status.isSuccess() && (moduleInstallResponse == null || !moduleInstallResponse.zaa())) {
             return;
         }
