@@ -53,7 +53,7 @@ class ConvertViewModel :EventViewModel(){
         return true;
     }
     fun getUnitPage(pageIndex:Int):UnitPage?{
-        return UnitData.getConvertCategory(pageIndex);
+        return UnitData.INSTANCE.getConvertCategory(pageIndex);
     }
     fun parseValue(value: String):UnitInput{
         // Commas are stripped so grouped text parses back: "1,234.56" gives "1234" and "56".
@@ -73,7 +73,7 @@ class ConvertViewModel :EventViewModel(){
         return resultData;
     }
     fun getUnits(pageIndex:Int):ArrayList<UnitBean>?{
-        return UnitData.getUnits(pageIndex);
+        return UnitData.INSTANCE.getUnits(pageIndex);
     }
 
     fun convert(pageIndex: Int,fromName: String, toName: String, value: String) {

@@ -21,7 +21,7 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
 
     private fun updateLogoutVisibility() {
         // A missing view model counts as no channel, so the logout icon is hidden.
-        val hasChannel = viewModel?.hasChannel(getChannel(requireContext())) ?: false
+        val hasChannel = viewModel?.hasChannel(requireContext().getChannel()) ?: false
         requireView().findViewById<ImageView>(R.id.iv_account_logout).apply {
             visibility = if (hasChannel) View.VISIBLE else View.GONE
         }
@@ -93,7 +93,7 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
             // Titles must match the list item titles exactly; any other title does nothing.
             when (title) {
                 "隐私协议" -> {
-                    RouterFacade.start(
+                    RouterFacade.startFromFragment(
                         this,
                         ActivityRoutes.getAgreementActivity(),
                         "url" to "privacy_agreement",
@@ -103,7 +103,7 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
                 }
 
                 "用户协议" -> {
-                    RouterFacade.start(
+                    RouterFacade.startFromFragment(
                         this,
                         ActivityRoutes.getAgreementActivity(),
                         "url" to "user_agreement",
@@ -113,7 +113,7 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
                 }
 
                 "第三方SDK列表" -> {
-                    RouterFacade.start(
+                    RouterFacade.startFromFragment(
                         this,
                         ActivityRoutes.getAgreementActivity(),
                         "url" to "sdk_list_agreement",
@@ -123,7 +123,7 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
                 }
 
                 "个人信息明示清单" -> {
-                    RouterFacade.start(
+                    RouterFacade.startFromFragment(
                         this,
                         ActivityRoutes.getAgreementActivity(),
                         "url" to "detailed_list_agreement",
@@ -141,14 +141,14 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
                 }
 
                 "意见反馈" -> {
-                    RouterFacade.start(
+                    RouterFacade.startFromFragment(
                         this,
                         ActivityRoutes.getFeedbackActivity()
                     )
                 }
 
                 "关于我们" -> {
-                    RouterFacade.start(
+                    RouterFacade.startFromFragment(
                         this,
                         ActivityRoutes.getAboutActivity()
                     )
@@ -157,14 +157,14 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
                 else -> {}
             }
         } else {
-            showToast(msg)
+            showShortToast(msg)
         }
     }
 
     private fun showRevokeDialog() {
         DeleteUserDialog(requireActivity()).setOnConfirmListener {
-            showToast("已撤销协议，3s后将自动退出应用")
-            SessionClearer.scheduleClear()
+            showShortToast("已撤销协议，3s后将自动退出应用")
+            SessionClearer.INSTANCE.scheduleClear()
         }.show()
     }
 
@@ -177,8 +177,8 @@ internal class MineFragment : BaseViewModelFragment<FeedbackViewModel2>() {
             if (type == 0) {
                 showLogoutDialog(1)
             } else {
-                showToast("已注销，3s后将自动退出应用")
-                SessionClearer.scheduleClear()
+                showShortToast("已注销，3s后将自动退出应用")
+                SessionClearer.INSTANCE.scheduleClear()
             }
         }.show()
     }

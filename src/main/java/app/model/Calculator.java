@@ -1,7 +1,7 @@
 package app.model;
 
-import a.b.NonNull;
-import a.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.cyretra.hzlc.driving.feature.convert.utils.Expression;
 

@@ -3,9 +3,9 @@ package app.di.modules
 
 import app.exit.tabs.BackPressPolicy
 import app.exit.tabs.MainViewModel
-//PENDING import app.convert.ConvertViewModel
-//PENDING import app.convert.ExcelTipRepository
-//PENDING import app.convert.ExcelTipViewModel
+import app.convert.ConvertViewModel
+import app.convert.ExcelTipRepository
+import app.convert.ExcelTipViewModel
 //PENDING import app.driver.vm.BitmapSaver
 //PENDING import app.driver.vm.EmergencyCallRepository
 //PENDING import app.driver.vm.EmergencyCallViewModel
@@ -67,8 +67,8 @@ val viewModelModule = module {
 //PENDING     viewModel { PictureViewModel(get()) }
 //PENDING     viewModel { KeywordHighlightViewModel(get()) }
     // This one takes no dependencies, so nothing in repositoryModule backs it.
-//PENDING     viewModel { ConvertViewModel() }
-//PENDING     viewModel { ExcelTipViewModel(get()) }
+    viewModel { ConvertViewModel() }
+    viewModel { ExcelTipViewModel(get()) }
 //PENDING     viewModel { ToolViewModel(get()) }
 //PENDING     viewModel { ScheduleViewModel(get()) }
 //PENDING     viewModel { SourceViewModel(get()) }
@@ -97,7 +97,7 @@ val repositoryModule = module {
 //PENDING     single { ExamStatistics() }
 //PENDING     single { EmergencyCallRepository() }
 //PENDING     single { BitmapSaver() }
-//PENDING     single { ExcelTipRepository() }
+    single { ExcelTipRepository() }
 //PENDING     single { ToolIdMapper() }
 //PENDING     single { QuestionBank() }
 //PENDING     single { ScheduleRepository() }

@@ -12,8 +12,7 @@ import app.util.showShortToast
 import com.cyretra.hzlc.driving.R
 
 class ContactDialog(context: Activity) : BaseDialog(context) {
-    override val layoutId: Int
-        get() = R.layout.dialog_contact
+    override fun getLayoutId(): Int = R.layout.dialog_contact
 
     override fun initView() {
         // The shown number and the copied text are separate literals; change them together.
@@ -23,18 +22,17 @@ class ContactDialog(context: Activity) : BaseDialog(context) {
         }
 
         findViewById<TextView>(R.id.tv_copy).extClick {
-            val clipboard = activityContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // 创建一个新的剪贴板数据，其中包含文本
             val clip = ClipData.newPlainText("客服QQ", "1234567890")
 
             // 将剪贴板数据设置为剪贴板内容
             clipboard.setPrimaryClip(clip)
-            activityContext?.showShortToast("复制成功")
+            context?.showShortToast("复制成功")
             // The dialog closes after copying, so the toast is the only confirmation.
             dismiss()
         }
     }
 
-    override val computeWidthRatio: Float
-        get() = 0.8f
+    override fun computeWidthRatio(): Float = 0.8f
 }

@@ -17,10 +17,9 @@ internal class DeleteUserDialog(context: Activity) : BaseDialog(context) {
     fun setOnConfirmListener(listener: () -> Unit) = apply { onConfirm = listener }
     fun setOnCancelListener(listener: () -> Unit) = apply { onCancel = listener }
 
-    override val layoutId = R.layout.dialog_delete_user
+    override fun getLayoutId() = R.layout.dialog_delete_user
 
-    override val computeWidthRatio: Float
-        get() = 1f
+    override fun computeWidthRatio(): Float = 1f
 
     override fun initView() {
         findViewById<TextView>(R.id.tv_sure).extClick {
@@ -37,7 +36,7 @@ internal class DeleteUserDialog(context: Activity) : BaseDialog(context) {
 
         // The app name is spliced into the warning three times, so renaming the app updates all of
         // them.
-        val name = context.getString(R.string.app_name)
+        val name = getContext().getString(R.string.app_name)
         val builder = TextBuilder().apply {
             append("撤销同意隐私政策及用户协议后，将清空当前所有信息并退出应用。如果您撤回对")
             append(name)

@@ -16,10 +16,9 @@ internal class LogoutDialog(context: Activity, var type: Int) : BaseDialog(conte
     fun setOnConfirmListener(listener: () -> Unit) = apply { onConfirm = listener }
     fun setOnCancelListener(listener: () -> Unit) = apply { onCancel = listener }
 
-    override val layoutId = R.layout.dialog_un_account
+    override fun getLayoutId() = R.layout.dialog_un_account
 
-    override val computeWidthRatio: Float
-        get() = 1f
+    override fun computeWidthRatio(): Float = 1f
 
     override fun initView() {
 

@@ -11,7 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import b.e.a.b_2
+import androidx.core.widget.doOnTextChanged
+import com.bumptech.glide.Glide
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseVMActivity
 import com.cyretra.hzlc.driving.bean.FeedbackBean
@@ -20,10 +21,10 @@ import app.mine.dialog.ContactDialog
 import app.feedback.FeedbackViewModel
 import app.feedback.UiState
 import app.network.NetworkUtils
-import com.cyretra.hzlc.driving.util.extClick
-import com.cyretra.hzlc.driving.util.getAppVersionName
-import com.cyretra.hzlc.driving.util.permissionExternal
-import k.d.a.o1.a.textChangedListener
+import app.util.extClick
+import app.util.getAppVersionName
+import app.util.permissionExternal
+import org.jetbrains.anko.toast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -93,11 +94,9 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
 
         // 内容变化时提示字数限制
-        findViewById<EditText>(R.id.etContent).textChangedListener {
-            c { _, _, _, _ ->
+        findViewById<EditText>(R.id.etContent).doOnTextChanged { _, _, _, _ ->
                 viewModel!!.contentLimitMessage(findViewById<EditText>(R.id.etContent).text.length)
                     ?.let { toast(it) }
-            }
         }
 
         // 满意度评分
@@ -148,7 +147,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
 
     /** 通过系统选择器选择一张图片 */
     private fun pickImage() {
-        ensureNewPermissionExternal(permissionExternal, 1) {
+        ensureNewPermission(permissionExternal, 1) {
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "image/*"
                 addCategory(Intent.CATEGORY_OPENABLE)
@@ -190,7 +189,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
             val cell = LayoutInflater.from(this).inflate(R.layout.item_feedback_image, gv, false)
             val img = cell.findViewById<ImageView>(R.id.iv_feedback_img)
             val del = cell.findViewById<ImageView>(R.id.iv_feedback_img_delete)
-            b_2.with(this).f(uri).c().x2(img)
+            Glide.with(this).load(uri).centerCrop().into(img)
             // The index is captured when the cell is built. Every removal rebuilds all cells, so
             // the indices always match the current list order.
             del.setOnClickListener { onImageDeleteClicked(i, it) }
@@ -241,7 +240,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         val phone = findViewById<EditText>(R.id.etPhone).text.toString().trim()
         val content = findViewById<EditText>(R.id.etContent).text.toString().trim()
         viewModel?.submit(FeedbackBean().apply {
-            appVersion = getAppVersionName(this@FeedbackActivity)
+            appVersion = this@FeedbackActivity.getAppVersionName()
             deviceId = DeviceId.getUdid()
             this.phone = phone
             this.content = content
@@ -254,7 +253,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
             val s = event.getContentIfNotHandled() ?: return@observe
             when (s) {
                 UiState.Success -> { toast("提交成功"); finish() }
-                is UiState.Failure -> toast(s.readText())
+                is UiState.Message -> toast(s.text)
                 else -> Unit
             }
         }

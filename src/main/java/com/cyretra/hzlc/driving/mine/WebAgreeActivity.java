@@ -24,6 +24,8 @@ import com.cyretra.hzlc.driving.base.BaseVMActivity;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -61,14 +63,14 @@ public final class WebAgreeActivity extends BaseVMActivity<AgreementViewModel> {
     @Override
     @NotNull
     public AgreementViewModel initVM() {
-        return (AgreementViewModel) k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(AgreementViewModel.class),
+        return (AgreementViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(AgreementViewModel.class),
                 null, null);
     }
     
     private final void getAgreementList() {
         AgreementViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.getAgreementList();
+            viewModel.refresh();
         }
     }
     
@@ -201,7 +203,7 @@ public final class WebAgreeActivity extends BaseVMActivity<AgreementViewModel> {
     public void startObserve() {
         AgreementViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData data = viewModel.getAgreementResult();
+            LiveData data = viewModel.getResult();
             if (data != null) {
                 data.observe(this, (Observer<SingleEvent>) event -> onAgreementLoaded(this, event));
             }

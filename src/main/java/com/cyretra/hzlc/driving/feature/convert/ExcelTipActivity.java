@@ -16,6 +16,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -38,7 +40,7 @@ public final class ExcelTipActivity extends BaseVMActivity<ExcelTipViewModel> {
     @Override
     @NotNull
     public ExcelTipViewModel initVM() {
-        ExcelTipViewModel viewModel = (ExcelTipViewModel) k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(ExcelTipViewModel.class), null, null);
+        ExcelTipViewModel viewModel = (ExcelTipViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExcelTipViewModel.class), null, null);
         return viewModel;
     }
 
@@ -89,8 +91,8 @@ public final class ExcelTipActivity extends BaseVMActivity<ExcelTipViewModel> {
 
         // If there is no tip, the title and image keep whatever the layout defines.
         if (it != null) {
-            ((TextView) this.findCachedView(R.id.tv_title)).setText(it.getTitleText());
-            ((ImageView) this.findCachedView(R.id.iv_syjq)).setImageResource(it.getImageResId());
+            ((TextView) this.findCachedView(R.id.tv_title)).setText(it.getTitle());
+            ((ImageView) this.findCachedView(R.id.iv_syjq)).setImageResource(it.getImageRes());
         }
     }
 

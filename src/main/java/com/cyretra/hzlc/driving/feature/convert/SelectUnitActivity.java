@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.base.BaseVMActivity;
 import app.adapter.UnitAdapter;
 import com.cyretra.hzlc.driving.feature.convert.bean.UnitBean;
-import com.cyretra.hzlc.driving.feature.convert.vm.UnitConversionViewModel;
+import app.convert.ConvertViewModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,13 +24,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * 选择单位
  */
-public final class SelectUnitActivity extends BaseVMActivity<UnitConversionViewModel> {
+public final class SelectUnitActivity extends BaseVMActivity<ConvertViewModel> {
     @NotNull
     public Map<Integer, View> viewCache = new LinkedHashMap();
     /**
@@ -44,7 +46,7 @@ public final class SelectUnitActivity extends BaseVMActivity<UnitConversionViewM
      * Returns the chosen UnitBean under the "UnitBean" key and closes the screen. The position
      * indexes the same list that was handed to the adapter.
      */
-    public static final void onUnitItemClick(ArrayList units, SelectUnitActivity activity, f_2 adapter, View view, int position) {
+    public static final void onUnitItemClick(ArrayList units, SelectUnitActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("UnitBean", (Serializable) units.get(position));
         // -1 is Activity.RESULT_OK.
@@ -63,8 +65,8 @@ public final class SelectUnitActivity extends BaseVMActivity<UnitConversionViewM
 
     @Override
     @NotNull
-    public UnitConversionViewModel initVM() {
-        UnitConversionViewModel viewModel = (UnitConversionViewModel) k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(UnitConversionViewModel.class), null, null);
+    public ConvertViewModel initVM() {
+        ConvertViewModel viewModel = (ConvertViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ConvertViewModel.class), null, null);
         return viewModel;
     }
 
@@ -107,7 +109,7 @@ public final class SelectUnitActivity extends BaseVMActivity<UnitConversionViewM
         this.unitAdapter = new UnitAdapter();
         ((RecyclerView) this.findCachedView(R.id.rcv_unit)).setAdapter(this.unitAdapter);
         ArrayList<UnitBean> units = null;
-        UnitConversionViewModel mViewModel = this.getViewModel();
+        ConvertViewModel mViewModel = this.getViewModel();
         if (mViewModel != null) {
             units = mViewModel.getUnits(this.unitType);
         }
@@ -117,7 +119,7 @@ public final class SelectUnitActivity extends BaseVMActivity<UnitConversionViewM
         if (units != null) {
             UnitAdapter adapter = this.unitAdapter;
             if (adapter != null) {
-                adapter.M1(units);
+                adapter.setList(units);
             }
 
             UnitAdapter clickAdapter = this.unitAdapter;
@@ -125,7 +127,7 @@ public final class SelectUnitActivity extends BaseVMActivity<UnitConversionViewM
                 // The handler indexes the list passed to M1, so that list and the adapter's items
                 // must stay in the same order.
                 ArrayList<UnitBean> selectableUnits = units;
-                clickAdapter.j((itemAdapter, itemView, position) -> onUnitItemClick(selectableUnits, this, itemAdapter, itemView, position));
+                clickAdapter.setOnItemClickListener((itemAdapter, itemView, position) -> onUnitItemClick(selectableUnits, this, itemAdapter, itemView, position));
             }
         }
     }

@@ -8,19 +8,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.ext.extClick
+import app.util.extClick
 import com.cyretra.hzlc.driving.feature.convert.bean.UnitBean
 import com.cyretra.hzlc.driving.feature.convert.keypad.KeypadLayout
-import com.cyretra.hzlc.driving.feature.convert.utils.CalcPresenter
 import com.cyretra.hzlc.driving.feature.convert.view.CalcEraseButton
-import com.cyretra.hzlc.driving.feature.convert.vm.UnitConversionViewModel
+import app.convert.ConvertViewModel
+import app.model.Calculator
 import app.nav.route.ActivityRoutes
 import app.nav.route.RouterFacade
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class UnitConversionActivity : BaseVMActivity<UnitConversionViewModel>() {
+class UnitConversionActivity : BaseVMActivity<ConvertViewModel>() {
     private var unitType = 0
-    private var presenter: CalcPresenter? = null
+    private var presenter: Calculator? = null
     private var integerStr: String? = ""
     private var decimalStr: String? = ""
 
@@ -37,7 +37,7 @@ class UnitConversionActivity : BaseVMActivity<UnitConversionViewModel>() {
             val listener = {
                 Log.e("digitBtn ", "integerStr=" + integerStr + "--" + "decimalStr=" + decimalStr)
                 // The digit is dropped only when the view model rejects the current input
-                if (getViewModel()?.isWithinLimit(findViewById<TextView>(R.id.tv_top_value).text.toString(), integerStr, decimalStr) != false){
+                if (viewModel?.isWithinLimit(findViewById<TextView>(R.id.tv_top_value).text.toString(), integerStr, decimalStr) != false){
                     presenter?.onDigit(i)
                 }
             }
@@ -53,11 +53,11 @@ class UnitConversionActivity : BaseVMActivity<UnitConversionViewModel>() {
     private fun refreshConversion() {
         // The displayed unit names and the top text are passed as they stand, so any label change
         // also changes what is converted.
-        getViewModel()?.convert(unitType, findViewById<TextView>(R.id.tv_top_select).text.toString(), findViewById<TextView>(R.id.tv_down_select).text.toString()
+        viewModel?.convert(unitType, findViewById<TextView>(R.id.tv_top_select).text.toString(), findViewById<TextView>(R.id.tv_down_select).text.toString()
             , findViewById<TextView>(R.id.tv_top_value).text.toString())
     }
 
-    override fun initVM(): UnitConversionViewModel = getViewModel(UnitConversionViewModel::class)
+    override fun initVM(): ConvertViewModel = getViewModel(ConvertViewModel::class)
 
     override fun initData() {
         setStatusBar(findViewById<RelativeLayout>(R.id.rl_top), true)
@@ -65,13 +65,13 @@ class UnitConversionActivity : BaseVMActivity<UnitConversionViewModel>() {
 
         // Without a "type" extra, unit type 0 is used.
         unitType = intent.getIntExtra("type",0)
-        val pageConfig = getViewModel()?.getUnitPage(unitType)
+        val pageConfig = viewModel?.getUnitPage(unitType)
         pageConfig?.let {
-            findViewById<TextView>(R.id.tv_title).setText(it.titleText)
-            findViewById<TextView>(R.id.tv_top_select).setText(it.topNameText)
-            findViewById<TextView>(R.id.tv_top_unit).setText(it.topUnitText)
-            findViewById<TextView>(R.id.tv_down_select).setText(it.downNameText)
-            findViewById<TextView>(R.id.tv_down_unit).setText(it.downUnitText)
+            findViewById<TextView>(R.id.tv_title).setText(it.title)
+            findViewById<TextView>(R.id.tv_top_select).setText(it.topName)
+            findViewById<TextView>(R.id.tv_top_unit).setText(it.topUnit)
+            findViewById<TextView>(R.id.tv_down_select).setText(it.downName)
+            findViewById<TextView>(R.id.tv_down_unit).setText(it.downUnit)
         }
 
         findViewById<TextView>(R.id.tv_top_select).extClick {
@@ -89,21 +89,21 @@ class UnitConversionActivity : BaseVMActivity<UnitConversionViewModel>() {
                 "unitType" to unitType)
         }
 
-        presenter = CalcPresenter()
-        presenter?.listener = object : CalcPresenter.Listener {
+        presenter = Calculator()
+        presenter?.listener = object : Calculator.Listener {
             // Only the result drives the display; expression changes are ignored.
             override fun onExpressionChanged(newExpr: String?) { }
 
             override fun onResultChanged(newResult: String?) {
                 if (newResult == null) return
-                val newUnitInputData = getViewModel()?.parseValue(newResult)
+                val newUnitInputData = viewModel?.parseValue(newResult)
                 if (newUnitInputData == null) return
                 // The top field shows the parsed raw value, not the presenter's own string.
-                findViewById<TextView>(R.id.tv_top_value).text = newUnitInputData.rawValue
+                findViewById<TextView>(R.id.tv_top_value).text = newUnitInputData.raw
                 // These cached parts feed the limit check on the next digit press, so they must be
                 // updated from each parsed result.
-                integerStr = newUnitInputData.integerPartValue
-                decimalStr = newUnitInputData.decimalPartValue
+                integerStr = newUnitInputData.integerPart
+                decimalStr = newUnitInputData.decimalPart
                 refreshConversion()
             }
         }
@@ -134,7 +134,7 @@ class UnitConversionActivity : BaseVMActivity<UnitConversionViewModel>() {
     }
 
     override fun startObserve() {
-        getViewModel()?.result?.observe(this) {  findViewById<TextView>(R.id.tv_down_value).setText(it) }
+        viewModel?.getResult()?.observe(this) {  findViewById<TextView>(R.id.tv_down_value).setText(it) }
     }
 
 }
