@@ -66,6 +66,9 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         )
     }
 
+    /** The add button leaves the view tree while the image rows are rebuilt, so it is kept here. */
+    private val addImageView: LinearLayout by lazy { findViewById(R.id.ll_add_image) }
+
     /** 选中态表情图 */
     private val faceSelected = intArrayOf(
         R.mipmap.feedback_face_1, R.mipmap.feedback_face_2, R.mipmap.feedback_face_3,
@@ -175,10 +178,10 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
     /** 根据 [imageUris] 重绘图片缩略区 */
     private fun refreshImageViews() {
         // 先把“添加”按钮从当前父布局中移出，再清空图片区
-        val container = findViewById<LinearLayout>(R.id.ll_add_image).parent as? ViewGroup
+        val container = addImageView.parent as? ViewGroup
         // A view can have only one parent, so the add button must be detached from the row it was
         // placed in last time before it is added to a new row; otherwise addView throws.
-        container?.removeView(findViewById(R.id.ll_add_image))
+        container?.removeView(addImageView)
 
         val gv = findViewById<LinearLayout>(R.id.ll_feedback_images).let {
             it.removeAllViews(); it
@@ -199,8 +202,8 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         // Once the limit is reached, the add button is left detached and does not appear in any
         // row.
         if (imageUris.size < viewModel!!.maxImages) {
-            findViewById<LinearLayout>(R.id.ll_add_image).visibility = View.VISIBLE
-            items.add(findViewById(R.id.ll_add_image))
+            addImageView.visibility = View.VISIBLE
+            items.add(addImageView)
         }
 
         // 每行 [ITEMS_PER_ROW] 个平铺
