@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -114,6 +117,24 @@ public class MineTest extends AppTest {
         assertEquals(4, sent.get("feedbackType").getAsInt());
         assertEquals("题目解析很清楚", sent.get("content").getAsString());
         assertEquals("1.0.0", sent.get("appVersion").getAsString());
+    }
+
+    @Test
+    public void feedbackImagePickedAfterPermissionShowsAndDeletes() {
+        menu(4);
+        FeedbackActivity page = follow(main, FeedbackActivity.class);
+        shadowOf(page.getApplication()).grantPermissions(AppUtilKt.getPermissionExternal());
+        page.findViewById(R.id.ll_add_image).performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        TextView count = page.findViewById(R.id.tv_image_count);
+        assertEquals("1/5", count.getText().toString());
+        ViewGroup rows = page.findViewById(R.id.ll_feedback_images);
+        assertEquals(2, ((ViewGroup) rows.getChildAt(0)).getChildCount());
+        rows.findViewById(R.id.iv_feedback_img_delete).performClick();
+        assertEquals("0/5", count.getText().toString());
+        assertTrue(page.findViewById(R.id.ll_add_image).isShown());
     }
 
     @Test
