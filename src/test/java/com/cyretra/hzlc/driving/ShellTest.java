@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyretra.hzlc.driving.activity.MainActivity;
 import com.cyretra.hzlc.driving.activity.SplashActivity;
+import com.cyretra.hzlc.driving.mine.WebAgreeActivity;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,6 +47,20 @@ public class ShellTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void privacyLinkInTheDialogOpensTheStoredAgreement() {
+        SplashActivity splash = launch().get();
+        TextView body = ShadowDialog.getLatestDialog().findViewById(R.id.gnvq);
+        ClickableSpan[] links = ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(body);
+        WebAgreeActivity page = follow(splash, WebAgreeActivity.class);
+        assertEquals("隐私协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = page.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/agreement/privacy.html?source=stjk"));
     }
 
     @Test
