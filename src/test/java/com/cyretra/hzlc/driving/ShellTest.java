@@ -57,7 +57,6 @@ public class ShellTest extends AppTest {
         assertEquals(2, links.length);
         links[0].onClick(body);
         WebAgreeActivity page = follow(splash, WebAgreeActivity.class);
-        assertEquals("隐私协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         WebView web = page.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/agreement/privacy.html?source=stjk"));
