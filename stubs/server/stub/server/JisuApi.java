@@ -12,5 +12,7 @@ public final class JisuApi {
 
     static void register(HttpServer server) {
         // one context per query, added with its area
+        JisuExam.register(server);
+        JisuVehicleLimit.register(server);
     }
 }

@@ -50,10 +50,10 @@ public final class ViolationFragment extends BaseViewModelFragment<ExamViewModel
    public static final void bindStats(ViolationFragment fragment, DriverHomeRecord record) {
       // The name "this$0" is what appears in the exception message if fragment is null.
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ((TextView)fragment.findViewCached(R.id.tv_kmy_2)).setText(record.getTypeName());
-      ((TextView)fragment.findViewCached(R.id.tv_kms_2)).setText(record.getTypeName());
-      ((TextView)fragment.findViewCached(R.id.tv_kslx_quantity)).setText(record.getPracticeQuantity());
-      ((TextView)fragment.findViewCached(R.id.tv_mnks_quantity)).setText(record.getMockQuantity());
+      ((TextView)fragment.findViewCached(R.id.tv_kmy_2)).setText(record.getVehicleCode());
+      ((TextView)fragment.findViewCached(R.id.tv_kms_2)).setText(record.getVehicleCode());
+      ((TextView)fragment.findViewCached(R.id.tv_kslx_quantity)).setText(record.getPracticeCountText());
+      ((TextView)fragment.findViewCached(R.id.tv_mnks_quantity)).setText(record.getPassRateText());
    }
 
    // Lets the exam type callbacks reach the view model.
@@ -373,7 +373,7 @@ public final class ViolationFragment extends BaseViewModelFragment<ExamViewModel
    @Override
    @NotNull
    public ExamViewModel createViewModel() {
-      ExamViewModel viewModel = (ExamViewModel)k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
+      ExamViewModel viewModel = (ExamViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
       return viewModel;
    }
 
@@ -398,7 +398,7 @@ public final class ViolationFragment extends BaseViewModelFragment<ExamViewModel
    final void reloadData() {
       ExamViewModel viewModel = (ExamViewModel)this.getViewModel();
       if (viewModel != null) {
-         viewModel.refresh();
+         viewModel.loadProgress();
       }
 
    }

@@ -1,3 +1,5 @@
+@file:JvmName("QuestionProcessorKt")
+
 package exam.util
 
 import com.cyretra.hzlc.driving.feature.jkst.bean.AnswerBean

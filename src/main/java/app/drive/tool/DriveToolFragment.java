@@ -178,7 +178,7 @@ public final class DriveToolFragment extends BaseViewModelFragment<ExamViewModel
    @Override
    @NotNull
    public ExamViewModel createViewModel() {
-      ExamViewModel viewModel = (ExamViewModel)k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
+      ExamViewModel viewModel = (ExamViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
       return viewModel;
    }
 

@@ -25,7 +25,7 @@ public final class ExamListApi {
      */
     @Nullable
     public final Object fetchExamList(@NotNull String subject, @NotNull String model, int page, int pageSize, @NotNull String testType, @NotNull String order, @NotNull Continuation<? super DriverExamListBean> continuation) {
-        return new ApiClient(2).getApiService().getDriverExamList(API_KEY, subject, model, String.valueOf(page), String.valueOf(pageSize), testType, order, continuation);
+        return new ApiClient(2).getApiService().queryDriverExams(API_KEY, subject, model, String.valueOf(page), String.valueOf(pageSize), testType, order, continuation);
     }
 
     public static final class Companion {

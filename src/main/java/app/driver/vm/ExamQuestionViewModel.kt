@@ -105,12 +105,12 @@ class ExamQuestionViewModel(
         loadJob = viewModelScope.launch(Dispatchers.Main) {
             try {
                 val response = repository.fetchExamList(
-                    examTypeCode,
+                    chapterCode,
                     subjectCode,
                     pageSize,
                     page,
                     sortType,
-                    chapterCode
+                    examTypeCode
                 )
                 if (response.status == 0 && response.result != null) {
                     val total = when (examMode) {

@@ -1,6 +1,6 @@
 package app.driver.vm;
 
-import a.v.m0;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.LiveData;
 
@@ -22,11 +22,11 @@ public final class ExamViewModel extends EventViewModel  {
   @NotNull
   public final ExamStatistics repository;
   @NotNull
-  public final m0<ExamRecord> mutableResult;
+  public final MutableLiveData<ExamRecord> mutableResult;
   @NotNull
   public final LiveData<ExamRecord> result;
   @NotNull
-  public final m0<DriverHomeRecord> mutableProgress;
+  public final MutableLiveData<DriverHomeRecord> mutableProgress;
   @NotNull
   public final LiveData<DriverHomeRecord> progress;
   /**
@@ -46,9 +46,9 @@ public final class ExamViewModel extends EventViewModel  {
   public ExamViewModel(@NotNull ExamStatistics repository) {
     Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
-    this.mutableResult = new m0<ExamRecord>();
+    this.mutableResult = new MutableLiveData<ExamRecord>();
     this.result = this.mutableResult;
-    this.mutableProgress = new m0<DriverHomeRecord>();
+    this.mutableProgress = new MutableLiveData<DriverHomeRecord>();
     this.progress = this.mutableProgress;
   }
 
@@ -57,7 +57,7 @@ public final class ExamViewModel extends EventViewModel  {
   }
 
   public final void loadResult(int subject) {
-    this.mutableResult.q(this.repository.getStatistics(subject));
+    this.mutableResult.setValue(this.repository.getStatistics(subject));
   }
 
   public final void saveScore(int score) {
@@ -70,7 +70,7 @@ public final class ExamViewModel extends EventViewModel  {
   }
 
   public final void loadProgress() {
-    this.mutableProgress.q(this.repository.getExamSummary());
+    this.mutableProgress.setValue(this.repository.getExamSummary());
   }
 
   @NotNull

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog
 import driving.exam.adapter.SubjectQuestionAdapter
-import b.f.a.c.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.feature.jkst.bean.ProcessedQuestion
 
@@ -58,12 +58,12 @@ class SelectQuestionDialog(
         findViewById<TextView>(R.id.tv_error_count).text = errorCount.toString()
 
         // Six question numbers per row.
-        findViewById<RecyclerView>(R.id.rv_question_list).layoutManager = GridLayoutManager(getOwnerContext(), 6)
-        adapter = SubjectQuestionAdapter(getOwnerContext() as Activity)
+        findViewById<RecyclerView>(R.id.rv_question_list).layoutManager = GridLayoutManager(getContext2(), 6)
+        adapter = SubjectQuestionAdapter(getContext2() as Activity)
         findViewById<RecyclerView>(R.id.rv_question_list).adapter = adapter
-        adapter?.M1(questionList)
+        adapter?.setList(questionList)
         adapter?.setCurrentPosition(currentIndex)
-        adapter?.j { baseAdapter, view, position ->
+        adapter?.setOnItemClickListener { baseAdapter, view, position ->
             onItemClick(baseAdapter, view, position)
         }
 
@@ -79,7 +79,7 @@ class SelectQuestionDialog(
      * Updates the index before refreshing the buttons and highlight, so all three match the tapped
      * position. Unlike the previous and next buttons, this callback receives the new position.
      */
-    private fun onItemClick(adapter: f_2, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         currentIndex = position
         updateNavigation()
         this.adapter?.setCurrentPosition(currentIndex)

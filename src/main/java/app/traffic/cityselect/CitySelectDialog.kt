@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog
 import app.traffic.inquiry.city.CityListAdapter
-import app.traffic.restriction.cityNameIfSelected
-import app.traffic.restriction.initialCityName
+import app.traffic.restriction.PlateCityUtilsKt.cityNameIfSelected
+import app.traffic.restriction.PlateCityUtilsKt.initialCityName
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.feature.driver.bean.VehiclelimitCity
 
@@ -38,7 +38,7 @@ class CitySelectDialog(
 
     override fun initView() {
         val rvCityList = findViewById<RecyclerView>(R.id.traffic_rv_city_list)
-        rvCityList.layoutManager = LinearLayoutManager(activity)
+        rvCityList.layoutManager = LinearLayoutManager(context)
         cityAdapter = CityListAdapter(selectedCity)
         rvCityList.adapter = cityAdapter
         selectedCity = initialCityName(selectedCity, cityList)
@@ -46,14 +46,14 @@ class CitySelectDialog(
         // With an empty list the adapter keeps the name passed in, not the one resolved by
         // initialCityName.
         if (cityList.isNotEmpty()) {
-            cityAdapter?.M1(cityList.toMutableList())
+            cityAdapter?.setList(cityList.toMutableList())
             cityAdapter?.selectedCity = selectedCity
         }
 
         findViewById<TextView>(R.id.traffic_tv_cancel).setOnClickListener { onCancelClick(it) }
         findViewById<TextView>(R.id.traffic_tv_confirm).setOnClickListener { onConfirmClick(it) }
-        cityAdapter?.j { adapter, view, position ->
-            val item = adapter.I0(position) as VehiclelimitCity
+        cityAdapter?.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as VehiclelimitCity
             // Only the adapter's highlight changes here; nothing is reported until confirm.
             cityAdapter?.selectedCity = item.cityname
         }

@@ -170,16 +170,16 @@ public final class PlateTypeDialog extends BaseDialog {
      * afterwards.
      */
     private void resetTypeViews() {
-        ((TextView) findViewById(R.id.traffic_tv_local_fuel)).setTextColor(getHostContext().getResources().getColor(R.color.color_666666));
-        ((RelativeLayout) findViewById(R.id.traffic_rl_local_fuel)).setBackgroundColor(getHostContext().getResources().getColor(R.color.color_ffffff));
+        ((TextView) findViewById(R.id.traffic_tv_local_fuel)).setTextColor(getContext2().getResources().getColor(R.color.color_666666));
+        ((RelativeLayout) findViewById(R.id.traffic_rl_local_fuel)).setBackgroundColor(getContext2().getResources().getColor(R.color.color_ffffff));
 
-        ((TextView) findViewById(R.id.traffic_tv_nonlocal_fuel)).setTextColor(getHostContext().getResources().getColor(R.color.color_666666));
-        ((RelativeLayout) findViewById(R.id.traffic_rl_nonlocal_fuel)).setBackgroundColor(getHostContext().getResources().getColor(R.color.color_ffffff));
+        ((TextView) findViewById(R.id.traffic_tv_nonlocal_fuel)).setTextColor(getContext2().getResources().getColor(R.color.color_666666));
+        ((RelativeLayout) findViewById(R.id.traffic_rl_nonlocal_fuel)).setBackgroundColor(getContext2().getResources().getColor(R.color.color_ffffff));
 
-        ((TextView) findViewById(R.id.traffic_tv_local_truck)).setTextColor(getHostContext().getResources().getColor(R.color.color_666666));
-        ((RelativeLayout) findViewById(R.id.traffic_rl_local_truck)).setBackgroundColor(getHostContext().getResources().getColor(R.color.color_ffffff));
+        ((TextView) findViewById(R.id.traffic_tv_local_truck)).setTextColor(getContext2().getResources().getColor(R.color.color_666666));
+        ((RelativeLayout) findViewById(R.id.traffic_rl_local_truck)).setBackgroundColor(getContext2().getResources().getColor(R.color.color_ffffff));
 
-        ((TextView) findViewById(R.id.traffic_tv_nonlocal_truck)).setTextColor(getHostContext().getResources().getColor(R.color.color_666666));
-        ((RelativeLayout) findViewById(R.id.traffic_rl_nonlocal_truck)).setBackgroundColor(getHostContext().getResources().getColor(R.color.color_ffffff));
+        ((TextView) findViewById(R.id.traffic_tv_nonlocal_truck)).setTextColor(getContext2().getResources().getColor(R.color.color_666666));
+        ((RelativeLayout) findViewById(R.id.traffic_rl_nonlocal_truck)).setBackgroundColor(getContext2().getResources().getColor(R.color.color_ffffff));
     }
 }

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e.b.b.g.a.b_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -68,7 +68,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
          if (model != null) {
             // Sends the fields as they are when the callback runs, not as they were when
             // validation passed.
-            model.queryRestriction(this.plateType, this.city, this.cityCode);
+            model.query(this.plateType, this.city, this.cityCode);
          }
          return Unit.INSTANCE;
       });
@@ -81,7 +81,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
       if (viewModel == null) {
          resolvedCity = null;
       } else {
-         resolvedCity = viewModel.resolveCity(this.city, this.cities);
+         resolvedCity = viewModel.initialCityName(this.city, this.cities);
       }
       // If there is no view model or resolveCity returns null, the dialog gets an empty string as
       // its selection.
@@ -89,7 +89,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
       CitySelectDialog citySelectDialog = new CitySelectDialog(activity, selectedCity, this.cities);
       citySelectDialog.setListener(new CitySelectDialog.CitySelectListener() {
          @Override
-         public void onSelected(@NotNull String city) {
+         public void onCitySelected(@NotNull String city) {
             TrafficInquiryFragment.this.city = city;
             TrafficRestrictionViewModel model = TrafficInquiryFragment.this.getViewModel();
             // cityCode is recomputed on every pick so it stays paired with city. queryRestriction
@@ -97,7 +97,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
             TrafficInquiryFragment.this.cityCode = model.getCityCode(TrafficInquiryFragment.this.cities, city);
             ((TextView) TrafficInquiryFragment.this.findViewCached(R.id.traffic_tv_city)).setText(TrafficInquiryFragment.this.city);
             ((TextView) TrafficInquiryFragment.this.findViewCached(R.id.traffic_tv_city))
-                  .setTextColor(TrafficInquiryFragment.this.Z().getColor(R.color.color_333333));
+                  .setTextColor(TrafficInquiryFragment.this.requireContext().getColor(R.color.color_333333));
          }
       });
       citySelectDialog.show();
@@ -117,7 +117,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
             TrafficInquiryFragment.this.plateType = type;
             ((TextView) TrafficInquiryFragment.this.findViewCached(R.id.traffic_tv_plate_type)).setText(TrafficInquiryFragment.this.plateType);
             ((TextView) TrafficInquiryFragment.this.findViewCached(R.id.traffic_tv_plate_type))
-                  .setTextColor(TrafficInquiryFragment.this.Z().getColor(R.color.color_333333));
+                  .setTextColor(TrafficInquiryFragment.this.requireContext().getColor(R.color.color_333333));
          }
       });
       plateTypeDialog.show();
@@ -167,7 +167,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
     * Falls back to an empty list when there is no view model or no list, so cities is never null.
     */
    @Override
-   public void initData() {
+   public void loadData() {
       TrafficRestrictionViewModel viewModel = this.getViewModel();
       List<VehiclelimitCity> list;
       if (viewModel == null) {
@@ -233,8 +233,8 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
 
    @Override
    @NotNull
-   public TrafficRestrictionViewModel initViewModel() {
-      return (TrafficRestrictionViewModel) b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(TrafficRestrictionViewModel.class), null, null);
+   public TrafficRestrictionViewModel createViewModel() {
+      return (TrafficRestrictionViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(TrafficRestrictionViewModel.class), null, null);
    }
 
    @Override

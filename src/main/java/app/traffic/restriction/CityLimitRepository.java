@@ -32,7 +32,7 @@ public final class CityLimitRepository {
 
     @Nullable
     public final Object queryCityLimits(@NotNull String cityName, @NotNull String queryType, @NotNull Continuation<? super VehiclelimitQuery> continuation) {
-        return new ApiClient(2).getApiService().getVehicleLimit(apiKey, cityName, queryType, continuation);
+        return new ApiClient(2).getApiService().queryVehicleLimit(apiKey, cityName, queryType, continuation);
     }
 
     public static final class Companion {

@@ -8,7 +8,8 @@ import app.dialog.SingleEvent
 import app.nav.route.ActivityRoutes
 import app.network.NetworkUtils
 import app.permission.notice.DateUtils
-import app.traffic.restriction.initialCityName as plateInitialCityName
+import app.traffic.restriction.PlateCityUtilsKt.cityNameIfSelected
+import app.traffic.restriction.PlateCityUtilsKt.initialCityName as plateInitialCityName
 import com.google.gson.Gson
 import com.cyretra.hzlc.driving.feature.driver.bean.VehiclelimitCity
 import com.cyretra.hzlc.driving.feature.driver.bean.VehiclelimitQueryResult

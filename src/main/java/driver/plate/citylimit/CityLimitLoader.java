@@ -55,7 +55,7 @@ public final class CityLimitLoader {
         BufferedReader bufferedReader;
         StringBuilder builder = new StringBuilder();
         try {
-            bufferedReader = new BufferedReader(new InputStreamReader(MyApplication.Companion.a().getAssets().open(fileName)));
+            bufferedReader = new BufferedReader(new InputStreamReader(MyApplication.Companion.getCONTEXT().getAssets().open(fileName)));
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.permission.notice.ClickHelper;
 
-import b.f.a.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretra.hzlc.driving.R;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Option rows for one question. While showAnswer is false, taps toggle selection. While it is
  * true, correct and wrong options are revealed and taps are ignored.
  */
-public final class AnswerAdapter extends f_2<AnswerBean, BaseViewHolder> {
+public final class AnswerAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHolder> {
     public boolean showAnswer;
     @NotNull
     public static final String COLOR_WRONG = "#FF5655";
@@ -30,7 +30,7 @@ public final class AnswerAdapter extends f_2<AnswerBean, BaseViewHolder> {
     public static final Companion Companion = new Companion(null);
 
     public AnswerAdapter() {
-        super(R.layout.item_subject_item, null, 2, null);
+        super(R.layout.item_subject_item);
     }
 
     public static final class Companion {
@@ -115,7 +115,7 @@ public final class AnswerAdapter extends f_2<AnswerBean, BaseViewHolder> {
     }
 
     @Override
-    public void h0(@NotNull BaseViewHolder holder, @NotNull AnswerBean item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull AnswerBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_option, item.getOptionValue());
@@ -134,11 +134,11 @@ public final class AnswerAdapter extends f_2<AnswerBean, BaseViewHolder> {
                     // The item is looked up by its position at click time rather than captured at
                     // bind time, because the row may have been rebound to a different item. Both
                     // reads use the same index, so the flag is inverted.
-                    AnswerBean data = r0().get(holder.getLayoutPosition());
-                    data.setSelected(!r0().get(holder.getLayoutPosition()).getSelected());
+                    AnswerBean data = getData().get(holder.getLayoutPosition());
+                    data.setSelected(!getData().get(holder.getLayoutPosition()).getSelected());
                     View view = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-                    P1(view, holder.getAdapterPosition());
+                    setOnItemClick(view, holder.getAdapterPosition());
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import exam.util.QuestionProcessorKt;
 
-import b.f.a.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretra.hzlc.driving.R;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * The grid of question numbers. Answered questions are tinted right or wrong, and iv_number marks
  * unanswered questions and the current one.
  */
-public final class SubjectQuestionAdapter extends f_2<ProcessedQuestion, BaseViewHolder> {
+public final class SubjectQuestionAdapter extends BaseQuickAdapter<ProcessedQuestion, BaseViewHolder> {
     @NotNull
     public final Activity activity;
     public int currentPosition;
@@ -32,7 +32,7 @@ public final class SubjectQuestionAdapter extends f_2<ProcessedQuestion, BaseVie
     public static final Companion Companion = new Companion(null);
 
     public SubjectQuestionAdapter(@NotNull Activity activity) {
-        super(R.layout.item_select_question, null, 2, null);
+        super(R.layout.item_select_question);
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
@@ -47,7 +47,7 @@ public final class SubjectQuestionAdapter extends f_2<ProcessedQuestion, BaseVie
      */
     public final void setCurrentPosition(int position) {
         this.currentPosition = position;
-        this.u();
+        this.notifyDataSetChanged();
     }
 
     public static final class Companion {
@@ -60,7 +60,7 @@ public final class SubjectQuestionAdapter extends f_2<ProcessedQuestion, BaseVie
     }
 
     @Override
-    public void h0(@NotNull BaseViewHolder holder, @NotNull ProcessedQuestion item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull ProcessedQuestion item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // The label is 1-based, so adapter position 0 shows "1".

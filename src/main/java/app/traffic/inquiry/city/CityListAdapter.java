@@ -86,11 +86,11 @@ public final class CityListAdapter extends BaseQuickAdapter<VehiclelimitCity, Ba
       // Passing the current city again makes oldIndex equal newIndex, so v is called twice with
       // the same index.
       if (oldIndex >= 0) {
-         this.v(oldIndex);
+         this.notifyItemChanged(oldIndex);
       }
 
       if (newIndex >= 0) {
-         this.v(newIndex);
+         this.notifyItemChanged(newIndex);
       }
    }
 }

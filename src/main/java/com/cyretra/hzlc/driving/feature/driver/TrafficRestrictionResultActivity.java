@@ -16,7 +16,6 @@ import app.traffic.restriction.RestrictionResultPage;
 import app.traffic.restriction.TrafficRestrictionViewModel;
 import app.permission.notice.ImmersiveHelper;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -27,13 +26,6 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-   d1 = {"\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0003\u0018\0 \r2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0004\u001a\u00020\u0005H\u0016J\b\u0010\u0006\u001a\u00020\u0002H\u0016J\u0012\u0010\u0007\u001a\u00020\u00052\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0016J\b\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\u0005H\u0016\u00a8\u0006\u000e"},
-   d2 = {"Lcom/cyretra/hzlc/driving/feature/driver/TrafficRestrictionResultActivity;", "Lcom/cyretra/hzlc/driving/base/BaseVMActivity;", "Lcom/cyretra/hzlc/driving/feature/driver/vm/TrafficRestrictionViewModel;", "()V", "initData", "", "initVM", "initView", "savedInstanceState", "Landroid/os/Bundle;", "setContentLayout", "", "startObserve", "Companion", "app_huaweisddRelease"},
-   k = 1,
-   mv = {1, 6, 0},
-   xi = 48
-)
 public final class TrafficRestrictionResultActivity extends BaseVMActivity<TrafficRestrictionViewModel> {
    @NotNull
    public static final String EXTRA_CITY_NAME = "city_name";
@@ -53,13 +45,13 @@ public final class TrafficRestrictionResultActivity extends BaseVMActivity<Traff
 
    public static final void onResult(TrafficRestrictionResultActivity activity, RestrictionResultPage result) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      ((TextView)activity.findCachedView(R.id.traffic_tv_query_city)).setText(result.getCity());
-      ((TextView)activity.findCachedView(R.id.traffic_tv_query_type)).setText(result.getPlateTypeText());
-      ((TextView)activity.findCachedView(R.id.traffic_tv_today_rule)).setText(result.getTodayRuleText());
-      ((TextView)activity.findCachedView(R.id.traffic_tv_tomorrow_rule)).setText(result.getTomorrowRuleText());
-      ((TextView)activity.findCachedView(R.id.traffic_tv_restriction_area)).setText(result.getAreaOrNull());
-      ((TextView)activity.findCachedView(R.id.tv_summary)).setText(result.getSummaryText());
-      ((TextView)activity.findCachedView(R.id.tv_numberrule)).setText(result.getNumberRuleText());
+      ((TextView)activity.findCachedView(R.id.traffic_tv_query_city)).setText(result.getCityName());
+      ((TextView)activity.findCachedView(R.id.traffic_tv_query_type)).setText(result.getPlateType());
+      ((TextView)activity.findCachedView(R.id.traffic_tv_today_rule)).setText(result.getTodayRule());
+      ((TextView)activity.findCachedView(R.id.traffic_tv_tomorrow_rule)).setText(result.getTomorrowRule());
+      ((TextView)activity.findCachedView(R.id.traffic_tv_restriction_area)).setText(result.getArea());
+      ((TextView)activity.findCachedView(R.id.tv_summary)).setText(result.getSummary());
+      ((TextView)activity.findCachedView(R.id.tv_numberrule)).setText(result.getNumberrule());
    }
 
    @Override
@@ -136,7 +128,7 @@ public final class TrafficRestrictionResultActivity extends BaseVMActivity<Traff
    @Override
    @NotNull
    public TrafficRestrictionViewModel initVM() {
-      return (TrafficRestrictionViewModel)k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(TrafficRestrictionViewModel.class), null, null);
+      return (TrafficRestrictionViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(TrafficRestrictionViewModel.class), null, null);
    }
 
    public static final class Companion {

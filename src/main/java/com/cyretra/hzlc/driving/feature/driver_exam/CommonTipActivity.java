@@ -37,7 +37,7 @@ public final class CommonTipActivity extends BaseVMActivity<ToolViewModel> {
     @Override
     @NotNull
     public ToolViewModel initVM() {
-        return (ToolViewModel) k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(ToolViewModel.class), null, null);
+        return (ToolViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ToolViewModel.class), null, null);
     }
 
     @Override

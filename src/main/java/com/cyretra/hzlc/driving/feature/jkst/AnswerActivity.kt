@@ -15,22 +15,22 @@ import androidx.core.graphics.toColorInt
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.t.a.addTag
-import b.t.a.e.c_2
-import b.t.a.e.d_2
+import com.view.text.addTag
+import com.view.text.config.TagConfig
+import com.view.text.config.Type
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.feature.jkst.adapter.SubjectItemAdapter
+import driving.exam.adapter.AnswerAdapter
 import com.cyretra.hzlc.driving.feature.jkst.bean.ProcessedQuestion
 import app.exam.dialog.SeeAnswerAnalyzeDialog
 import app.exam.dialog.SelectQuestionDialog
 import app.exam.dialog.TestResultDialog
-import com.cyretra.hzlc.driving.feature.jkst.util.convertSecondsToMinSec
-import com.cyretra.hzlc.driving.feature.jkst.util.getRightKey
-import com.cyretra.hzlc.driving.feature.jkst.util.getTotalKey
-import com.cyretra.hzlc.driving.feature.jkst.util.isMultipleQuestion
-import com.cyretra.hzlc.driving.feature.jkst.util.reviewAnswer
-import com.cyretra.hzlc.driving.feature.jkst.util.shouldLoadNextPage
+import exam.util.convertSecondsToMinSec
+import exam.util.ExamKeysKt.getRightKey
+import exam.util.ExamKeysKt.getTotalKey
+import exam.util.isMultipleQuestion
+import exam.util.reviewAnswer
+import exam.util.shouldLoadNextPage
 import app.driver.vm.ExamQuestionViewModel
 import app.driver.vm.QuestionType
 import app.nav.route.ActivityRoutes
@@ -40,6 +40,7 @@ import com.cyretra.hzlc.driving.util.ImageLoader
 import app.permission.notice.ImmersiveHelper
 import app.permission.notice.PermissionUtil
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
+import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
     //题目列表适配器
-    private val subjectItemAdapter = SubjectItemAdapter()
+    private val subjectItemAdapter = AnswerAdapter()
 
     /**
      * 45 × 60 × 1000 = 2,700,000 ms total, with a tick every 1000 ms. The timer exists in every
@@ -128,7 +129,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
     }
 
     /**
-     * Only this first load passes forceRestart = true. Later page loads use the default false.
+     * Only this first load passes isInitialLoad = true. Later page loads use the default false.
      */
     override fun initData() {
         // 这是 “进页面第一次进来” 走的路径：
@@ -150,7 +151,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
         subjectCode = intent.getIntExtra(EXTRA_SUBJECT_TYPE, 1).toString()
 
         //获取当前的题目类型
-        chapterCode = viewModel?.recordKey ?: "C1"
+        chapterCode = viewModel?.getRecordKey() ?: "C1"
 
         //获取key值
         totalKey = getTotalKey(examMode)
@@ -207,14 +208,14 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                             this.setCancelListener {
                                 //开始计时器
                                 if (examMode == 2) {
-                                    countdownTimer.a()
+                                    countdownTimer.resume()
                                 }
                                 skipNextQuestion(true)
                             }
                             this.setQuitListener {
                                 //开始计时器
                                 if (examMode == 2) {
-                                    countdownTimer.a()
+                                    countdownTimer.resume()
                                 }
                                 //取消所有展示的布局
                                 this@AnswerActivity.findViewById<LinearLayout>(R.id.ll_skills_cover_button).visibility =
@@ -250,7 +251,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                         correctCount,
                         errorCount,
                     ).apply {
-                        setOnPreListener {
+                        onPreListener = {
                             showPreNextButtons()
                             if (currentIndex > 0) {
                                 currentIndex--
@@ -265,7 +266,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                                 startQuestion()
                             }
                         }
-                        setOnNextListener {
+                        onNextListener = {
                             showPreNextButtons()
                             if (currentIndex < totalQuestionCount - 1) {
                                 currentIndex++
@@ -280,7 +281,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                                 startQuestion()
                             }
                         }
-                        setOnItemSelectedListener {
+                        onItemSelectedListener = {
                             showPreNextButtons()
                             if (currentIndex < totalQuestionCount - 1) {
                                 currentIndex = it
@@ -296,7 +297,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                             }
                         }
                         setOnDismissListener {
-                            countdownTimer.a() //开始计时器
+                            countdownTimer.resume() //开始计时器
                         }
                     }.show()
                 }
@@ -360,10 +361,10 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                 currentIndex,
                 totalQuestionCount,
             )
-            countdownTimer.q(
-                object : c.a.a.d_2 {
+            countdownTimer.setOnCountDownTimerListener(
+                object : OnCountDownTimerListener {
                     // 每次计时回调时刷新剩余时间
-                    override fun b(millis: Long) {
+                    override fun onTick(millis: Long) {
                         // Integer division truncates, so 2,699,500 ms shows as 2699 s.
                         // remainingTime is also what the result dialog and result screen receive.
                         remainingTime = millis / 1000
@@ -376,7 +377,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                     }
 
                     // 倒计时结束，弹出交卷弹窗
-                    override fun a() {
+                    override fun onFinish() {
                         remainingTime = 0
                         findViewById<TextView>(
                             R.id.tv_answer_countdown
@@ -407,11 +408,11 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
 
         // Multi-choice questions and questions already submitted pass the tap position to the
         // adapter. Any other question is graded on the first tap.
-        subjectItemAdapter.j { adapter, view, position ->
+        subjectItemAdapter.setOnItemClickListener { adapter, view, position ->
             if (isMultipleQuestion(currentQuestion!!) ||
                 currentQuestion!!.isDone
             ) {//如果是多选或者答案已经提交的时候，点选不生效
-                subjectItemAdapter.v(position)
+                subjectItemAdapter.notifyItemChanged(position)
             } else {
                 reviewQuestion()
             }
@@ -430,7 +431,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
             return
         }
         viewModel?.loadQuestions(
-            forceRestart = isInitialLoad,
+            isInitialLoad = isInitialLoad,
             chapterCode = chapterCode,
             subjectCode = subjectCode,
             sortType = sortType,
@@ -445,7 +446,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
         subjectItemAdapter.showAnswer = true
 
         //刷新显示数据
-        subjectItemAdapter.u()
+        subjectItemAdapter.notifyDataSetChanged()
 
         //正确或者错误提示布局
         findViewById<ConstraintLayout>(
@@ -458,7 +459,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
         ).text = viewModel!!.formatAnswer(currentQuestion!!.answer)
 
         //您选的是
-        val selectList = subjectItemAdapter.r0()
+        val selectList = subjectItemAdapter.data
         val sb = StringBuilder()
         selectList.forEach {
             // Selected keys are joined in adapter order with no separator, e.g. options A and C
@@ -626,12 +627,12 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
         // 需要时加载下一页
         if (viewModel?.let { vm ->
                 shouldLoadNextPage(
-                    currentIndex = currentIndex,
+                    index = currentIndex,
                     pageSize = vm.pageSize,
-                    questionList = questionList,
-                    totalQuestionCount = totalQuestionCount,
+                    driverExamData = questionList,
+                    totalPage = totalQuestionCount,
                     page = vm.page,
-                    isLoading = vm.isLoading,
+                    loading = vm.isLoading(),
                 )
             } == true
         ) {
@@ -684,7 +685,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                 }
                 this.setContinueAction {
                     //开始计时器
-                    countdownTimer.a()
+                    countdownTimer.resume()
                     // Continue moves on only when a later question exists. On the last question it
                     // just closes the dialog.
                     if (currentIndex + 1 < totalQuestionCount) {
@@ -754,7 +755,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
     private fun startQuestion() {
         // 题目尚未加载时提示并返回
         viewModel!!.getLoadingHint(
-            currentIndex = currentIndex,
+            currentQuestion = currentIndex,
             loadedCount = questionList.size,
         )?.let { hint ->
             showShort(hint)
@@ -779,16 +780,16 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
             QuestionType.MULTIPLE -> R.mipmap.icon_duoxt
             QuestionType.SINGLE -> R.mipmap.icon_danxt
         }
-        val imageTag = c_2(d_2.IMAGE).apply {
-            b0(imgRes)
-            j0(12)
+        val imageTag = TagConfig(Type.IMAGE).apply {
+            imageResource = imgRes
+            marginRight = 12
         }
         findViewById<AppCompatTextView>(
             R.id.tv_answer_title
         ).addTag(imageTag)
 
         //选项数据
-        subjectItemAdapter.M1(currentQuestion!!.options)
+        subjectItemAdapter.setList(currentQuestion!!.options)
         //不显示答案
         subjectItemAdapter.showAnswer = false
 
@@ -889,18 +890,18 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                 // totalQuestionCount comes from the server total, not from questionList.size.
                 // Navigation bounds, the last-question check and the unfinished count all use it,
                 // even while only the first pages are loaded.
-                totalQuestionCount = page.totalCount
-                if (page.initialLoad) {
+                totalQuestionCount = page.total
+                if (page.isInitialLoad) {
                     // An initial load clears the list before appending, so a restarted load
                     // replaces the questions. Later pages only append, which keeps list positions
                     // equal to question numbers across pages.
                     questionList.clear()
                 }
-                questionList.addAll(page.questionList)
+                questionList.addAll(page.questions)
             }
 
             // 无论是否拿到新题，都只能在“本轮确实触发过初始加载”时推进界面。
-            if (page.initialLoad) {
+            if (page.isInitialLoad) {
                 // Only an initial load redraws the screen. Later pages just extend questionList,
                 // and the question on screen stays put until navigation or an auto-jump reaches
                 // the new entries.

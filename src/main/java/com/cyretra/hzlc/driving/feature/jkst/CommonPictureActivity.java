@@ -57,7 +57,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
     @Override
     @NotNull
     public PictureViewModel initVM() {
-        return (PictureViewModel) k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(PictureViewModel.class), null, null);
+        return (PictureViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(PictureViewModel.class), null, null);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
         if (viewModel != null) {
             // Page content is not set here; it arrives through pageData, which is observed in
             // startObserve.
-            viewModel.initPage(getIntent().getStringExtra("title"));
+            viewModel.refreshCount(getIntent().getStringExtra("title"));
         }
         ((ImageView) findCachedView(R.id.iv_clyj_back)).setOnClickListener(v -> finish());
         ClickHelper.INSTANCE.setOnSingleClickListener((TextView) findCachedView(R.id.tv_clyj_save), new ClickHelper.ClickCallback() {
@@ -121,7 +121,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
     public void startObserve() {
         PictureViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData pageData = viewModel.getPageData();
+            LiveData pageData = viewModel.getState();
             if (pageData != null) {
                 pageData.observe(this, (Observer<PicturePage>) page -> {
                     ((TextView) findCachedView(R.id.tv_clyj_title)).setText(page.getTitle());
@@ -131,7 +131,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
         }
         PictureViewModel saveViewModel = getViewModel();
         if (saveViewModel != null) {
-            LiveData saveState = saveViewModel.getSaveState();
+            LiveData saveState = saveViewModel.getSaveResult();
             if (saveState != null) {
                 saveState.observe(this, (Observer<SingleEvent>) event -> {
                     // An event that was already handled yields null and is ignored.
@@ -147,7 +147,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
                     } else {
                         if (resource instanceof Resource.Success) {
                             showToast((String) ((Resource.Success) resource).getData());
-                        } else if (!resource.equals(Resource.Complete.INSTANCE)) {
+                        } else if (!resource.equals(Resource.Empty.INSTANCE)) {
                             if (!(resource instanceof Resource.Error)) {
                                 return;
                             }
@@ -182,7 +182,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
         if (Build.VERSION.SDK_INT >= 29) {
             PictureViewModel viewModel = getViewModel();
             if (viewModel != null) {
-                viewModel.saveImageWithMediaStore(getApplicationContext());
+                viewModel.saveFromResolver(getApplicationContext());
             }
         } else {
             // The same external-storage save is also started from onRequestPermissionsResult when
@@ -190,7 +190,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
             requestPermissionsThen(PermissionUtil.INSTANCE.getStoragePermissions(), STORAGE_PERMISSION_REQUEST_CODE, () -> {
                 PictureViewModel viewModel = getViewModel();
                 if (viewModel != null) {
-                    viewModel.saveImageToExternalStorage(getApplicationContext());
+                    viewModel.saveLocal(getApplicationContext());
                 }
                 return Unit.INSTANCE;
             });
@@ -219,7 +219,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
         if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && grantResults.length != 0 && grantResults[0] == 0) {
             PictureViewModel viewModel = getViewModel();
             if (viewModel != null) {
-                viewModel.saveImageToExternalStorage(getApplicationContext());
+                viewModel.saveLocal(getApplicationContext());
             }
         }
     }
@@ -229,7 +229,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
         // The view model is released on every destroy, including configuration changes.
         PictureViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.release();
+            viewModel.cancelSave();
         }
         super.onDestroy();
     }

@@ -15,8 +15,8 @@ import app.driver.vm.HighlightLine;
 import app.driver.vm.KeywordHighlightViewModel;
 import app.permission.notice.ImmersiveHelper;
 
-import f.o2.y;
-import f.y2.x.l1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class CommonTextActivity extends BaseVMActivity<KeywordHighlightVie
         String title = getIntent().getStringExtra("title");
         ((TextView) findCachedView(R.id.tv_title)).setText(title);
         // The page title decides which text block is shown
-        switch (getViewModel().getTextType(title)) {
+        switch (getViewModel().parseCategory(title)) {
             case POLICY:
                 ((LinearLayout) findCachedView(R.id.ll_xfjfzcjd)).setVisibility(View.VISIBLE);
                 break;
@@ -94,10 +94,10 @@ public final class CommonTextActivity extends BaseVMActivity<KeywordHighlightVie
         views[9] = (TextView) findCachedView(R.id.tv_10);
         views[10] = (TextView) findCachedView(R.id.tv_11);
         views[11] = (TextView) findCachedView(R.id.tv_12);
-        List<TextView> textViews = y.listOf(views);
+        List<TextView> textViews = CollectionsKt.listOf(views);
         KeywordHighlightViewModel viewModel = getViewModel();
         // With no view model or no lines, every text view keeps its layout text.
-        Iterable<HighlightLine> lines = viewModel == null ? null : viewModel.getHighlightLines();
+        Iterable<HighlightLine> lines = viewModel == null ? null : viewModel.buildHighlights();
         if (lines == null) {
             return;
         }
@@ -118,8 +118,8 @@ public final class CommonTextActivity extends BaseVMActivity<KeywordHighlightVie
     
     @Override
     public KeywordHighlightViewModel initVM() {
-        return (KeywordHighlightViewModel) k.e.b.b.g.a.b_2.getViewModel(this,
-                l1.getOrCreateKotlinClass(KeywordHighlightViewModel.class), null, null);
+        return (KeywordHighlightViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this,
+                Reflection.getOrCreateKotlinClass(KeywordHighlightViewModel.class), null, null);
     }
     
     public CommonTextActivity() {

@@ -49,15 +49,15 @@ class EmergencyCallActivity : BaseVMActivity<EmergencyCallViewModel>() {
         // If viewModel is null, both adapters receive an empty list instead of nothing.
         val bxgsList = viewModel?.getInsuranceHotlines()?:ArrayList()
         val dljyList = viewModel?.getRoadsideAssistanceHotlines()?:ArrayList()
-        bxgsAdapter?.M1(bxgsList)
-        dljyAdapter?.M1(dljyList)
+        bxgsAdapter?.setList(bxgsList)
+        dljyAdapter?.setList(dljyList)
         // The item at the tapped position is cast to EmergencyCallBean, and its phoneNumber is
         // passed to the dialer.
-        bxgsAdapter?.j { adapter, view, position ->
-            dialPhone((adapter.I0(position) as EmergencyCallBean).phoneNumber)
+        bxgsAdapter?.setOnItemClickListener { adapter, view, position ->
+            dialPhone((adapter.getItem(position) as EmergencyCallBean).phoneNumber)
         }
-        dljyAdapter?.j { adapter, view, position ->
-            dialPhone((adapter.I0(position) as EmergencyCallBean).phoneNumber)
+        dljyAdapter?.setOnItemClickListener { adapter, view, position ->
+            dialPhone((adapter.getItem(position) as EmergencyCallBean).phoneNumber)
         }
         findViewById<LinearLayout>(R.id.ll_call_110).setOnClickListener {
             dialPhone("110")

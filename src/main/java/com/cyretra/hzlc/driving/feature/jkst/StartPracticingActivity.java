@@ -18,9 +18,9 @@ import app.nav.route.RouterFacade;
 import app.permission.notice.ClickHelper;
 import app.permission.notice.ImmersiveHelper;
 
-import f.g2;
-import f.m1;
-import f.y2.x.l1;
+import kotlin.Unit;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class StartPracticingActivity extends BaseVMActivity<ExamViewModel>
     final void refreshStatistics() {
         ExamViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.loadStatistics(MODE_PRACTICE);
+            viewModel.loadResult(MODE_PRACTICE);
         }
     }
     
@@ -71,8 +71,8 @@ public final class StartPracticingActivity extends BaseVMActivity<ExamViewModel>
     
     @Override
     public ExamViewModel initVM() {
-        return (ExamViewModel) k.e.b.b.g.a.b_2.getViewModel(this,
-                l1.getOrCreateKotlinClass(ExamViewModel.class), null, null);
+        return (ExamViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this,
+                Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
     }
     
     @Override
@@ -84,9 +84,9 @@ public final class StartPracticingActivity extends BaseVMActivity<ExamViewModel>
     public void startObserve() {
         ExamViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData<ExamRecord> data = viewModel.getStatistics();
+            LiveData<ExamRecord> data = viewModel.getResult();
             if (data != null) {
-                data.j(this, rec -> updateStatistics(this, rec));
+                data.observe(this, rec -> updateStatistics(this, rec));
             }
         }
     }
@@ -95,7 +95,7 @@ public final class StartPracticingActivity extends BaseVMActivity<ExamViewModel>
      * Sends the subject as "subject_type", then finishes, so back from the exam skips this screen.
      */
     private final void startPractice() {
-        RouterFacade.INSTANCE.navigate(this, ActivityRoutes.INSTANCE.getExamPath(), m1.to("subject_type", subjectId));
+        RouterFacade.INSTANCE.navigate(this, ActivityRoutes.INSTANCE.getExamPath(), TuplesKt.to("subject_type", subjectId));
         finish();
     }
     
@@ -137,21 +137,21 @@ public final class StartPracticingActivity extends BaseVMActivity<ExamViewModel>
                 // yet.
                 String carType = "\u5c0f\u8f66";
                 if (viewModel != null) {
-                    String current = viewModel.getCarType();
+                    String current = viewModel.getLastType();
                     if (current != null) {
                         carType = current;
                     }
                 }
                 SelectExamTypeDialog dialog = new SelectExamTypeDialog(StartPracticingActivity.this, carType);
-                dialog.setOnSelectListener(selected -> {
+                dialog.setOnTypeSelected(selected -> {
                     ExamViewModel model = StartPracticingActivity.this.getViewModel();
                     if (model != null) {
                         // The choice is stored before the reload below, so the reload sees the new
                         // car type.
-                        model.setCarType(selected);
+                        model.saveType(selected);
                     }
                     StartPracticingActivity.this.refreshStatistics();
-                    return g2.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 dialog.show();
             }

@@ -22,9 +22,9 @@ import app.nav.route.RouterFacade;
 import app.permission.notice.ClickHelper;
 import app.permission.notice.ImmersiveHelper;
 
-import f.g2;
-import f.m1;
-import f.y2.x.l1;
+import kotlin.Unit;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,20 +53,20 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
         setExamRuleText();
         ExamViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.loadStatistics(MODE_TEST);
+            viewModel.loadResult(MODE_TEST);
         }
     }
     
     public static final void updateStatistics(StartTestActivity activity, ExamRecord rec) {
         ((TextView) activity.findCachedView(R.id.tv_car_type)).setText(rec.getCarType());
-        ((TextView) activity.findCachedView(R.id.tv_test_type)).setText(rec.getTestType());
+        ((TextView) activity.findCachedView(R.id.tv_test_type)).setText(rec.getTestTypeLabel());
         ((TextView) activity.findCachedView(R.id.tv_accuracy)).setText(rec.getAccuracy());
     }
     
     @Override
     public ExamViewModel initVM() {
-        return (ExamViewModel) k.e.b.b.g.a.b_2.getViewModel(this,
-                l1.getOrCreateKotlinClass(ExamViewModel.class), null, null);
+        return (ExamViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this,
+                Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
     }
     
     @Override
@@ -78,9 +78,9 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
     public void startObserve() {
         ExamViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData<ExamRecord> data = viewModel.getStatistics();
+            LiveData<ExamRecord> data = viewModel.getResult();
             if (data != null) {
-                data.j(this, rec -> updateStatistics(this, rec));
+                data.observe(this, rec -> updateStatistics(this, rec));
             }
         }
     }
@@ -91,7 +91,7 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
     final void setTestMode() {
         ExamViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.loadStatistics(MODE_TEST);
+            viewModel.loadResult(MODE_TEST);
         }
     }
     
@@ -100,11 +100,11 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
      * with end before start makes setSpan throw.
      */
     private final void setExamRuleText() {
-        ExamRuleText rule = getViewModel().getExamRuleText();
+        ExamRuleText rule = getViewModel().getRules();
         int color = Color.parseColor("#999999");
         SpannableString text = new SpannableString(rule.getText());
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        text.setSpan(new ForegroundColorSpan(color), rule.getStart(), rule.getEnd(), 33);
+        text.setSpan(new ForegroundColorSpan(color), rule.getHighlightStart(), rule.getHighlightEnd(), 33);
         ((TextView) findCachedView(R.id.tv_ctbz)).setText(text);
     }
     
@@ -136,7 +136,7 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
         ImmersiveHelper.INSTANCE.fitStatusBar((RelativeLayout) findCachedView(R.id.rl_top));
         // A missing "subject" extra falls back to subject 1, the same as the field default.
         subjectId = getIntent().getIntExtra("subject", 1);
-        ((TextView) findCachedView(R.id.tv_title)).setText(getViewModel().getTestTitle(subjectId));
+        ((TextView) findCachedView(R.id.tv_title)).setText(getViewModel().getExamTitle(subjectId));
         setTestMode();
         ((ImageView) findCachedView(R.id.iv_back)).setOnClickListener(view -> onBackClicked(this, view));
         ClickHelper.INSTANCE.setOnClick((TextView) findCachedView(R.id.tv_car_type), new ClickHelper.OnClickCallback() {
@@ -146,20 +146,20 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
                 // Fallback label used as the preselected car type when the view model has none.
                 String carType = "\u5c0f\u8f66";
                 if (viewModel != null) {
-                    String current = viewModel.getCarType();
+                    String current = viewModel.getLastType();
                     if (current != null) {
                         carType = current;
                     }
                 }
                 SelectExamTypeDialog dialog = new SelectExamTypeDialog(StartTestActivity.this, carType);
-                dialog.setOnSelectListener(selected -> {
+                dialog.setOnTypeSelected(selected -> {
                     ExamViewModel model = StartTestActivity.this.getViewModel();
                     if (model != null) {
                         // Stored before setTestMode reloads, so the reload sees the new car type.
-                        model.setCarType(selected);
+                        model.saveType(selected);
                     }
                     StartTestActivity.this.setTestMode();
-                    return g2.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 dialog.show();
             }
@@ -170,7 +170,7 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
             @Override
             public void onClick() {
                 RouterFacade.INSTANCE.navigate(StartTestActivity.this, ActivityRoutes.INSTANCE.getExamPath(),
-                        m1.to("subject_type", StartTestActivity.this.subjectId));
+                        TuplesKt.to("subject_type", StartTestActivity.this.subjectId));
                 StartTestActivity.this.finish();
             }
         });
@@ -180,8 +180,8 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
                 // Unlike tv_zlxyx, also sends exam_type 2 and sort_type "rand" on the same route,
                 // then finishes this screen.
                 RouterFacade.INSTANCE.navigate(StartTestActivity.this, ActivityRoutes.INSTANCE.getExamPath(),
-                        m1.to("exam_type", 2), m1.to("subject_type", StartTestActivity.this.subjectId),
-                        m1.to("sort_type", "rand"));
+                        TuplesKt.to("exam_type", 2), TuplesKt.to("subject_type", StartTestActivity.this.subjectId),
+                        TuplesKt.to("sort_type", "rand"));
                 StartTestActivity.this.finish();
             }
         });

@@ -46,7 +46,7 @@ public final class RestrictionTimeDeserializer implements JsonDeserializer<List<
                     }
                 } else if (element.isJsonPrimitive()) {
                     // label left at its default value
-                    item = new RestrictionTimeItem(null, element.getAsString(), 1, null);
+                    item = new RestrictionTimeItem(null, element.getAsString());
                 }
                 if (item != null) {
                     result.add(item);
@@ -69,7 +69,7 @@ public final class RestrictionTimeDeserializer implements JsonDeserializer<List<
         }
         // A bare value becomes a one-item list.
         if (json.isJsonPrimitive()) {
-            return CollectionsKt.listOf(new RestrictionTimeItem(null, json.getAsString(), 1, null));
+            return CollectionsKt.listOf(new RestrictionTimeItem(null, json.getAsString()));
         }
         return CollectionsKt.emptyList();
     }

@@ -7,3 +7,12 @@ fun List<RestrictionTimeItem>.formatDisplay(): String {
         item.displayText()
     }
 }
+
+/**
+ * The vehiclelimit/query reply: status 0 is success.
+ */
+data class VehiclelimitQuery(
+    val status: Int,
+    val msg: String?,
+    val result: VehiclelimitQueryResult?,
+)
