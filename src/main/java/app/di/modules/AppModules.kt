@@ -6,16 +6,16 @@ import app.exit.tabs.MainViewModel
 //PENDING import app.convert.ConvertViewModel
 //PENDING import app.convert.ExcelTipRepository
 //PENDING import app.convert.ExcelTipViewModel
-//PENDING import app.driver.vm.BitmapSaver
-//PENDING import app.driver.vm.EmergencyCallRepository
-//PENDING import app.driver.vm.EmergencyCallViewModel
-//PENDING import app.driver.vm.ExamListApi
-//PENDING import app.driver.vm.ExamQuestionViewModel
-//PENDING import app.driver.vm.ExamStatistics
-//PENDING import app.driver.vm.ExamViewModel
-//PENDING import app.driver.vm.KeywordHighlightViewModel
-//PENDING import app.driver.vm.PictureViewModel
-//PENDING import app.driver.vm.QuestionBank
+import app.driver.vm.BitmapSaver
+import app.driver.vm.EmergencyCallRepository
+import app.driver.vm.EmergencyCallViewModel
+import app.driver.vm.ExamListApi
+import app.driver.vm.ExamQuestionViewModel
+import app.driver.vm.ExamStatistics
+import app.driver.vm.ExamViewModel
+import app.driver.vm.KeywordHighlightViewModel
+import app.driver.vm.PictureViewModel
+import app.driver.vm.QuestionBank
 //PENDING import app.scan.vm.BarcodeApi
 //PENDING import app.scan.vm.BarcodeViewModel
 //PENDING import app.scan.vm.ScanAnalyzeViewModel
@@ -35,10 +35,10 @@ import app.exit.tabs.MainViewModel
 //PENDING import app.schedule.ui.ScheduleViewModel
 //PENDING import app.schedule.ui.SourceParser
 //PENDING import app.schedule.ui.SourceViewModel
-//PENDING import app.drive.tool.lookup.ToolIdMapper
-//PENDING import app.drive.tool.lookup.ToolViewModel
-//PENDING import app.traffic.restriction.CityLimitRepository
-//PENDING import app.traffic.restriction.TrafficRestrictionViewModel
+import app.drive.tool.lookup.ToolIdMapper
+import app.drive.tool.lookup.ToolViewModel
+import app.traffic.restriction.CityLimitRepository
+import app.traffic.restriction.TrafficRestrictionViewModel
 import app.feedback.AgreementRepository
 import app.feedback.AgreementViewModel
 import app.feedback.FeedbackSubmitter
@@ -55,21 +55,21 @@ import org.koin.dsl.module
  */
 val viewModelModule = module {
 //PENDING     viewModel { ScanViewModel(get()) }
-//PENDING     viewModel { TrafficRestrictionViewModel(get()) }
+    viewModel { TrafficRestrictionViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
     viewModel { AgreementViewModel(get()) }
     viewModel { FeedbackViewModel2(get()) }
     // The two get() calls fill two constructor parameters by their declared types, so each of
     // those types needs exactly one definition.
-//PENDING     viewModel { ExamQuestionViewModel(get(), get()) }
-//PENDING     viewModel { ExamViewModel(get()) }
-//PENDING     viewModel { EmergencyCallViewModel(get()) }
-//PENDING     viewModel { PictureViewModel(get()) }
-//PENDING     viewModel { KeywordHighlightViewModel(get()) }
+    viewModel { ExamQuestionViewModel(get(), get()) }
+    viewModel { ExamViewModel(get()) }
+    viewModel { EmergencyCallViewModel(get()) }
+    viewModel { PictureViewModel(get()) }
+    viewModel { KeywordHighlightViewModel(get()) }
     // This one takes no dependencies, so nothing in repositoryModule backs it.
 //PENDING     viewModel { ConvertViewModel() }
 //PENDING     viewModel { ExcelTipViewModel(get()) }
-//PENDING     viewModel { ToolViewModel(get()) }
+    viewModel { ToolViewModel(get()) }
 //PENDING     viewModel { ScheduleViewModel(get()) }
 //PENDING     viewModel { SourceViewModel(get()) }
 //PENDING     viewModel { TranslateViewModel(get()) }
@@ -89,17 +89,17 @@ val repositoryModule = module {
 //PENDING     single { ScanRemoteDataSource() }
     // get() here receives the shared ScanRemoteDataSource defined just above.
 //PENDING     single { ScanRepository(get()) }
-//PENDING     single { CityLimitRepository() }
+    single { CityLimitRepository() }
     single { FeedbackSubmitter() }
     single { AgreementRepository() }
     single { MineMenus() }
-//PENDING     single { ExamListApi() }
-//PENDING     single { ExamStatistics() }
-//PENDING     single { EmergencyCallRepository() }
-//PENDING     single { BitmapSaver() }
+    single { ExamListApi() }
+    single { ExamStatistics() }
+    single { EmergencyCallRepository() }
+    single { BitmapSaver() }
 //PENDING     single { ExcelTipRepository() }
-//PENDING     single { ToolIdMapper() }
-//PENDING     single { QuestionBank() }
+    single { ToolIdMapper() }
+    single { QuestionBank() }
 //PENDING     single { ScheduleRepository() }
 //PENDING     single { SourceParser() }
 //PENDING     single { TranslateRepository() }

@@ -23,7 +23,6 @@ public final class ExamListApi {
      * new ApiClient is built per call. The Object return carries either the result or the
      * coroutine suspension marker.
      */
-    @Nullable
     public final Object fetchExamList(@NotNull String subject, @NotNull String model, int page, int pageSize, @NotNull String testType, @NotNull String order, @NotNull Continuation<? super DriverExamListBean> continuation) {
         return new ApiClient(2).getApiService().queryDriverExams(API_KEY, subject, model, String.valueOf(page), String.valueOf(pageSize), testType, order, continuation);
     }

@@ -79,9 +79,9 @@ class PictureViewModel(
     }
 
     private fun UiState.toSaveMessage(): Resource<String> = when (this) {
-        UiState.Loading -> Resource.Success("保存本地成功")
-        UiState.Done -> Resource.Error("保存本地失败")
-        UiState.Empty -> Resource.Empty
+        is UiState.Loading -> Resource.Success("保存本地成功")
+        is UiState.Done -> Resource.Error("保存本地失败")
+        is UiState.Empty -> Resource.Empty
         is UiState.Error -> Resource.Error("获取图片失败: $message")
     }
 }

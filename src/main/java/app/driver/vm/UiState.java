@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * A closed set of screen states. Done, Empty and Loading are stateless singletons, so compare them
  * with INSTANCE. Error carries a message that may be null.
  */
-public abstract class UiState  {
+public abstract sealed class UiState  {
   public UiState() {
   }
 

@@ -30,6 +30,9 @@ object ImmersiveHelper {
     fun fitTopView(top: View) = fitStatusBar(top)
 
     @JvmStatic
+    fun fitTopView(activity: Activity, top: View) = y(activity, top)
+
+    @JvmStatic
     fun applyImmersive(activity: Activity, top: View) = y(activity, top)
 
     @JvmStatic
@@ -62,6 +65,9 @@ object ImmersiveHelper {
 
     @JvmStatic
     fun setStatusBarDark(activity: Activity, dark: Boolean) = d(activity, dark)
+
+    @JvmStatic
+    fun setStatusBarMode(activity: Activity, dark: Boolean) = d(activity, dark)
 
     @JvmStatic
     fun setImmersive(activity: Activity, dark: Boolean) = d(activity, dark)

@@ -30,7 +30,6 @@ public final class CityLimitRepository {
         return CityLimitLoader.INSTANCE.loadVehicleLimitCities();
     }
 
-    @Nullable
     public final Object queryCityLimits(@NotNull String cityName, @NotNull String queryType, @NotNull Continuation<? super VehiclelimitQuery> continuation) {
         return new ApiClient(2).getApiService().queryVehicleLimit(apiKey, cityName, queryType, continuation);
     }

@@ -39,7 +39,7 @@ class TrafficRestrictionViewModel(
         return plateInitialCityName(selected, cities)
     }
 
-    fun formatCityHint(current: String): String = PlateTypes.normalizeType(current)
+    fun formatCityHint(current: String): String = PlateTypes.INSTANCE.normalizeType(current)
 
     fun getCityCode(cities: List<VehiclelimitCity>, cityName: String): String {
         // First city with a matching name wins; no match gives "", which validateInput rejects.

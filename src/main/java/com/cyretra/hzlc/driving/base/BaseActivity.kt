@@ -95,6 +95,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    fun requestPermissionsThen(permissions: Array<String>, requestCode: Int, then: () -> Unit) =
+        with(PermissionUtil) { checkPermission(*permissions, requestCode = requestCode, onAllGranted = then) }
+
     fun ensureTypedPermission(
         type: Int = 1,
         permissions: Array<String>,
