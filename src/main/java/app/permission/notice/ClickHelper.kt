@@ -36,4 +36,25 @@ object ClickHelper {
     fun setClickListener(view: View, callback: Callback) {
         view.setOnClickListener { callback.onClick() }
     }
+
+    interface OnClickCallback {
+        fun onClick()
+    }
+
+    @JvmStatic
+    fun setOnClick(view: View, callback: OnClickCallback) {
+        view.setOnClickListener { callback.onClick() }
+    }
+
+    @JvmStatic
+    fun setSingleClick(view: View, callback: ClickCallback) = bind(view, callback)
+
+    @JvmStatic
+    fun setClick(view: View, callback: ClickCallback) = bind(view, callback)
+
+    @JvmStatic
+    fun setOnSingleClickListener(view: View, callback: ClickCallback) = bind(view, callback)
+
+    @JvmStatic
+    fun setOnClickCallback(view: View, callback: ClickCallback) = bind(view, callback)
 }
