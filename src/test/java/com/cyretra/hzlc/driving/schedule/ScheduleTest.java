@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.schedule.base.CalendarDay;
 import app.schedule.dialog.CreateProjectDialog;
@@ -65,20 +64,6 @@ import app.schedule.filter.ScheduleDatabase;
 
 /** The schedule tab (tab 4) and the screens it opens. */
 public class ScheduleTest extends AppTest {
-
-    /** Lets the io thread finish and the main looper deliver its results. */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle(10);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        idle(10);
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     static long today(int hour, int minute) {
         Calendar c = Calendar.getInstance();
