@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Single shared instance that posts schedule events on the default EventBus.
+ * Posts schedule events as sticky events on the default EventBus.
  */
 public final class EventBusHelper {
 
@@ -26,7 +26,7 @@ public final class EventBusHelper {
     }
 
     /**
-     * Accepts any event object, but rejects null before anything is posted.
+     * Removes a handled sticky event so it is not delivered again; rejects null.
      */
     public static void postEvent(@NotNull Object event) {
         Intrinsics.checkNotNullParameter(event, "event");

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.databinding.ActivityHostBinding
 import app.nav.route.IntentExtras
 import app.schedule.edit.PhotoSelectorFragment
 import app.schedule.edit.ScheduleEditFragment
