@@ -13,7 +13,7 @@ class MonthBackgroundDialogAction(private val fragment: ScheduleEditFragment) : 
 
             remindHelper!!.apply {
                 setListener(MonthBackgroundPickListener(this@with))
-                replaceAndShow(childFragmentManager)
+                replaceAndShow(this@with.childFragmentManager)
                 setPendingColorName(schedule!!.monthViewBackground!!)
             }
         }

@@ -13,7 +13,7 @@ class PriorityDialogAction(private val fragment: ScheduleEditFragment) : () -> U
 
             pickerHelper!!.apply {
                 setPriorityListener(PrioritySelectListener(this@with))
-                replaceAndShow(childFragmentManager)
+                replaceAndShow(this@with.childFragmentManager)
                 updateLevel(schedule!!.priorityleve)
             }
         }

@@ -16,7 +16,7 @@ class ProjectDialogAction(private val fragment: ScheduleEditFragment) : () -> Un
 
             extraHelper!!.apply {
                 setListener(ProjectSelectListener(this@with))
-                replaceAndShow(childFragmentManager)
+                replaceAndShow(this@with.childFragmentManager)
                 updateSelectedBean(selectedProject)
             }
         }

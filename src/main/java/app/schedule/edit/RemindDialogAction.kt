@@ -15,7 +15,7 @@ class RemindDialogAction(private val fragment: ScheduleEditFragment) : () -> Uni
 
             repeatHelper!!.apply {
                 setListener(RemindSelectListener(this@with))
-                replaceAndShow(childFragmentManager)
+                replaceAndShow(this@with.childFragmentManager)
                 setInitialSelection(
                     schedule!!.isAllDay,
                     schedule!!.remindHourTime,

@@ -13,7 +13,7 @@ class RepeatDialogAction(private val fragment: ScheduleEditFragment) : () -> Uni
 
             priorityHelper!!.apply {
                 setListener(RepeatSelectListener(this@with))
-                replaceAndShow(childFragmentManager)
+                replaceAndShow(this@with.childFragmentManager)
                 setSelectedIndex(schedule!!.repeatType!!)
             }
         }

@@ -450,4 +450,38 @@ public class ScheduleTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
     }
+
+    @Test
+    public void editScreenPickersOpenOnTheEditScreen() {
+        MainActivity main = startApp();
+        ScheduleDaoBean bean = stored("交房租", today(9, 0), today(10, 0));
+        bean.setWaitTransact(true);
+        ScheduleDatabase.INSTANCE.update(bean);
+        View root = openTab(main).requireView();
+        waitFor(() -> items(root, R.id.schedule_rv_wait_transact) == 1);
+        row(root, R.id.schedule_rv_wait_transact, 0).performClick();
+        ScheduleHostActivity host = follow(main, ScheduleHostActivity.class);
+        waitFor(() -> ((TextView) host.findViewById(R.id.schedule_tv_note_title)).getText().length() > 0);
+        assertEquals("编辑待办", ((TextView) host.findViewById(R.id.schedule_tv_title)).getText().toString());
+        FragmentManager fm = host.getSupportFragmentManager().findFragmentById(R.id.schedule_host_content).getChildFragmentManager();
+
+        host.findViewById(R.id.schedule_ly_selector_remind_date).performClick();
+        RemindDateDialog remind = shown(fm, RemindDateDialog.class);
+        ((RadioButton) remind.requireView().findViewById(R.id.schedule_rb_day_three)).setChecked(true);
+        remind.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+        assertEquals("提前1天(09:00)", ((TextView) host.findViewById(R.id.schedule_tv_selector_remind_date)).getText().toString());
+
+        host.findViewById(R.id.schedule_ly_project).performClick();
+        ProjectSelectDialog project = shown(fm, ProjectSelectDialog.class);
+        row(project.requireView(), R.id.schedule_rv_project, 2).findViewById(R.id.schedule_iv_selector).performClick();
+        project.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
+        idle(100);
+
+        host.findViewById(R.id.schedule_tv_right).performClick();
+        waitFor(host::isFinishing);
+        ScheduleDaoBean saved = ScheduleDatabase.INSTANCE.getById(bean.getId());
+        assertEquals(2, (int) saved.getRemindType());
+        assertEquals("生活", saved.getProjectName());
+    }
 }
