@@ -145,7 +145,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
 
         // If the extra is absent, getStringExtra gives null and toString() turns it into the text
         // "null", replacing the "normal" default.
-        sortType = intent.getStringExtra(EXTRA_SORT_TYPE).toString()
+        sortType = (intent.getStringExtra(EXTRA_SORT_TYPE) as String?).toString()
 
         // The subject arrives as an Int, default 1, and is kept as its decimal text, e.g. "1".
         subjectCode = intent.getIntExtra(EXTRA_SUBJECT_TYPE, 1).toString()

@@ -1,0 +1,226 @@
+package com.cyretra.hzlc.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyretra.hzlc.driving.activity.MainActivity;
+import com.cyretra.hzlc.driving.feature.driver_exam.CommonTipActivity;
+import com.cyretra.hzlc.driving.feature.jkst.AnswerActivity;
+import com.cyretra.hzlc.driving.feature.jkst.CommonPictureActivity;
+import com.cyretra.hzlc.driving.feature.jkst.CommonTextActivity;
+import com.cyretra.hzlc.driving.feature.jkst.EmergencyCallActivity;
+import com.cyretra.hzlc.driving.feature.jkst.StartPracticingActivity;
+import com.cyretra.hzlc.driving.feature.jkst.StartTestActivity;
+import com.cyretra.hzlc.driving.feature.jkst.TestResultActivity;
+import com.cyretra.hzlc.driving.feature.jkst.bean.AnswerBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.permission.notice.MmkvStore;
+import driving.exam.adapter.AnswerAdapter;
+
+/** The exam tab (tab 1), the tools tab (tab 2) and the screens they open, against the JisuAPI stand-in. */
+public class ExamTest extends AppTest {
+
+    @Test
+    public void homeTabStoresSubjectAndCarTypeAndShowsTheSummary() {
+        MmkvStore.INSTANCE.putInt("test_done_number_hc_4", 4);
+        MmkvStore.INSTANCE.putInt("test_done_right_hc_4", 3);
+        MainActivity main = startApp();
+        main.findViewById(R.id.ll_kms).performClick();
+        assertEquals(4, MmkvStore.INSTANCE.getInt("subject", 1));
+        main.findViewById(R.id.ll_kms_down).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rl_truck).performClick();
+        dialog.findViewById(R.id.bt_sure).performClick();
+        idle(0);
+        assertEquals("货车", MmkvStore.INSTANCE.getString("type", "小车"));
+        assertEquals("A2/B2", text(main, R.id.tv_kms_2));
+        assertEquals("0题", text(main, R.id.tv_kslx_quantity));
+        assertEquals("及格率75.0%", text(main, R.id.tv_mnks_quantity));
+    }
+
+    @Test
+    public void practiceLoadsTheSubjectsQuestionsFromTheExamApi() {
+        AnswerActivity answer = openPractice();
+        assertEquals("1/8", text(answer, R.id.tv_menu));
+        assertTrue(text(answer, R.id.tv_answer_title).contains("随身携带驾驶证"));
+        assertEquals(2, optionList(answer).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void answerIsGradedCountedAndReachableFromTheQuestionGrid() {
+        AnswerActivity answer = openPractice();
+        clickItem(optionList(answer), correctOption(answer));
+        assertEquals("回答正确", text(answer, R.id.tv_answer_result));
+        assertEquals("答案：A", text(answer, R.id.tv_correct_answer));
+        assertEquals("A", text(answer, R.id.tv_you_selected));
+        assertEquals("1", text(answer, R.id.tv_correct_count));
+        assertEquals(1, MmkvStore.INSTANCE.getInt("lx_done_right_xc_1", 0));
+        assertEquals(1, MmkvStore.INSTANCE.getInt("lx_done_number_xc_1", 0));
+        idle(3000);
+        assertEquals("2/8", text(answer, R.id.tv_menu));
+        clickItem(optionList(answer), correctOption(answer) == 0 ? 1 : 0);
+        assertEquals("回答错误", text(answer, R.id.tv_answer_result));
+        assertEquals("1", text(answer, R.id.tv_error_count));
+        answer.findViewById(R.id.tv_menu).performClick();
+        Dialog grid = ShadowDialog.getLatestDialog();
+        assertEquals("2/8", text(grid, R.id.tv_menu));
+        clickItem(grid.findViewById(R.id.rv_question_list), 0);
+        assertEquals("1/8", text(answer, R.id.tv_menu));
+        assertEquals("回答正确", text(answer, R.id.tv_answer_result));
+    }
+
+    @Test
+    public void mockExamRunsTheClockAndSubmitsToTheResultScreen() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.rl_mnks).performClick();
+        StartTestActivity entry = follow(main, StartTestActivity.class);
+        entry.findViewById(R.id.tv_ksks).performClick();
+        AnswerActivity answer = follow(entry, AnswerActivity.class);
+        await(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        assertEquals("1/100", text(answer, R.id.tv_menu));
+        idle(5000);
+        String clock = text(answer, R.id.tv_answer_countdown);
+        assertTrue(clock, clock.matches("倒计时44:5[45]"));
+        clickItem(optionList(answer), correctOption(answer));
+        answer.findViewById(R.id.tv_submit).performClick();
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("考试不合格", text(result, R.id.tv_title));
+        assertEquals("99", text(result, R.id.tv_undo_count));
+        assertEquals("1", text(result, R.id.tv_score));
+        result.findViewById(R.id.bt_submit).performClick();
+        TestResultActivity done = follow(answer, TestResultActivity.class);
+        assertEquals("1", text(done, R.id.tv_score));
+        assertEquals("不及格", text(done, R.id.tv_result));
+        assertEquals(clock.substring(3, 5) + "分" + clock.substring(6) + "秒", text(done, R.id.tv_use_time));
+        assertEquals(1, MmkvStore.INSTANCE.getInt("test_done_number_xc_1", 0));
+        assertEquals(0, MmkvStore.INSTANCE.getInt("test_done_right_xc_1", 0));
+    }
+
+    @Test
+    public void randomBankHasNoClockAndNoEnd() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.iv_jx500).performClick();
+        AnswerActivity answer = follow(main, AnswerActivity.class);
+        await(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        assertEquals("1/999999", text(answer, R.id.tv_menu));
+        assertEquals(View.GONE, answer.findViewById(R.id.tv_answer_countdown).getVisibility());
+    }
+
+    @Test
+    public void emergencyCallsDialTheHotlineNumber() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.iv_yjdh).performClick();
+        EmergencyCallActivity calls = follow(main, EmergencyCallActivity.class);
+        calls.findViewById(R.id.fl_jydh_dljy).performClick();
+        idle(0);
+        clickItem(calls.findViewById(R.id.rv_jydh_dljy), 0);
+        Intent dial = shadowOf(calls).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9511", dial.getDataString());
+    }
+
+    @Test
+    public void picturePageShowsTheSignsAndSavesThem() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.iv_traffic_sign).performClick();
+        CommonPictureActivity page = follow(main, CommonPictureActivity.class);
+        assertEquals("交通标志", text(page, R.id.tv_clyj_title));
+        page.findViewById(R.id.tv_clyj_save).performClick();
+        await(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void misconceptionPageColoursEachKeyword() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.ll_xfjfwq).performClick();
+        CommonTextActivity page = follow(main, CommonTextActivity.class);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_xfjfcjwq).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_xfjfzcjd).getVisibility());
+        Spanned line = (Spanned) ((TextView) page.findViewById(R.id.tv_2)).getText();
+        ForegroundColorSpan span = line.getSpans(0, line.length(), ForegroundColorSpan.class)[0];
+        assertEquals("必看", line.subSequence(line.getSpanStart(span), line.getSpanEnd(span)).toString());
+    }
+
+    @Test
+    public void toolsTabOpensTheChosenTipSection() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.tab_2).performClick();
+        idle(0);
+        main.findViewById(R.id.driver_iv_fun3).performClick();
+        CommonTipActivity tip = follow(main, CommonTipActivity.class);
+        assertEquals("作弊处罚", text(tip, R.id.driver_tv_title));
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.driver_ll_zbcf).getVisibility());
+        assertEquals(View.GONE, tip.findViewById(R.id.driver_ll_bmlc).getVisibility());
+    }
+
+    private static AnswerActivity openPractice() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.rl_kslx).performClick();
+        StartPracticingActivity entry = follow(main, StartPracticingActivity.class);
+        entry.findViewById(R.id.tv_kslx).performClick();
+        AnswerActivity answer = follow(entry, AnswerActivity.class);
+        await(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        return answer;
+    }
+
+    private static RecyclerView optionList(AnswerActivity answer) {
+        return answer.findViewById(R.id.recycle_view);
+    }
+
+    private static int correctOption(AnswerActivity answer) {
+        List<AnswerBean> options = ((AnswerAdapter) optionList(answer).getAdapter()).getData();
+        for (int i = 0; i < options.size(); i++) {
+            if (options.get(i).getCorrect()) {
+                return i;
+            }
+        }
+        throw new AssertionError("no correct option");
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        idle(0);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(0);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the app's requests to the stub server finish and their results reach the main thread. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertFalse("timed out", System.currentTimeMillis() > end);
+            idle(0);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
