@@ -100,7 +100,7 @@ public class ExamTest extends AppTest {
         idle(5000);
         String clock = text(answer, R.id.tv_answer_countdown);
         assertTrue(clock, clock.matches("倒计时44:5[45]"));
-        clickItem(optionList(answer), correctOption(answer));
+        answerCorrectly(answer);
         answer.findViewById(R.id.tv_submit).performClick();
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("考试不合格", text(result, R.id.tv_title));
@@ -184,6 +184,21 @@ public class ExamTest extends AppTest {
 
     private static RecyclerView optionList(AnswerActivity answer) {
         return answer.findViewById(R.id.recycle_view);
+    }
+
+    /** Picks every right option; a multiple-choice question is then handed in with its submit button. */
+    private static void answerCorrectly(AnswerActivity answer) {
+        List<AnswerBean> options = ((AnswerAdapter) optionList(answer).getAdapter()).getData();
+        for (int i = 0; i < options.size(); i++) {
+            if (options.get(i).getCorrect()) {
+                clickItem(optionList(answer), i);
+            }
+        }
+        View submit = answer.findViewById(R.id.tv_multiple_submit);
+        if (submit.getVisibility() == View.VISIBLE) {
+            submit.performClick();
+        }
+        assertEquals("回答正确", text(answer, R.id.tv_answer_result));
     }
 
     private static int correctOption(AnswerActivity answer) {
