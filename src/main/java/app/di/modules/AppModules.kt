@@ -3,9 +3,9 @@ package app.di.modules
 
 import app.exit.tabs.BackPressPolicy
 import app.exit.tabs.MainViewModel
-//PENDING import app.convert.ConvertViewModel
-//PENDING import app.convert.ExcelTipRepository
-//PENDING import app.convert.ExcelTipViewModel
+import app.convert.ConvertViewModel
+import app.convert.ExcelTipRepository
+import app.convert.ExcelTipViewModel
 import app.driver.vm.BitmapSaver
 import app.driver.vm.EmergencyCallRepository
 import app.driver.vm.EmergencyCallViewModel
@@ -67,8 +67,8 @@ val viewModelModule = module {
     viewModel { PictureViewModel(get()) }
     viewModel { KeywordHighlightViewModel(get()) }
     // This one takes no dependencies, so nothing in repositoryModule backs it.
-//PENDING     viewModel { ConvertViewModel() }
-//PENDING     viewModel { ExcelTipViewModel(get()) }
+    viewModel { ConvertViewModel() }
+    viewModel { ExcelTipViewModel(get()) }
     viewModel { ToolViewModel(get()) }
 //PENDING     viewModel { ScheduleViewModel(get()) }
 //PENDING     viewModel { SourceViewModel(get()) }
@@ -97,7 +97,7 @@ val repositoryModule = module {
     single { ExamStatistics() }
     single { EmergencyCallRepository() }
     single { BitmapSaver() }
-//PENDING     single { ExcelTipRepository() }
+    single { ExcelTipRepository() }
     single { ToolIdMapper() }
     single { QuestionBank() }
 //PENDING     single { ScheduleRepository() }

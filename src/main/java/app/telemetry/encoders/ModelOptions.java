@@ -1,7 +1,7 @@
 package app.telemetry.encoders;
 
-import a.b.o0;
-import client.connection.s;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Value type filled from ModelOptionsBuilder. Equality and hashing cover seven fields.
@@ -31,38 +31,38 @@ public final class ModelOptions {
      * Field numbers come from the annotations, not from the getter order: labels is 6, modelType
      * is 1.
      */
-    @o0
+    @Nullable
     @FieldNumber(value = 6)
     public final ImmutableList getLabels() {
         return labels;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 7)
     public final ImmutableList getSecondaryLabels() {
         return secondaryLabels;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 1)
     public final ModelType getModelType() {
         return modelType;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 5)
     public final ModelConfig getModelConfig() {
         return modelConfig;
     }
 
-    @o0
+    @Nullable
     @FieldNumber(value = 3)
     public final Boolean getDebugFlag() {
         return debugFlag;
     }
 
     @Override
-    public final boolean equals(@o0 Object o) {
+    public final boolean equals(@Nullable Object o) {
         if (o == this) {
             return true;
         }
@@ -72,14 +72,14 @@ public final class ModelOptions {
         ModelOptions other = (ModelOptions) o;
         // Uses the same seven fields as hashCode, so equal instances hash alike; any field added
         // to one must be added to the other.
-        return s.equal(modelType, other.modelType) && s.equal(enabledFlag, other.enabledFlag)
-                && s.equal(debugFlag, other.debugFlag) && s.equal(modelSource, other.modelSource)
-                && s.equal(modelConfig, other.modelConfig) && s.equal(labels, other.labels)
-                && s.equal(secondaryLabels, other.secondaryLabels);
+        return Objects.equal(modelType, other.modelType) && Objects.equal(enabledFlag, other.enabledFlag)
+                && Objects.equal(debugFlag, other.debugFlag) && Objects.equal(modelSource, other.modelSource)
+                && Objects.equal(modelConfig, other.modelConfig) && Objects.equal(labels, other.labels)
+                && Objects.equal(secondaryLabels, other.secondaryLabels);
     }
 
     @Override
     public final int hashCode() {
-        return s.hashCode(modelType, enabledFlag, debugFlag, modelSource, modelConfig, labels, secondaryLabels);
+        return Objects.hashCode(modelType, enabledFlag, debugFlag, modelSource, modelConfig, labels, secondaryLabels);
     }
 }
