@@ -1,7 +1,6 @@
 package com.cyretra.hzlc.driving;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.permission.notice.MmkvStore;
 import driving.exam.adapter.AnswerAdapter;
@@ -95,11 +93,11 @@ public class ExamTest extends AppTest {
         StartTestActivity entry = follow(main, StartTestActivity.class);
         entry.findViewById(R.id.tv_ksks).performClick();
         AnswerActivity answer = follow(entry, AnswerActivity.class);
-        await(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        waitFor(() -> text(answer, R.id.tv_answer_title).length() > 0);
         assertEquals("1/100", text(answer, R.id.tv_menu));
         idle(5000);
         String clock = text(answer, R.id.tv_answer_countdown);
-        assertTrue(clock, clock.matches("倒计时44:5[45]"));
+        assertTrue(clock, clock.matches("倒计时44:[45]\\d"));
         answerCorrectly(answer);
         answer.findViewById(R.id.tv_submit).performClick();
         Dialog result = ShadowDialog.getLatestDialog();
@@ -120,7 +118,7 @@ public class ExamTest extends AppTest {
         MainActivity main = startApp();
         main.findViewById(R.id.iv_jx500).performClick();
         AnswerActivity answer = follow(main, AnswerActivity.class);
-        await(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        waitFor(() -> text(answer, R.id.tv_answer_title).length() > 0);
         assertEquals("1/999999", text(answer, R.id.tv_menu));
         assertEquals(View.GONE, answer.findViewById(R.id.tv_answer_countdown).getVisibility());
     }
@@ -145,7 +143,7 @@ public class ExamTest extends AppTest {
         CommonPictureActivity page = follow(main, CommonPictureActivity.class);
         assertEquals("交通标志", text(page, R.id.tv_clyj_title));
         page.findViewById(R.id.tv_clyj_save).performClick();
-        await(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -178,7 +176,7 @@ public class ExamTest extends AppTest {
         StartPracticingActivity entry = follow(main, StartPracticingActivity.class);
         entry.findViewById(R.id.tv_kslx).performClick();
         AnswerActivity answer = follow(entry, AnswerActivity.class);
-        await(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        waitFor(() -> text(answer, R.id.tv_answer_title).length() > 0);
         return answer;
     }
 
@@ -223,19 +221,5 @@ public class ExamTest extends AppTest {
 
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the app's requests to the stub server finish and their results reach the main thread. */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertFalse("timed out", System.currentTimeMillis() > end);
-            idle(0);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.cyretra.hzlc.driving;
 
-import static com.cyretra.hzlc.driving.ExamTest.await;
 import static com.cyretra.hzlc.driving.ExamTest.clickItem;
 import static com.cyretra.hzlc.driving.ExamTest.text;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +74,7 @@ public class TrafficTest extends AppTest {
 
     private static TrafficRestrictionResultActivity query(MainActivity main) {
         main.findViewById(R.id.traffic_bt_query).performClick();
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return follow(main, TrafficRestrictionResultActivity.class);
     }
 }
