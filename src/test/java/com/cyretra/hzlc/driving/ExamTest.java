@@ -1,6 +1,7 @@
 package com.cyretra.hzlc.driving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import app.driver.vm.ExamListApi;
+import app.driver.vm.ExamQuestionViewModel;
+import app.driver.vm.ExamStatistics;
+import com.cyretra.hzlc.driving.feature.jkst.bean.ProcessedQuestion;
+import exam.util.QuestionProcessorKt;
 
 import app.permission.notice.MmkvStore;
 import driving.exam.adapter.AnswerAdapter;
@@ -221,5 +228,19 @@ public class ExamTest extends AppTest {
 
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void nextPageAt98AndFailDialogAtTheEleventhErrorOfAMockExam() {
+        List<ProcessedQuestion> loaded = java.util.Collections.nCopies(100, null);
+        assertTrue(QuestionProcessorKt.shouldLoadNextPage(98, 100, loaded, 250, 1, false));
+        assertFalse(QuestionProcessorKt.shouldLoadNextPage(97, 100, loaded, 250, 1, false));
+        assertFalse(QuestionProcessorKt.shouldLoadNextPage(98, 100, loaded, 250, 1, true));
+        assertFalse(QuestionProcessorKt.shouldLoadNextPage(98, 100, loaded, 100, 1, false));
+        ExamQuestionViewModel viewModel = new ExamQuestionViewModel(new ExamListApi(), new ExamStatistics());
+        assertTrue(viewModel.isFixedExam(11, 2, false));
+        assertFalse(viewModel.isFixedExam(10, 2, false));
+        assertFalse(viewModel.isFixedExam(11, 1, false));
+        assertFalse(viewModel.isFixedExam(11, 2, true));
     }
 }
