@@ -1,56 +1,56 @@
 package app.data.file;
 
-import a.c0.g1;
-import a.c0.j0;
-import a.c0.o0;
-import a.c0.q1;
-import a.c0.t2;
+import androidx.room.Insert;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Query;
+import androidx.room.Update;
 
-import f.g2;
-import f.s2.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import k.d.b.e_2;
+import org.jetbrains.annotations.Nullable;
 
-@j0
+@Dao
 public interface FileDao {
 
     /**
      * Yields null when no row has this id.
      */
-    @q1("SELECT * FROM file WHERE id = :id")
-    @e_2
-    Object getById(int id, @k.d.b.d_2 d_2<? super FileEntity> $completion);
+    @Query("SELECT * FROM file WHERE id = :id")
+    @Nullable
+    Object getById(int id, @org.jetbrains.annotations.NotNull Continuation<? super FileEntity> $completion);
 
     /**
      * Conflicting inserts are skipped, not replaced, as the INSERT OR IGNORE statement in
      * FileDaoImpl shows.
      */
-    @g1(onConflict = 5)
-    @e_2
-    Object insert(@k.d.b.d_2 FileEntity fileEntity, @k.d.b.d_2 d_2<? super Long> $completion);
+    @Insert(onConflict = 5)
+    @Nullable
+    Object insert(@org.jetbrains.annotations.NotNull FileEntity fileEntity, @org.jetbrains.annotations.NotNull Continuation<? super Long> $completion);
 
-    @o0
-    @e_2
-    Object delete(@k.d.b.d_2 FileEntity fileEntity, @k.d.b.d_2 d_2<? super g2> $completion);
+    @Delete
+    @Nullable
+    Object delete(@org.jetbrains.annotations.NotNull FileEntity fileEntity, @org.jetbrains.annotations.NotNull Continuation<? super Unit> $completion);
 
-    @q1("SELECT * FROM file")
-    @e_2
-    Object getAll(@k.d.b.d_2 d_2<? super List<FileEntity>> $completion);
+    @Query("SELECT * FROM file")
+    @Nullable
+    Object getAll(@org.jetbrains.annotations.NotNull Continuation<? super List<FileEntity>> $completion);
 
     /**
      * Exact match; several rows may share a title.
      */
-    @q1("SELECT * FROM file WHERE title = :title")
-    @e_2
-    Object getByTitle(@k.d.b.d_2 String title, @k.d.b.d_2 d_2<? super List<FileEntity>> $completion);
+    @Query("SELECT * FROM file WHERE title = :title")
+    @Nullable
+    Object getByTitle(@org.jetbrains.annotations.NotNull String title, @org.jetbrains.annotations.NotNull Continuation<? super List<FileEntity>> $completion);
 
     /**
      * Matches the row by id alone.
      */
-    @t2
-    @e_2
-    Object update(@k.d.b.d_2 FileEntity fileEntity, @k.d.b.d_2 d_2<? super g2> $completion);
+    @Update
+    @Nullable
+    Object update(@org.jetbrains.annotations.NotNull FileEntity fileEntity, @org.jetbrains.annotations.NotNull Continuation<? super Unit> $completion);
 
 }

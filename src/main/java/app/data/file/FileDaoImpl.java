@@ -1,43 +1,43 @@
 package app.data.file;
 
-import a.c0.d2;
-import a.c0.h0;
-import a.c0.h2;
-import a.c0.t0;
-import a.c0.u0;
-import a.c0.y2.a_2;
-import a.c0.y2.b_2;
-import a.e0.a.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import f.g2;
-import f.s2.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Writes pass true to h0.execute and reads pass false together with a cancellation signal. Every
+ * Writes pass true to CoroutinesRoom.execute and reads pass false together with a cancellation signal. Every
  * read and write goes through the same column names.
  */
 @SuppressWarnings("unchecked")
 public final class FileDaoImpl implements FileDao {
-  public final d2 __db;
+  public final RoomDatabase __db;
 
-  public final u0<FileEntity> __insertionAdapterOfFileEntity;
+  public final EntityInsertionAdapter<FileEntity> __insertionAdapterOfFileEntity;
 
-  public final t0<FileEntity> __deletionAdapterOfFileEntity;
+  public final EntityDeletionOrUpdateAdapter<FileEntity> __deletionAdapterOfFileEntity;
 
-  public final t0<FileEntity> __updateAdapterOfFileEntity;
+  public final EntityDeletionOrUpdateAdapter<FileEntity> __updateAdapterOfFileEntity;
 
-  public FileDaoImpl(final d2 __db) {
+  public FileDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFileEntity = new u0<FileEntity>(__db) {
+    this.__insertionAdapterOfFileEntity = new EntityInsertionAdapter<FileEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, which lets the database assign a new id. Any
         // other id is stored as given, and if that id already exists, OR IGNORE drops the row
         // without an error. The column order here fixes bind indices 1 to 11 below.
@@ -45,7 +45,7 @@ public final class FileDaoImpl implements FileDao {
       }
 
       @Override
-      public void h(final i_2 statement, final FileEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final FileEntity entity) {
         // Indices must follow the column list in d(). Adding or reordering a column means changing
         // both places.
         statement.bindLong(1, entity.getId());
@@ -91,21 +91,21 @@ public final class FileDaoImpl implements FileDao {
         statement.bindLong(11, _tmp_1);
       }
     };
-    this.__deletionAdapterOfFileEntity = new t0<FileEntity>(__db) {
+    this.__deletionAdapterOfFileEntity = new EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id locates the row; all other fields of the passed entity are ignored.
         return "DELETE FROM `file` WHERE `id` = ?";
       }
 
       @Override
-      public void h(final i_2 statement, final FileEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final FileEntity entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfFileEntity = new t0<FileEntity>(__db) {
+    this.__updateAdapterOfFileEntity = new EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id is bound twice, as the new value and in WHERE, and both come from the same
         // entity, so an update never moves a row to another id. OR ABORT makes a constraint
         // failure abort the statement.
@@ -113,7 +113,7 @@ public final class FileDaoImpl implements FileDao {
       }
 
       @Override
-      public void h(final i_2 statement, final FileEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final FileEntity entity) {
         statement.bindLong(1, entity.getId());
         final int _tmp;
         _tmp = entity.isFolder() ? 1 : 0;
@@ -168,34 +168,34 @@ public final class FileDaoImpl implements FileDao {
   }
 
   @Override
-  public Object getById(final int id, final d_2<? super FileEntity> continuation) {
+  public Object getById(final int id, final Continuation<? super FileEntity> continuation) {
     final String _sql = "SELECT * FROM file WHERE id = ?";
     // A fresh statement with one argument slot is acquired on each call. It is released in the
     // query's finally block after the cursor closes.
-    final h2 _statement = h2.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // Reads get a cancellation signal; the write methods below do not.
-    final CancellationSignal _cancellationSignal = b_2.createCancellationSignal();
-    return h0.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<FileEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<FileEntity>() {
       @Override
       public FileEntity call() throws Exception {
-        final Cursor _cursor = b_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before any row is read. A missing column
           // throws instead of silently reading the wrong field. The stored names are used here,
           // not the field names.
-          final int _cursorIndexOfId = a_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfIsFolder = a_2.getColumnIndexOrThrow(_cursor, "isFolder");
-          final int _cursorIndexOfTitle = a_2.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfDaoBeans = a_2.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
-          final int _cursorIndexOfCreateTime = a_2.getColumnIndexOrThrow(_cursor, "creatTime");
-          final int _cursorIndexOfUpdateTime = a_2.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfImages = a_2.getColumnIndexOrThrow(_cursor, "images");
-          final int _cursorIndexOfType = a_2.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfLevel = a_2.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfCardType = a_2.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfIsChoosed = a_2.getColumnIndexOrThrow(_cursor, "isChoose");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "isFolder");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDaoBeans = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creatTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfIsChoosed = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoose");
           final FileEntity _result;
           // Only the first row is read. When nothing matches, the result is null rather than an
           // exception.
@@ -276,65 +276,65 @@ public final class FileDaoImpl implements FileDao {
   }
 
   @Override
-  public Object insert(final FileEntity fileEntity, final d_2<? super Long> continuation) {
-    return h0.execute(__db, true, new java.util.concurrent.Callable<Long>() {
+  public Object insert(final FileEntity fileEntity, final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If the adapter call throws, __db.K() is skipped while __db.i() still runs in the finally
         // block.
-        __db.c();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfFileEntity.l(fileEntity);
-          __db.K();
+          long _result = __insertionAdapterOfFileEntity.insertAndReturnId(fileEntity);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object delete(final FileEntity fileEntity, final d_2<? super g2> continuation) {
-    return h0.execute(__db, true, new java.util.concurrent.Callable<g2>() {
+  public Object delete(final FileEntity fileEntity, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Unit>() {
       @Override
-      public g2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // Deleting an id that matches no row is not an error.
-          __deletionAdapterOfFileEntity.i(fileEntity);
-          __db.K();
-          return g2.INSTANCE;
+          __deletionAdapterOfFileEntity.handle(fileEntity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAll(final d_2<? super List<FileEntity>> continuation) {
+  public Object getAll(final Continuation<? super List<FileEntity>> continuation) {
     final String _sql = "SELECT * FROM file";
-    final h2 _statement = h2.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.createCancellationSignal();
-    return h0.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<List<FileEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<List<FileEntity>>() {
       @Override
       public List<FileEntity> call() throws Exception {
-        final Cursor _cursor = b_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // With SELECT * the positions come from the table's own column order, so they need not
           // match the order used in the insert statement.
-          final int _cursorIndexOfId = a_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfIsFolder = a_2.getColumnIndexOrThrow(_cursor, "isFolder");
-          final int _cursorIndexOfTitle = a_2.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfDaoBeans = a_2.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
-          final int _cursorIndexOfCreateTime = a_2.getColumnIndexOrThrow(_cursor, "creatTime");
-          final int _cursorIndexOfUpdateTime = a_2.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfImages = a_2.getColumnIndexOrThrow(_cursor, "images");
-          final int _cursorIndexOfType = a_2.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfLevel = a_2.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfCardType = a_2.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfIsChoosed = a_2.getColumnIndexOrThrow(_cursor, "isChoose");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "isFolder");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDaoBeans = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creatTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfIsChoosed = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoose");
           // Presized to the row count. An empty table yields an empty list, never null.
           final List<FileEntity> _result = new ArrayList<FileEntity>(_cursor.getCount());
           // Starting before the first row, moveToNext visits every row in cursor order.
@@ -414,9 +414,9 @@ public final class FileDaoImpl implements FileDao {
   }
 
   @Override
-  public Object getByTitle(final String title, final d_2<? super List<FileEntity>> continuation) {
+  public Object getByTitle(final String title, final Continuation<? super List<FileEntity>> continuation) {
     final String _sql = "SELECT * FROM file WHERE title = ?";
-    final h2 _statement = h2.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null title binds NULL, and in SQL "title = NULL" matches no row, so the result is then
     // always an empty list.
@@ -425,23 +425,23 @@ public final class FileDaoImpl implements FileDao {
     } else {
       _statement.bindString(_argIndex, title);
     }
-    final CancellationSignal _cancellationSignal = b_2.createCancellationSignal();
-    return h0.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<List<FileEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<List<FileEntity>>() {
       @Override
       public List<FileEntity> call() throws Exception {
-        final Cursor _cursor = b_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfIsFolder = a_2.getColumnIndexOrThrow(_cursor, "isFolder");
-          final int _cursorIndexOfTitle = a_2.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfDaoBeans = a_2.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
-          final int _cursorIndexOfCreateTime = a_2.getColumnIndexOrThrow(_cursor, "creatTime");
-          final int _cursorIndexOfUpdateTime = a_2.getColumnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfImages = a_2.getColumnIndexOrThrow(_cursor, "images");
-          final int _cursorIndexOfType = a_2.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfLevel = a_2.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfCardType = a_2.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfIsChoosed = a_2.getColumnIndexOrThrow(_cursor, "isChoose");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "isFolder");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDaoBeans = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDaoBeans");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creatTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfIsChoosed = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoose");
           // Same reading as getAll; only the filter on title differs.
           final List<FileEntity> _result = new ArrayList<FileEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -520,18 +520,18 @@ public final class FileDaoImpl implements FileDao {
   }
 
   @Override
-  public Object update(final FileEntity fileEntity, final d_2<? super g2> continuation) {
-    return h0.execute(__db, true, new java.util.concurrent.Callable<g2>() {
+  public Object update(final FileEntity fileEntity, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Unit>() {
       @Override
-      public g2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // Shares the transaction pattern of insert and delete. A missing id changes nothing.
-          __updateAdapterOfFileEntity.i(fileEntity);
-          __db.K();
-          return g2.INSTANCE;
+          __updateAdapterOfFileEntity.handle(fileEntity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -1,30 +1,30 @@
 package app.data.file;
 
-import a.c0.s0;
+import androidx.room.Entity;
 
-import f.y2.x.l0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of table "file". Four stored column names differ from the field names: daoBeans is
  * fileDaoBeans, createTime is creatTime, cardTypeValue is cardType, and isChosen is isChoose.
  */
-@s0(
+@Entity(
         tableName = "file"
 )
 public final class FileEntity {
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion();
     /**
      * Must equal the tableName above and the table named in every DAO query.
      */
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String TABLE_NAME = "file";
     /**
      * An id of 0 means the entity is not yet stored. The insert binds it through nullif(?, 0), so
      * the database assigns a fresh id.
      */
-    @a.c0.n1(
+    @androidx.room.PrimaryKey(
             autoGenerate = true
     )
     public int id;
@@ -37,46 +37,46 @@ public final class FileEntity {
     /**
      * String fields start empty rather than null, so a new entity binds text, not NULL.
      */
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public String title = "";
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public String daoBeans = "";
 
     /**
      * The time fields are nullable. A NULL column reads back as null and is written back as NULL.
      */
-    @k.d.b.e_2
+    @org.jetbrains.annotations.Nullable
     public Long createTime = 0L;
 
-    @k.d.b.e_2
+    @org.jetbrains.annotations.Nullable
     public Long updateTime = 0L;
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public String images = "";
 
     public int type;
 
     public int level;
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public String cardTypeValue = "";
 
     public boolean isChosen;
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getCardType() {
         return this.cardTypeValue;
     }
 
 
-    @k.d.b.e_2
+    @org.jetbrains.annotations.Nullable
     public final Long getCreateTime() {
         return this.createTime;
     }
 
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getDaoBeans() {
         return this.daoBeans;
     }
@@ -87,7 +87,7 @@ public final class FileEntity {
     }
 
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getImages() {
         return this.images;
     }
@@ -98,7 +98,7 @@ public final class FileEntity {
     }
 
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getTitle() {
         return this.title;
     }
@@ -109,7 +109,7 @@ public final class FileEntity {
     }
 
 
-    @k.d.b.e_2
+    @org.jetbrains.annotations.Nullable
     public final Long getUpdateTime() {
         return this.updateTime;
     }
@@ -124,8 +124,8 @@ public final class FileEntity {
         return this.isFolder;
     }
 
-    public final void setCardType(@k.d.b.d_2 String cardType) {
-        l0.checkNotNullParameter(cardType, "<set-?>");
+    public final void setCardType(@org.jetbrains.annotations.NotNull String cardType) {
+        Intrinsics.checkNotNullParameter(cardType, "<set-?>");
         this.cardTypeValue = cardType;
     }
 
@@ -133,12 +133,12 @@ public final class FileEntity {
         this.isChosen = chosen;
     }
 
-    public final void setCreateTime(@k.d.b.e_2 Long createTime) {
+    public final void setCreateTime(@org.jetbrains.annotations.Nullable Long createTime) {
         this.createTime = createTime;
     }
 
-    public final void setDaoBeans(@k.d.b.d_2 String daoBeans) {
-        l0.checkNotNullParameter(daoBeans, "<set-?>");
+    public final void setDaoBeans(@org.jetbrains.annotations.NotNull String daoBeans) {
+        Intrinsics.checkNotNullParameter(daoBeans, "<set-?>");
         this.daoBeans = daoBeans;
     }
 
@@ -150,8 +150,8 @@ public final class FileEntity {
         this.id = id;
     }
 
-    public final void setImages(@k.d.b.d_2 String images) {
-        l0.checkNotNullParameter(images, "<set-?>");
+    public final void setImages(@org.jetbrains.annotations.NotNull String images) {
+        Intrinsics.checkNotNullParameter(images, "<set-?>");
         this.images = images;
     }
 
@@ -159,8 +159,8 @@ public final class FileEntity {
         this.level = level;
     }
 
-    public final void setTitle(@k.d.b.d_2 String title) {
-        l0.checkNotNullParameter(title, "<set-?>");
+    public final void setTitle(@org.jetbrains.annotations.NotNull String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -168,7 +168,7 @@ public final class FileEntity {
         this.type = type;
     }
 
-    public final void setUpdateTime(@k.d.b.e_2 Long updateTime) {
+    public final void setUpdateTime(@org.jetbrains.annotations.Nullable Long updateTime) {
         this.updateTime = updateTime;
     }
 

@@ -22,7 +22,7 @@ public final class ApiClient extends ServiceFactory {
         this.baseUrl = "";
         // an explicit base URL wins; otherwise the service is built for the configured mode
         this.service = LazyKt.lazy(()-> {
-            return (ApiService) (TextUtils.isEmpty(getBaseUrl()) ? createService(ApiService.class, getMode()) : createService(ApiService.class, getBaseUrl()));
+            return (ApiService) (TextUtils.isEmpty(getBaseUrl()) ? createService(ApiService.class, getMode()) : createServiceWithUrl(ApiService.class, getBaseUrl()));
         });
     }
 

@@ -9,5 +9,5 @@ internal suspend fun ScanViewModel.deleteFileCoroutine(
 ) {
     // If this throws, the key event is never posted.
     repository.deleteScanRecord(photoDaoBean)
-    getKeyEvent().setValue(keyEvent)
+    this.keyEvent.value = keyEvent
 }

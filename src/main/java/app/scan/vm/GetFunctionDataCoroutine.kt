@@ -20,5 +20,5 @@ internal fun ScanViewModel.getFunctionDataCoroutine(isagin: Int,contentType :Int
         fileNames.add("文档扫描")
         fileNames.add("拍图识字")
     }
-    getFileNames().setValue(fileNames)
+    functionList.value = fileNames
 }

@@ -6,10 +6,10 @@ internal suspend fun ScanViewModel.insertFile(keyEvent: String, photoDaoBean: Fi
     // The three listed events publish the insert result to getFileSize; others publish keyEvent.
     when (keyEvent) {
         "save_id_insert", "complate_insert_flod", "save_tensile_insert" ->
-            getFileSize().value = repository.insertScanRecord(photoDaoBean)
+            fileSize.value = repository.insertScanRecord(photoDaoBean)
         else ->
             repository.insertScanRecord(photoDaoBean).also {
-                getKeyEvent().value = keyEvent
+                this.keyEvent.value = keyEvent
             }
     }
 }

@@ -1,6 +1,6 @@
 package app.scan.vm
 
-internal suspend fun ScanViewModel.queryFile(id: Int) {
+internal suspend fun ScanViewModel.queryFileContinuation(id: Int) {
     // Publishes the repository's result for id as is, with no check here.
-    getCurrentPhoto().value = repository.getScanRecordById(id)
+    currentPhoto.value = repository.getScanRecordById(id)
 }

@@ -1,6 +1,6 @@
 package app.scan.vm
 
-internal suspend fun ScanViewModel.queryFileList() {
+internal suspend fun ScanViewModel.queryFileListContinuation() {
     // Replaces the whole published list with all stored records on each call.
-    getPhotoList().value = repository.getAllScanRecords()
+    photoList.value = repository.getAllScanRecords()
 }

@@ -13,7 +13,7 @@ import com.cyretra.hzlc.driving.feature.scan.bean.WordsResult
  * must always be given.
  */
 data class ScanPhotoInput(
-    val includeTitle: Boolean,
+    val hasIntent: Boolean,
     val type: Int,
     val redWine: ResultResponse? = null,
     val license: ResultsResponse? = null,

@@ -22,8 +22,10 @@ import com.cyretra.hzlc.driving.feature.scan.bean.StretchRestoreResponse
 import com.cyretra.hzlc.driving.feature.scan.bean.SupScanBean
 import com.cyretra.hzlc.driving.feature.scan.bean.TranslationResponse
 
-import i.e0
-import i.y
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class ScanRemoteDataSource {
     suspend fun animalLicense(
@@ -70,12 +72,12 @@ class ScanRemoteDataSource {
 
     suspend fun getTranslation(
         token: String,
-        params: HashMap<String, e0>,
-        file: y.c_2
+        params: HashMap<String, RequestBody>,
+        file: MultipartBody.Part
     ): ResultDataSup<TranslationResponse> {
         // Unlike the others, this call takes multipart-style parts plus a file, and its result is
         // inspected before wrapping.
-        val result: ApiResult = ApiClient(1).service.translateImage(token, params, file)
+        val result: ApiResult<TranslationResponse> = ApiClient(1).service.translateImage(token, params, file)
         // Only a zero code counts as success; any other code passes the server's own message
         // through unchanged.
         return if (result.code == 0) {
@@ -115,13 +117,13 @@ class ScanRemoteDataSource {
         if (obj is Collection<*> && obj.isEmpty()) return true
         // 检查Map
         if (obj is Map<*, *> && obj.isEmpty()) return true
-        if (obj is a.h.i_2<*, *> && obj.isEmpty()) return true
+        if (obj is SimpleArrayMap<*, *> && obj.isEmpty()) return true
         // 检查稀疏数组
         if (obj is SparseArray<*> && obj.size() == 0) return true
         if (obj is SparseBooleanArray && obj.size() == 0) return true
         if (obj is SparseIntArray && obj.size() == 0) return true
         if (obj is SparseLongArray && obj.size() == 0) return true
-        if (obj is a.h.f_2<*> && obj.D() == 0) return true
+        if (obj is LongSparseArray<*> && obj.size() == 0) return true
         if (obj is LongSparseArray<*> && obj.size() == 0) return true
 
         return false

@@ -55,7 +55,7 @@ class ScanRepository(
         str: String,
         map: HashMap<String, String>
     ): ResultDataSup<CarIdentyResponse> {
-        return cameraRepository.carRecognize(str, map)
+        return cameraRepository.car(str, map)
     }
 
     /**
@@ -66,7 +66,7 @@ class ScanRepository(
         str: String,
         map: HashMap<String, String>
     ): ResultDataSup<CarQualityResponse> {
-        return cameraRepository.carIdentify(str, map)
+        return cameraRepository.carIdenty(str, map)
     }
 
     suspend fun deleteScanRecord(entity: FileEntity) {
@@ -129,11 +129,11 @@ class ScanRepository(
      * The result is nullable, so callers must handle an id with no matching record.
      */
     suspend fun getScanRecordById(id: Int): FileEntity? {
-        return getDatabase().fileDao().findById(id)
+        return getDatabase().fileDao().getById(id)
     }
 
     suspend fun getScanRecordsByText(str: String): List<FileEntity> {
-        return getDatabase().fileDao().queryByText(str)
+        return getDatabase().fileDao().getByTitle(str)
     }
 
     suspend fun recognizeRedWine(
@@ -155,7 +155,7 @@ class ScanRepository(
         str: String,
         map: HashMap<String, String>
     ): ResultDataSup<SealIdentyResponse> {
-        return cameraRepository.sealIdentify(str, map)
+        return cameraRepository.sealIdenty(str, map)
     }
 
     suspend fun recognizeStretchRestore(

@@ -17,10 +17,10 @@ public final class ScanResultFactory {
      * @return 二维码内容
      */
     @NotNull
-    public final ScanContent.PlainTextContent textResult(@Nullable String value) {
+    public final ScanContent.PlainText textResult(@Nullable String value) {
         // The label concatenates value as is, so a null value shows as the text null while the
         // content argument stays null.
-        return new ScanContent.PlainTextContent("内容：" + value, "txt", value);
+        return new ScanContent.PlainText("内容：" + value, "txt", value);
     }
 
     /**
@@ -30,10 +30,10 @@ public final class ScanResultFactory {
      * @return 链接内容
      */
     @NotNull
-    public final ScanContent.UrlContent urlResult(@Nullable String value) {
+    public final ScanContent.Url urlResult(@Nullable String value) {
         // The same value fills both trailing arguments. A null value still yields a label ending
         // in the text null.
-        return new ScanContent.UrlContent("网址：" + value, "url", value, value);
+        return new ScanContent.Url("网址：" + value, "url", value, value);
     }
 
     /**
@@ -45,10 +45,10 @@ public final class ScanResultFactory {
      * @return WiFi信息
      */
     @NotNull
-    public final ScanContent.WifiContent wifiResult(@Nullable String ssid, @Nullable String password, @Nullable String authTypeLabel) {
+    public final ScanContent.Wifi wifiResult(@Nullable String ssid, @Nullable String password, @Nullable String authTypeLabel) {
         // Only the password is passed as the last argument. The ssid and authTypeLabel reach the
         // label strings only.
-        return new ScanContent.WifiContent(
+        return new ScanContent.Wifi(
                 "名称：" + ssid,
                 "密码：" + password,
                 "加密方式：" + authTypeLabel,
@@ -81,7 +81,7 @@ public final class ScanResultFactory {
                         // isBarcode matters only for txt, where it selects BarcodeContent over
                         // PlainTextContent. The url and wifi types ignore it.
                         if (isBarcode) {
-                            return new ScanContent.BarcodeContent("条形码内容", value);
+                            return new ScanContent.Barcode("条形码内容", value);
                         }
 
                         return this.textResult(value);

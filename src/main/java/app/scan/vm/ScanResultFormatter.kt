@@ -11,40 +11,40 @@ import com.cyretra.hzlc.driving.feature.scan.bean.WordsResult
 
 class ScanResultFormatter {
     fun format(input: ScanPhotoInput): ScanAnalysisResult {
-        // The formatter runs only when the title flag is set or typeAlias is non-zero. With the
-        // flag unset and typeAlias 0, it skips the wine branch and returns the empty-text result
+        // The formatter runs only when the title flag is set or type is non-zero. With the
+        // flag unset and type 0, it skips the wine branch and returns the empty-text result
         // at the bottom instead.
-        if (input.isIncludeTitleAlias || input.typeAlias != 0) {
-            return when (input.typeAlias) {
-                0 -> buildResult("红酒识别", buildWineText(input.redWineAlias))
-                1 -> buildResult("营业执照核验结果", buildBusinessLicenseText(input.licenseAlias))
+        if (input.hasIntent || input.type != 0) {
+            return when (input.type) {
+                0 -> buildResult("红酒识别", buildWineText(input.redWine))
+                1 -> buildResult("营业执照核验结果", buildBusinessLicenseText(input.license))
                 2 -> buildResult(
                     "车辆合格证识别结果",
-                    buildCertificateText(input.carWordsAlias),
+                    buildCertificateText(input.carWords),
                     showText = true,
-                    hasImage = input.imageAlias != null,
-                    imagePath = input.imageAlias,
+                    hasImage = input.image != null,
+                    imagePath = input.image,
                 )
                 3 -> buildResult(
                     "地标识别",
-                    buildLandmarkText(input.landmarkAlias),
+                    buildLandmarkText(input.landmark),
                     showText = true,
-                    hasImage = input.imageAlias != null,
-                    imagePath = input.imageAlias,
+                    hasImage = input.image != null,
+                    imagePath = input.image,
                 )
                 4 -> buildCarResult(input)
                 5 -> buildResult(
                     "印章识别结果",
-                    buildSealText(input.sealAlias),
+                    buildSealText(input.seal),
                     showText = true,
-                    hasImage = input.imageAlias != null,
-                    imagePath = input.imageAlias,
+                    hasImage = input.image != null,
+                    imagePath = input.image,
                 )
-                44 -> buildAnimalResult(input.animalAlias)
-                55 -> buildDishResult(input.dishAlias)
-                // The fruit branch reads dishAlias, the same response type the dish branch uses,
-                // and takes its image from imagePathAlias rather than imageAlias.
-                33 -> buildFruitResult(input.dishAlias, input.imagePathAlias)
+                44 -> buildAnimalResult(input.animal)
+                55 -> buildDishResult(input.dish)
+                // The fruit branch reads dish, the same response type the dish branch uses,
+                // and takes its image from imagePath rather than image.
+                33 -> buildFruitResult(input.dish, input.imagePath)
                 else -> ScanAnalysisResult(title = null)
             }
         }
@@ -57,7 +57,7 @@ class ScanResultFormatter {
      * usable the text is empty, but the result still counts as found.
      */
     private fun buildCarResult(input: ScanPhotoInput): ScanAnalysisResult {
-        val carIdentyResponse = input.carAlias
+        val carIdentyResponse = input.car
         val results = carIdentyResponse?.result
         val builder = StringBuilder()
         // Only the first entry of the result list is ever shown, and only if that entry is
@@ -96,8 +96,8 @@ class ScanResultFormatter {
             title = "车辆识别结果",
             text = builder.toString(),
             showText = true,
-            hasImage = input.imageAlias != null,
-            imagePath = input.imageAlias,
+            hasImage = input.image != null,
+            imagePath = input.image,
         )
     }
 

@@ -25,11 +25,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class ScanViewModel(
-    private val scanRepository: ScanRepository,
+    val repository: ScanRepository,
 ) : EventViewModel() {
-    var fileNames = MutableLiveData<List<String>>()
+    var functionList = MutableLiveData<List<String>>()
     var photoList = MutableLiveData<List<FileEntity>>()
-    var cardTypes = MutableLiveData<List<CardTypeBean>>()
+    var cardTypeList = MutableLiveData<List<CardTypeBean>>()
     /**
      * keyEvent, fileSize and currentPhoto are vars because the file methods reassign them. Fetch
      * the reference again after each call rather than caching it.
@@ -64,19 +64,19 @@ class ScanViewModel(
 
     val generalBasicResult = MutableLiveData<SupScanBean>()
 
-    fun queryRange(startOffset: Int, endOffset: Int) = viewModelScope.launch {
-        GetFunctionDataCoroutine(startOffset, endOffset, this@ScanViewModel)
+    fun loadFunctions(startOffset: Int, endOffset: Int) = viewModelScope.launch {
+        getFunctionDataCoroutine(startOffset, endOffset)
     }
 
-    fun generalBasic(
+    fun recognizeGeneralBasic(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         // The request runs on the IO dispatcher. The result is assigned back on viewModelScope's
         // main dispatcher, where LiveData.value may be set.
         val result = withContext(Dispatchers.IO) {
-            GeneralBasicResultCoroutine(
-                this@ScanViewModel, access_token, body
+            generalBasicResult(
+                access_token, body
             )
         }
         when (result) {
@@ -95,8 +95,8 @@ class ScanViewModel(
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            StretchRestoreContinuation(
-                this@ScanViewModel, access_token, body
+            requestStretchRestore(
+                access_token, body
             )
         }
         when (result) {
@@ -114,8 +114,8 @@ class ScanViewModel(
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            RedWineContinuation(
-                this@ScanViewModel, access_token, body
+            requestRedWine(
+                access_token, body
             )
         }
         when (result) {
@@ -128,13 +128,13 @@ class ScanViewModel(
         }
     }
 
-    fun animalIdenty(
+    fun identifyAnimal(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            AnimalIdentyResultCoroutine(
-                this@ScanViewModel, access_token, body
+            animalIdentyResult(
+                access_token, body
             )
         }
         when (result) {
@@ -147,13 +147,13 @@ class ScanViewModel(
         }
     }
 
-    fun dishIdenty(
+    fun identifyDish(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            DishIdentyResultCoroutine(
-                this@ScanViewModel, access_token, body
+            dishIdentyResult(
+                access_token, body
             )
         }
         when (result) {
@@ -166,13 +166,13 @@ class ScanViewModel(
         }
     }
 
-    fun ingredientIdenty(
+    fun identifyIngredient(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            IngredientIdentyContinuation(
-                this@ScanViewModel, access_token, body
+            ingredientIdentyResult(
+                access_token, body
             )
         }
         when (result) {
@@ -185,15 +185,15 @@ class ScanViewModel(
         }
     }
 
-    fun carIdenty(
+    fun identifyCarIdentity(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         // carIdenty calls CarQualityResultCoroutine and fills carQualityResult. The car method is
         // the one that fills carIdentyResult.
         val result = withContext(Dispatchers.IO) {
-            CarQualityResultCoroutine(
-                this@ScanViewModel, access_token, body
+            carQualityResult(
+                access_token, body
             )
         }
         when (result) {
@@ -206,13 +206,13 @@ class ScanViewModel(
         }
     }
 
-    fun car(
+    fun identifyCar(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            CarIdentyResultCoroutine(
-                this@ScanViewModel, access_token, body
+            carIdentyResult(
+                access_token, body
             )
         }
         when (result) {
@@ -225,13 +225,13 @@ class ScanViewModel(
         }
     }
 
-    fun sealIdenty(
+    fun identifySeal(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            SealIdentyContinuation(
-                this@ScanViewModel, access_token, body
+            requestSealIdenty(
+                access_token, body
             )
         }
         when (result) {
@@ -244,13 +244,13 @@ class ScanViewModel(
         }
     }
 
-    fun landmark(
+    fun recognizeLandmark(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            LandmarkContinuation(
-                this@ScanViewModel, access_token, body
+            requestLandmark(
+                access_token, body
             )
         }
         when (result) {
@@ -263,13 +263,13 @@ class ScanViewModel(
         }
     }
 
-    fun businessLicense(
+    fun identifyBusinessLicense(
         access_token: String,
         body: HashMap<String, String>,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            BusinessLicenseResultCoroutine(
-                this@ScanViewModel, access_token, body
+            businessLicenseResult(
+                access_token, body
             )
         }
         when (result) {
@@ -288,8 +288,8 @@ class ScanViewModel(
         request_img_part: MultipartBody.Part,
     ) = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            GetTranslationResultCoroutine(
-                this@ScanViewModel, access_token, mRequstBody, request_img_part
+            getTranslationResult(
+                access_token, mRequstBody, request_img_part
             )
         }
         // This is the only request that reports failure. Both Error and ErrorMessage set errorFlag
@@ -308,7 +308,7 @@ class ScanViewModel(
     }
 
     @SuppressLint("SuspiciousIndentation")
-    fun getCardType() = viewModelScope.launch {
+    fun loadCardTypes() = viewModelScope.launch {
 
         // The list is rebuilt on each call, so any selection made on an earlier list is lost when
         // cardTypes is set again.
@@ -317,14 +317,14 @@ class ScanViewModel(
         typeList.add(CardTypeBean("银行卡", true))
         typeList.add(CardTypeBean("身份证", false))
         typeList.add(CardTypeBean("户口本", false))
-        typeList.add(CardTypeBean("户口本(双拼)", false))
+        typeList.add(CardTypeBean("户口本(双拍)", false))
         typeList.add(CardTypeBean("护照", false))
         typeList.add(CardTypeBean("驾驶证", false))
         typeList.add(CardTypeBean("行驶证", false))
         typeList.add(CardTypeBean("卡证", false))
-        typeList.add(CardTypeBean("卡证(双拼)", false))
+        typeList.add(CardTypeBean("卡证(双拍)", false))
 
-        cardTypes.value = typeList
+        cardTypeList.value = typeList
     }
 
     fun insertFile(photoDaoBean: FileEntity, keyEvent: String) = viewModelScope.launch {
@@ -337,7 +337,7 @@ class ScanViewModel(
         // This launch runs in viewModelScope, not as a child of the outer coroutine, so the
         // returned Job can finish before the insert does. Joining it does not wait for the work.
         viewModelScope.launch {
-            InsertFileContinuation(keyEvent, this@ScanViewModel, photoDaoBean)
+            insertFile(keyEvent, photoDaoBean)
         }
     }
 
@@ -346,21 +346,21 @@ class ScanViewModel(
         // This is a separate top-level launch like the one in insertFile, so the returned Job does
         // not track the update.
         viewModelScope.launch {
-            UpdateFileContinuation(this@ScanViewModel, photoDaoBean, keyEvent)
+            updateFileContinuation(photoDaoBean, keyEvent)
         }
     }
 
     fun deleteFile(photoDaoBean: FileEntity, keyEvent: String) = viewModelScope.launch {
         this@ScanViewModel.keyEvent = MutableLiveData()
         viewModelScope.launch {
-            DeleteFileCoroutine(this@ScanViewModel, photoDaoBean, keyEvent)
+            deleteFileCoroutine(photoDaoBean, keyEvent)
         }
     }
 
     fun queryFileList(photoType: String? = null) = viewModelScope.launch {
         // photoType is never passed on, so every call runs the same query regardless of its value.
         viewModelScope.launch {
-            QueryFileListContinuation(this@ScanViewModel)
+            queryFileListContinuation()
         }
     }
 
@@ -369,7 +369,7 @@ class ScanViewModel(
         // the caller on an instance this query never feeds.
         currentPhoto = MutableLiveData()
         viewModelScope.launch {
-            QueryFileContinuation(this@ScanViewModel, id)
+            queryFileContinuation(id)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.scan.vm
 
 import app.data.file.FileEntity
 
-internal suspend fun ScanViewModel.updateFile(photoDaoBean: FileEntity, keyEvent: String) {
+internal suspend fun ScanViewModel.updateFileContinuation(photoDaoBean: FileEntity, keyEvent: String) {
     repository.updateScanRecord(photoDaoBean)
     // keyEvent is published only after the update returns; a thrown update skips it.
-    getKeyEvent().value = keyEvent
+    this.keyEvent.value = keyEvent
 }
