@@ -12,5 +12,6 @@ public final class BaiduAi {
 
     static void register(HttpServer server) {
         // one context per endpoint, added with its area
+        BaiduAiScan.register(server);
     }
 }

@@ -12,5 +12,6 @@ public final class JisuApi {
 
     static void register(HttpServer server) {
         // one context per query, added with its area
+        server.createContext("/barcode2/query", JisuBarcode::handle);
     }
 }

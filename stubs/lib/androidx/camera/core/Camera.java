@@ -1,0 +1,13 @@
+/*
+ * Stand-in for CameraX (androidx.camera, not served here): a device. Frames and pictures come from
+ * the image file named by the system property "app.camera.image" (see CameraDevice).
+ */
+package androidx.camera.core;
+
+public final class Camera {
+    private final CameraControl cameraControl = new CameraControl();
+
+    public CameraControl getCameraControl() {
+        return cameraControl;
+    }
+}

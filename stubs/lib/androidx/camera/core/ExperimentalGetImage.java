@@ -1,0 +1,12 @@
+/*
+ * Stand-in for CameraX (androidx.camera, not served here): a device. Frames and pictures come from
+ * the image file named by the system property "app.camera.image" (see CameraDevice).
+ */
+package androidx.camera.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface ExperimentalGetImage {
+}

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for CameraX (androidx.camera, not served here): a device. Frames and pictures come from
+ * the image file named by the system property "app.camera.image" (see CameraDevice).
+ */
+package androidx.camera.core;
+
+import java.util.concurrent.TimeUnit;
+
+public final class FocusMeteringAction {
+    public static final int FLAG_AF = 1;
+    public static final int FLAG_AE = 2;
+    public static final int FLAG_AWB = 4;
+
+    final MeteringPoint point;
+
+    FocusMeteringAction(MeteringPoint point) {
+        this.point = point;
+    }
+
+    public static final class Builder {
+        private final MeteringPoint point;
+
+        public Builder(MeteringPoint point) {
+            this.point = point;
+        }
+
+        public Builder(MeteringPoint point, int flags) {
+            this.point = point;
+        }
+
+        public Builder setAutoCancelDuration(long duration, TimeUnit unit) {
+            return this;
+        }
+
+        public Builder disableAutoCancel() {
+            return this;
+        }
+
+        public FocusMeteringAction build() {
+            return new FocusMeteringAction(point);
+        }
+    }
+}
