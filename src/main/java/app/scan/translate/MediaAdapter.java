@@ -9,7 +9,8 @@ import com.cyretra.hzlc.driving.R;
 
 import app.media.scan.MediaScanner;
 
-import b.e.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Iterator;
 
-public final class MediaAdapter extends b.f.a.c.a.f_2<MediaScanner.MediaFile, BaseViewHolder> {
+public final class MediaAdapter extends BaseQuickAdapter<MediaScanner.MediaFile, BaseViewHolder> {
 
     @NotNull
     public Context context;
@@ -36,13 +37,13 @@ public final class MediaAdapter extends b.f.a.c.a.f_2<MediaScanner.MediaFile, Ba
     }
 
     @Override
-    public void h0(@NotNull BaseViewHolder holder, @NotNull MediaScanner.MediaFile item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull MediaScanner.MediaFile item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        b_2.with(this.context).s(item.getPath()).x2((ImageView) holder.getView(R.id.scan_ivPhoto));
+        Glide.with(this.context).load(item.getPath()).into((ImageView) holder.getView(R.id.scan_ivPhoto));
 
         ImageView ivCheck = (ImageView) holder.getView(R.id.scan_ivCheck);
-        long id = item.getIdentifier();
+        long id = item.getId();
         Long l = this.selectedId;
         int i = 0;
         // Matched by identifier, so the check stays with the same file when its row moves.
@@ -65,7 +66,7 @@ public final class MediaAdapter extends b.f.a.c.a.f_2<MediaScanner.MediaFile, Ba
     private final void toggleSelection(MediaScanner.MediaFile item) {
         // Kept before selectedId changes, so the old row can still be found and redrawn.
         final Long PreSelectedId = this.selectedId;
-        long id = item.getIdentifier();
+        long id = item.getId();
         Long l = this.selectedId;
         boolean isDeselect = l != null && id == l.longValue();
         // Tapping the file that is already selected clears the selection.
@@ -73,34 +74,34 @@ public final class MediaAdapter extends b.f.a.c.a.f_2<MediaScanner.MediaFile, Ba
             this.selectedId = null;
             int notifyPosition = -1;
             int i = 0;
-            for (MediaScanner.MediaFile mediaFile : r0()) {
-                long mediaFileId = mediaFile.getIdentifier();
-                // Searches by the old identifier; if no row matches, -1 is passed to v().
+            for (MediaScanner.MediaFile mediaFile : getData()) {
+                long mediaFileId = mediaFile.getId();
+                // Searches by the old identifier; if no row matches, -1 is passed to notifyItemChanged().
                 if ((PreSelectedId != null && mediaFileId == PreSelectedId.longValue())) {
                     notifyPosition = i;
                     break;
                 }
                 i++;
             }
-            v(notifyPosition);
+            notifyItemChanged(notifyPosition);
             return;
         }
-        this.selectedId = item.getIdentifier();
-        // Switching files passes both the old row and the new one to v(), so both checkmarks
+        this.selectedId = item.getId();
+        // Switching files passes both the old row and the new one to notifyItemChanged(), so both checkmarks
         // update.
         if (PreSelectedId != null) {
             int PreSelectPosition = -1;
             int PreSelectPositionId = 0;
-            for (MediaScanner.MediaFile mediaItem : r0()) {
-                if (mediaItem.getIdentifier() == PreSelectedId.longValue()) {
+            for (MediaScanner.MediaFile mediaItem : getData()) {
+                if (mediaItem.getId() == PreSelectedId.longValue()) {
                     PreSelectPosition = PreSelectPositionId;
                     break;
                 }
                 PreSelectPositionId++;
             }
-            v(PreSelectPosition);
+            notifyItemChanged(PreSelectPosition);
         }
-        v((r0().indexOf(item)));
+        notifyItemChanged((getData().indexOf(item)));
     }
 
 
@@ -125,14 +126,14 @@ public final class MediaAdapter extends b.f.a.c.a.f_2<MediaScanner.MediaFile, Ba
         }
         long selectedId = l.longValue();
         //先找到被点选的图片
-        Iterator<MediaScanner.MediaFile> value = r0().iterator();
+        Iterator<MediaScanner.MediaFile> value = getData().iterator();
         do {
             if (!value.hasNext()) {
                 obj = null;
                 break;
             }
             obj = value.next();
-        } while ((((MediaScanner.MediaFile) obj).getIdentifier() != selectedId));
+        } while ((((MediaScanner.MediaFile) obj).getId() != selectedId));
         return (MediaScanner.MediaFile) obj;
     }
 }

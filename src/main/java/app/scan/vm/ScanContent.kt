@@ -9,38 +9,38 @@ sealed class ScanContent {
      * WIFI 热点信息
      */
     data class Wifi(
-        val name: String,
-        val passwordText: String,
-        val way: String,
-        val copyLabel: String,
-        val copyContent: String?,
+        val nameValue: String,
+        val passwordTextValue: String,
+        val wayValue: String,
+        val copyLabelValue: String,
+        val copyContentValue: String?,
     ) : ScanContent()
 
     /**
      * 纯文本内容
      */
     data class PlainText(
-        val text: String,
-        val copyLabel: String,
-        val copyContent: String?,
+        val textValue: String,
+        val copyLabelValue: String,
+        val copyContentValue: String?,
     ) : ScanContent()
 
     /**
      * URL 链接内容
      */
     data class Url(
-        val text: String,
-        val copyLabel: String,
-        val copyContent: String?,
-        val url: String?,
+        val textValue: String,
+        val copyLabelValue: String,
+        val copyContentValue: String?,
+        val urlValue: String?,
     ) : ScanContent()
 
     /**
      * 条形码内容
      */
     data class Barcode(
-        val title: String,
-        val barcode: String?,
+        val titleValue: String,
+        val barcodeValue: String?,
     ) : ScanContent()
 
     /**

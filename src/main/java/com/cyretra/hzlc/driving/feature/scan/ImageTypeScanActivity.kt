@@ -8,11 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.ad.loadNative
 import com.cyretra.hzlc.driving.base.BaseActivity
-import com.cyretra.hzlc.driving.feature.scan.adapter.ScanMediaAdapter
-import com.cyretra.hzlc.driving.feature.scan.utils.MediaScannerManage
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.scan.translate.MediaAdapter as ScanMediaAdapter
+import app.media.scan.MediaScanner as MediaScannerManage
 import app.permission.notice.ClickHelper
 import app.permission.notice.ImmersiveHelper
-import kotlinx.android.synthetic.main.activity_image_type_scan.*
 import kotlinx.coroutines.launch
 
 class ImageTypeScanActivity : BaseActivity() {
@@ -24,16 +28,16 @@ class ImageTypeScanActivity : BaseActivity() {
     override fun setContentLayout(): Int = R.layout.activity_image_type_scan
 
     override fun initView(savedInstanceState: Bundle?) {
-        loadNative(scan_fy_image_typr)
-        scan_ivBack.setOnClickListener {
+        loadNative(findViewById<FrameLayout>(R.id.scan_fy_image_typr))
+        findViewById<ImageView>(R.id.scan_ivBack).setOnClickListener {
             finish()
         }
-        ImmersiveHelper.applyTitleMargin(this, scan_ry_title)
+        ImmersiveHelper.applyTitleMargin(this, findViewById<RelativeLayout>(R.id.scan_ry_title))
         mMediaAdapter = ScanMediaAdapter(this)
-        scan_recyclerView_iamge.adapter = mMediaAdapter
-        mMediaAdapter?.M1(mMediaFiles)
-        mMediaAdapter?.x1(R.layout.layout_scan_empty)
-        ClickHelper.clickView(scan_tv_confirm,object : ClickHelper.ClickCallback{
+        findViewById<RecyclerView>(R.id.scan_recyclerView_iamge).adapter = mMediaAdapter
+        mMediaAdapter?.setList(mMediaFiles)
+        mMediaAdapter?.setEmptyView(R.layout.layout_scan_empty)
+        ClickHelper.clickView(findViewById<TextView>(R.id.scan_tv_confirm),object : ClickHelper.ClickCallback{
             override fun onShortClick() {
                 if (mMediaAdapter?.getSelectedItem() != null) {
                     val intent = Intent().apply {
@@ -50,33 +54,33 @@ class ImageTypeScanActivity : BaseActivity() {
             }
         })
         //加载图片数据
-        loadPhotos(setOf(MediaScannerManage.ImageSource.OTHER))
+        loadPhotos(setOf(MediaScannerManage.Source.OTHER))
     }
 
 
     /**
      * 加载图片数据
      */
-    private fun loadPhotos(sources: Set<MediaScannerManage.ImageSource>) {
+    private fun loadPhotos(sources: Set<MediaScannerManage.Source>) {
         // lifecycleScope cancels the scan when the activity is destroyed.
         lifecycleScope.launch {
             try {
                 // A fresh empty list replaces the previous one before scanning, so the adapter
                 // never holds results from an earlier load.
                 mMediaFiles = mutableListOf()
-                mMediaAdapter?.M1(mMediaFiles)
+                mMediaAdapter?.setList(mMediaFiles)
                 // minSize 0 and maxSize Long.MAX_VALUE leave images of any size in the result.
                 mediaScanner.getAllMediaWithProgress(
-                    type = setOf(MediaScannerManage.MediaType.IMAGE),
-                    sources = sources,
-                    minSize = 0,
-                    maxSize = Long.MAX_VALUE,
+                    allowedTypes = setOf(MediaScannerManage.MediaType.IMAGE),
+                    allowedSources = sources,
+                    minDate = 0,
+                    maxDate = Long.MAX_VALUE,
                     onProgress = { progress ->
                     },
                     onComplete = { mediaFiles ->
                         Log.v("mediaScanner 数量", mediaFiles.size.toString())
                         mMediaFiles = mediaFiles.toMutableList()
-                        mMediaAdapter?.M1(mMediaFiles)
+                        mMediaAdapter?.setList(mMediaFiles)
                     },
                     onError = { error ->
                         showShort("扫描出错: ${error.message}")

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.feature.scan.vm.ScanResultContent.Barcode
-import com.cyretra.hzlc.driving.feature.scan.vm.ScanResultContent.EmptyContent
-import com.cyretra.hzlc.driving.feature.scan.vm.ScanResultContent.PlainText
-import com.cyretra.hzlc.driving.feature.scan.vm.ScanResultContent.Url
-import com.cyretra.hzlc.driving.feature.scan.vm.ScanResultContent.Wifi
-import com.cyretra.hzlc.driving.feature.scan.vm.ScanResultViewModel
+import app.scan.vm.ScanContent.Barcode
+import app.scan.vm.ScanContent.EmptyContent
+import app.scan.vm.ScanContent.PlainText
+import app.scan.vm.ScanContent.Url
+import app.scan.vm.ScanContent.Wifi
+import app.scan.vm.ScanMessageViewModel as ScanResultViewModel
 import app.permission.notice.ClickHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -61,12 +61,12 @@ class ScanResultActivity : BaseVMActivity<ScanResultViewModel>() {
         // Missing string extras arrive as null, and a missing isBar reads as false. If there is no
         // view model or no result, nothing is shown and the screen stays open.
         val resultContent = viewModel?.createResult(
-            scanType = intent.getStringExtra(EXTRA_SCAN_TYPE),
-            scanContent = intent.getStringExtra(EXTRA_SCAN_CONTENT),
-            isBar = intent.getBooleanExtra(EXTRA_IS_BAR, false),
-            ssid = intent.getStringExtra(EXTRA_SSID),
-            password = intent.getStringExtra(EXTRA_PASSWORD),
-            type = intent.getStringExtra(EXTRA_TYPE)
+            intent.getStringExtra(EXTRA_SCAN_TYPE),
+            intent.getStringExtra(EXTRA_SCAN_CONTENT),
+            intent.getBooleanExtra(EXTRA_IS_BAR, false),
+            intent.getStringExtra(EXTRA_SSID),
+            intent.getStringExtra(EXTRA_PASSWORD),
+            intent.getStringExtra(EXTRA_TYPE)
         ) ?: return
 
         when (resultContent) {
