@@ -20,7 +20,6 @@ public interface FileDao {
      * Yields null when no row has this id.
      */
     @Query("SELECT * FROM file WHERE id = :id")
-    @Nullable
     Object getById(int id, @org.jetbrains.annotations.NotNull Continuation<? super FileEntity> $completion);
 
     /**
@@ -28,29 +27,24 @@ public interface FileDao {
      * FileDaoImpl shows.
      */
     @Insert(onConflict = 5)
-    @Nullable
     Object insert(@org.jetbrains.annotations.NotNull FileEntity fileEntity, @org.jetbrains.annotations.NotNull Continuation<? super Long> $completion);
 
     @Delete
-    @Nullable
     Object delete(@org.jetbrains.annotations.NotNull FileEntity fileEntity, @org.jetbrains.annotations.NotNull Continuation<? super Unit> $completion);
 
     @Query("SELECT * FROM file")
-    @Nullable
     Object getAll(@org.jetbrains.annotations.NotNull Continuation<? super List<FileEntity>> $completion);
 
     /**
      * Exact match; several rows may share a title.
      */
     @Query("SELECT * FROM file WHERE title = :title")
-    @Nullable
     Object getByTitle(@org.jetbrains.annotations.NotNull String title, @org.jetbrains.annotations.NotNull Continuation<? super List<FileEntity>> $completion);
 
     /**
      * Matches the row by id alone.
      */
     @Update
-    @Nullable
     Object update(@org.jetbrains.annotations.NotNull FileEntity fileEntity, @org.jetbrains.annotations.NotNull Continuation<? super Unit> $completion);
 
 }

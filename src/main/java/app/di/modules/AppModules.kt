@@ -16,17 +16,17 @@ import app.exit.tabs.MainViewModel
 //PENDING import app.driver.vm.KeywordHighlightViewModel
 //PENDING import app.driver.vm.PictureViewModel
 //PENDING import app.driver.vm.QuestionBank
-//PENDING import app.scan.vm.BarcodeApi
-//PENDING import app.scan.vm.BarcodeViewModel
-//PENDING import app.scan.vm.ScanAnalyzeViewModel
-//PENDING import app.scan.vm.ScanMessageViewModel
-//PENDING import app.scan.vm.ScanRemoteDataSource
-//PENDING import app.scan.vm.ScanRepository
-//PENDING import app.scan.vm.ScanResultFactory
-//PENDING import app.scan.vm.ScanResultFormatter
-//PENDING import app.scan.vm.ScanSourceRepository
-//PENDING import app.scan.vm.ScanSourceViewModel
-//PENDING import app.scan.vm.ScanViewModel
+import app.scan.vm.BarcodeApi
+import app.scan.vm.BarcodeViewModel
+import app.scan.vm.ScanAnalyzeViewModel
+import app.scan.vm.ScanMessageViewModel
+import app.scan.vm.ScanRemoteDataSource
+import app.scan.vm.ScanRepository
+import app.scan.vm.ScanResultFactory
+import app.scan.vm.ScanResultFormatter
+import app.scan.vm.ScanSourceRepository
+import app.scan.vm.ScanSourceViewModel
+import app.scan.vm.ScanViewModel
 //PENDING import app.scan.vm.TranslateRepository
 //PENDING import app.scan.vm.TranslateViewModel
 //PENDING import app.schedule.ui.AlbumRepository
@@ -54,7 +54,7 @@ import org.koin.dsl.module
  * together.
  */
 val viewModelModule = module {
-//PENDING     viewModel { ScanViewModel(get()) }
+    viewModel { ScanViewModel(get()) }
 //PENDING     viewModel { TrafficRestrictionViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
     viewModel { AgreementViewModel(get()) }
@@ -73,11 +73,11 @@ val viewModelModule = module {
 //PENDING     viewModel { ScheduleViewModel(get()) }
 //PENDING     viewModel { SourceViewModel(get()) }
 //PENDING     viewModel { TranslateViewModel(get()) }
-//PENDING     viewModel { BarcodeViewModel(get(), get()) }
-//PENDING     viewModel { ScanMessageViewModel(get()) }
-//PENDING     viewModel { ScanAnalyzeViewModel(get()) }
+    viewModel { BarcodeViewModel(get(), get()) }
+    viewModel { ScanMessageViewModel(get()) }
+    viewModel { ScanAnalyzeViewModel(get()) }
 //PENDING     viewModel { AlbumViewModel(get()) }
-//PENDING     viewModel { ScanSourceViewModel(get()) }
+    viewModel { ScanSourceViewModel(get()) }
     viewModel { MainViewModel(get()) }
 }
 
@@ -86,9 +86,9 @@ val viewModelModule = module {
  * model that receives one of these sees the same object and its state.
  */
 val repositoryModule = module {
-//PENDING     single { ScanRemoteDataSource() }
+    single { ScanRemoteDataSource() }
     // get() here receives the shared ScanRemoteDataSource defined just above.
-//PENDING     single { ScanRepository(get()) }
+    single { ScanRepository(get()) }
 //PENDING     single { CityLimitRepository() }
     single { FeedbackSubmitter() }
     single { AgreementRepository() }
@@ -103,11 +103,11 @@ val repositoryModule = module {
 //PENDING     single { ScheduleRepository() }
 //PENDING     single { SourceParser() }
 //PENDING     single { TranslateRepository() }
-//PENDING     single { BarcodeApi() }
-//PENDING     single { ScanResultFactory() }
-//PENDING     single { ScanResultFormatter() }
+    single { BarcodeApi() }
+    single { ScanResultFactory() }
+    single { ScanResultFormatter() }
 //PENDING     single { AlbumRepository() }
-//PENDING     single { ScanSourceRepository() }
+    single { ScanSourceRepository() }
     single { BackPressPolicy() }
 }
 

@@ -10,7 +10,7 @@ import app.network.ServiceFactory;
 import org.jetbrains.annotations.NotNull;
 
 public final class ApiClient extends ServiceFactory {
-    @NotNull public final Lazy<ApiService> service;
+    @NotNull private final Lazy<ApiService> service;
     public int mode;
     @NotNull public String baseUrl;
 

@@ -41,13 +41,11 @@ public interface ApiService {
      * appkey and barcode travel as query parameters and the POST body is empty.
      */
     @POST("barcode2/query")
-    @Nullable
     public Object queryBarcode(@Query("appkey") @NotNull String appKey, @Query("barcode") @NotNull String barcode,
                                @NotNull Continuation<? super BarBean> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/image-process/v1/stretch_restore")
-    @Nullable
     public Object stretchRestore(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                  @NotNull Continuation<? super StretchRestoreResponse> continuation);
 
@@ -57,37 +55,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("rest/2.0/image-process/v1/selfie_anime")
-    @Nullable
     public Object selfieAnime(@FieldMap @NotNull Map<String, Object> params,
                               @NotNull Continuation<? super ComicBean> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/ocr/v1/vehicle_certificate")
-    @Nullable
     public Object recognizeVehicleCertificate(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                               @NotNull Continuation<? super CarQualityResponse> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/ocr/v1/business_license")
-    @Nullable
     public Object recognizeBusinessLicense(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                            @NotNull Continuation<? super BusinessLicenseResponse> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/image-classify/v2/dish")
-    @Nullable
     public Object recognizeDish(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                 @NotNull Continuation<? super DishResponse> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/image-classify/v1/car")
-    @Nullable
     public Object recognizeCar(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                @NotNull Continuation<? super CarIdentyResponse> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic")
-    @Nullable
     public Object recognizeGeneralText(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                        @NotNull Continuation<? super SupScanBean> continuation);
 
@@ -96,13 +88,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/image-classify/v1/classify/ingredient")
-    @Nullable
     public Object recognizeIngredient(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                       @NotNull Continuation<? super DishResponse> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/image-classify/v1/landmark")
-    @Nullable
     public Object recognizeLandmark(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                     @NotNull Continuation<? super LandMarkReponse> continuation);
 
@@ -111,25 +101,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("rest/2.0/image-process/v1/dehaze")
-    @Nullable
     public Object dehaze(@FieldMap @NotNull Map<String, Object> params,
                          @NotNull Continuation<? super ComicBean> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/ocr/v1/seal")
-    @Nullable
     public Object recognizeSeal(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                 @NotNull Continuation<? super SealIdentyResponse> continuation);
 
     @FormUrlEncoded
     @POST("rest/2.0/image-process/v1/style_trans")
-    @Nullable
     public Object transferStyle(@FieldMap @NotNull Map<String, Object> params,
                                 @NotNull Continuation<? super ComicBean> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/image-classify/v1/redwine")
-    @Nullable
     public Object identifyRedWine(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                   @NotNull Continuation<? super RedWineResponse> continuation);
 
@@ -138,19 +124,16 @@ public interface ApiService {
      * interpret the response itself.
      */
     @POST("oauth/2.0/token")
-    @Nullable
     public Object getToken(@QueryMap @NotNull Map<String, Object> args,
                            @NotNull Continuation<Object> continuation);
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rest/2.0/image-classify/v1/animal")
-    @Nullable
     public Object recognizeAnimal(@Query("access_token") @NotNull String accessToken, @FieldMap @NotNull HashMap<String, String> params,
                                   @NotNull Continuation<? super AnimalResponse> continuation);
 
     @Multipart
     @POST("https://aip.baidubce.com/file/2.0/mt/pictrans/v1")
-    @Nullable
     public Object translateImage(@Query("access_token") @NotNull String accessToken, @PartMap @NotNull HashMap<String, RequestBody> params,
                                  @Part @NotNull MultipartBody.Part part,
                                  @NotNull Continuation<? super ApiResult<TranslationResponse>> continuation);

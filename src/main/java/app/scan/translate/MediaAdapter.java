@@ -105,15 +105,6 @@ public final class MediaAdapter extends BaseQuickAdapter<MediaScanner.MediaFile,
     }
 
 
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
-
-    public final void setContext(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
-        this.context = context;
-    }
 
     @Nullable
     public final MediaScanner.MediaFile getSelectedItem() {

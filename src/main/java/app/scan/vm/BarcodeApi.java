@@ -28,7 +28,6 @@ public final class BarcodeApi {
      * result arrives through continuation, so the returned Object follows the coroutine
      * convention.
      */
-    @Nullable
     public final Object lookupBarcode(@NotNull String code, @NotNull Continuation<? super BarBean> continuation) {
         return new ApiClient("https://api.jisuapi.com/").getService().queryBarcode(apiKey, code, continuation);
     }

@@ -22,7 +22,6 @@ import com.cyretra.hzlc.driving.feature.scan.bean.StretchRestoreResponse
 import com.cyretra.hzlc.driving.feature.scan.bean.SupScanBean
 import com.cyretra.hzlc.driving.feature.scan.bean.TranslationResponse
 
-import androidx.collection.LongSparseArray
 import androidx.collection.SimpleArrayMap
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -123,7 +122,7 @@ class ScanRemoteDataSource {
         if (obj is SparseBooleanArray && obj.size() == 0) return true
         if (obj is SparseIntArray && obj.size() == 0) return true
         if (obj is SparseLongArray && obj.size() == 0) return true
-        if (obj is LongSparseArray<*> && obj.size() == 0) return true
+        if (obj is androidx.collection.LongSparseArray<*> && obj.size() == 0) return true
         if (obj is LongSparseArray<*> && obj.size() == 0) return true
 
         return false

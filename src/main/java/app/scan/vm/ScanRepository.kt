@@ -29,12 +29,12 @@ class ScanRepository(
      * Opened on the first DAO call, so using only the remote recognizers never opens the database.
      * The lazy delegate calls getInstance at most once per repository.
      */
-    private val database: ScanAppDatabase by lazy {
+    private val lazyDatabase: ScanAppDatabase by lazy {
         ScanAppDatabase.getInstance()
     }
 
     private fun getDatabase(): ScanAppDatabase {
-        return database
+        return lazyDatabase
     }
 
     suspend fun recognizeAnimal(

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.cyretra.hzlc.driving.R
-import com.cyretra.hzlc.driving.ad.loadNative
+import app.util.loadNative
 import com.cyretra.hzlc.driving.base.BaseActivity
 import android.widget.FrameLayout
 import android.widget.ImageView
