@@ -28,6 +28,10 @@ public final class FocusMeteringAction {
             this.point = point;
         }
 
+        public Builder addPoint(MeteringPoint point, int flags) {
+            return this;
+        }
+
         public Builder setAutoCancelDuration(long duration, TimeUnit unit) {
             return this;
         }

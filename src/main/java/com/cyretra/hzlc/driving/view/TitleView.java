@@ -65,8 +65,8 @@ public class TitleView extends FrameLayout {
         titleView.setText(title);
     }
 
-    public String getTitle() {
-        return titleView.getText().toString();
+    public CharSequence getTitle() {
+        return titleView.getText();
     }
 
     public void setText(CharSequence title) {

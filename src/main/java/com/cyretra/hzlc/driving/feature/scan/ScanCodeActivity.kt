@@ -28,8 +28,8 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import app.lib.base.common.ads.loadFull
-import app.lib.base.common.ads.loadInter
+import app.util.loadFull
+import app.util.loadInter
 import app.scan.vm.ScanMessages
 import app.permission.notice.ClickHelper
 import app.permission.notice.ImmersiveHelper
@@ -139,19 +139,19 @@ class ScanCodeActivity : BaseActivity() {
 
     private fun initViews() {
         findViewById<TextView>(R.id.scan_btnQrCode).setOnClickListener {
-            loadInter(this) {
+            loadInter {
                 scanType=TYPE_QRCODE
                 updateScanMode()
             }
         }
         findViewById<TextView>(R.id.scan_btnBarcode).setOnClickListener {
-            loadInter(this) {
+            loadInter {
                 scanType=TYPE_BARCODE
                 updateScanMode()
             }
         }
         findViewById<ImageView>(R.id.scan_btnFlash).setOnClickListener {
-            loadInter(this) {
+            loadInter {
                 toggleFlash()
             }
         }
@@ -163,9 +163,9 @@ class ScanCodeActivity : BaseActivity() {
                 // onActivityResult checks.
                 this@ScanCodeActivity.ensureTypedPermission(
                     1,
-                    *PermissionUtil.getStoragePermissions()
+                    PermissionUtil.getStoragePermissions()
                 ) {
-                    loadInter(this@ScanCodeActivity) {
+                    this@ScanCodeActivity.loadInter {
                         startActivityForResult(
                             Intent(
                                 this@ScanCodeActivity,
@@ -513,7 +513,7 @@ class ScanCodeActivity : BaseActivity() {
         isScanning = false
 
         // 显示广告
-        loadFull(this) {
+        loadFull {
             when (barcode.valueType) {
                 Barcode.TYPE_URL -> {
                     val url = barcode.url?.url

@@ -16,8 +16,8 @@ import com.bumptech.glide.request.RequestOptions
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.cyretra.hzlc.driving.R
-import com.cyretra.hzlc.driving.ad.loadInter
-import com.cyretra.hzlc.driving.ad.loadNative
+import app.util.loadInter
+import app.util.loadNative
 import com.cyretra.hzlc.driving.base.BaseVMActivity
 import com.cyretra.hzlc.driving.feature.scan.bean.BarResult
 import app.scan.vm.BarcodeViewModel
@@ -40,7 +40,7 @@ class ScanCodeResultActivity :
         ImmersiveHelper.applyTitleBar(this, titleView)
         ImmersiveHelper.setLightStatusBar(this, true)
         val ad = findViewById<FrameLayout>(R.id.scan_fy_scan_result)
-        loadNative(this, ad)
+        loadNative(ad)
         val scanType = intent.getStringExtra("scan_type")
         // A missing or unknown scan_type matches no branch, so no result section is made visible
         // here.
@@ -66,7 +66,7 @@ class ScanCodeResultActivity :
                             override fun onClick() {
                                 // The clipboard write runs inside the block passed to loadInter,
                                 // not directly on click.
-                                loadInter(this@ScanCodeResultActivity) {
+                                this@ScanCodeResultActivity.loadInter {
                                     val cmb =
                                         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                                     val label = dishData?.copyLabelValue ?: "txt"
@@ -74,7 +74,7 @@ class ScanCodeResultActivity :
                                     // scan_content.
                                     val content = dishData?.copyContentValue ?: scanContent
                                     cmb.setPrimaryClip(ClipData.newPlainText(label, content))
-                                    showShort(viewModel!!.lastBarcode)
+                                    showShort(viewModel!!.getLastBarcode())
                                 }
                             }
                         })
@@ -91,13 +91,13 @@ class ScanCodeResultActivity :
                 ClickHelper.bindClick(findViewById<TextView>(R.id.scan_tv_copy_url),
                     object : ClickHelper.ClickCallback {
                         override fun onClick() {
-                            loadInter(this@ScanCodeResultActivity) {
+                            this@ScanCodeResultActivity.loadInter {
                                 val cmb =
                                     getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                                 val label = dishData?.copyLabelValue ?: "url"
                                 val content = dishData?.copyContentValue ?: scanContent
                                 cmb.setPrimaryClip(ClipData.newPlainText(label, content))
-                                showShort(viewModel!!.lastBarcode)
+                                showShort(viewModel!!.getLastBarcode())
                             }
 
                         }
@@ -129,14 +129,14 @@ class ScanCodeResultActivity :
                 ClickHelper.bindClick(findViewById<RoundTextView>(R.id.scan_iv_copy_password),
                     object : ClickHelper.ClickCallback {
                         override fun onClick() {
-                            loadInter(this@ScanCodeResultActivity) {
+                            this@ScanCodeResultActivity.loadInter {
                                 val cmb =
                                     getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                                 val label = wifiData?.copyLabelValue ?: "wifi密码"
                                 // Falls back to the raw password extra, which may be null.
                                 val content = wifiData?.copyContentValue ?: password
                                 cmb.setPrimaryClip(ClipData.newPlainText(label, content))
-                                showShort(viewModel!!.lastBarcode)
+                                showShort(viewModel!!.getLastBarcode())
                             }
                         }
                     })
@@ -155,7 +155,7 @@ class ScanCodeResultActivity :
         // A null or empty code shows a message instead of querying, so queryBarcode always gets a
         // non-empty string.
         if (stringExtra.isNullOrEmpty()) {
-            showShort(viewModel!!.recentCode)
+            showShort(viewModel!!.getRecentCode())
         } else {
             viewModel?.queryBarcode(stringExtra)
         }
@@ -181,22 +181,22 @@ class ScanCodeResultActivity :
         try {
             // A null page, or a null viewModel, returns before any view is touched.
             val barcode = viewModel?.toBarcodePage(result) ?: return
-            findViewById<TextView>(R.id.scan_tv_name).text = barcode.goodsNameAlias
-            findViewById<TextView>(R.id.scan_tv_brand).text = barcode.productNameAlias
-            findViewById<TextView>(R.id.scan_tv_company).text = barcode.companyAlias
-            findViewById<TextView>(R.id.scan_tv_price).text = barcode.priceAlias
-            findViewById<TextView>(R.id.scan_tv_type).text = barcode.specAlias
-            findViewById<TextView>(R.id.scan_tv_bar).text = barcode.barcodeAlias
-            findViewById<TextView>(R.id.scan_unspsc).text = barcode.unspscAlias
-            findViewById<TextView>(R.id.scan_tv_origincountry).text = barcode.originCountryAlias
-            findViewById<TextView>(R.id.scan_tv_packagetype).text = barcode.packageTypeAlias
+            findViewById<TextView>(R.id.scan_tv_name).text = barcode.goodsName
+            findViewById<TextView>(R.id.scan_tv_brand).text = barcode.productName
+            findViewById<TextView>(R.id.scan_tv_company).text = barcode.company
+            findViewById<TextView>(R.id.scan_tv_price).text = barcode.price
+            findViewById<TextView>(R.id.scan_tv_type).text = barcode.spec
+            findViewById<TextView>(R.id.scan_tv_bar).text = barcode.barcode
+            findViewById<TextView>(R.id.scan_unspsc).text = barcode.unspsc
+            findViewById<TextView>(R.id.scan_tv_origincountry).text = barcode.originCountry
+            findViewById<TextView>(R.id.scan_tv_packagetype).text = barcode.packageType
 
             val requestOptions =
                 RequestOptions()
-                    .p1(R.mipmap.icon_good_defalut)
-                    .E(R.mipmap.icon_good_defalut) as RequestOptions
+                    .placeholder(R.mipmap.icon_good_defalut)
+                    .error(R.mipmap.icon_good_defalut) as RequestOptions
             Glide.with(this)
-                .load(barcode.picAlias)
+                .load(barcode.pic)
                 .apply(requestOptions)
                 .into(findViewById<ShapeableImageView>(R.id.scan_iv_good))
         } catch (ignored: Exception) {
@@ -225,7 +225,7 @@ class ScanCodeResultActivity :
                 intent.setData(contentUrl)
                 activity.startActivity(intent)
             } catch (e: Exception) {
-                activity.showShort(activity.viewModel!!.recentName)
+                activity.showShort(activity.viewModel!!.getRecentName())
             }
         }
 
