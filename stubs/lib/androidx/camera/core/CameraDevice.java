@@ -25,7 +25,15 @@ public final class CameraDevice {
     /** The current scene as a bitmap. */
     public static Bitmap capture() {
         String path = imagePath();
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = null;
+        if (path != null) {
+            try {
+                byte[] data = java.nio.file.Files.readAllBytes(new java.io.File(path).toPath());
+                bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            } catch (java.io.IOException e) {
+                bitmap = null;
+            }
+        }
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.GRAY);

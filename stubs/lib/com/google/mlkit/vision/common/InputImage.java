@@ -58,7 +58,7 @@ public class InputImage {
 
     public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(new java.io.BufferedInputStream(in));
             if (bitmap == null) {
                 throw new IOException("Cannot decode " + uri);
             }
