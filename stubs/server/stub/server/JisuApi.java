@@ -12,6 +12,8 @@ public final class JisuApi {
 
     static void register(HttpServer server) {
         // one context per query, added with its area
+        JisuExam.register(server);
+        JisuVehicleLimit.register(server);
         server.createContext("/barcode2/query", JisuBarcode::handle);
     }
 }

@@ -7,14 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyretra.hzlc.driving.activity.MainActivity;
 import com.cyretra.hzlc.driving.activity.SplashActivity;
+import com.cyretra.hzlc.driving.mine.WebAgreeActivity;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.exit.tabs.BackPressPolicy;
+import app.exit.tabs.ExitAction;
+import app.exit.tabs.MainViewModel;
 import app.util.AppUtilKt;
 
 public class ShellTest extends AppTest {
@@ -40,8 +50,67 @@ public class ShellTest extends AppTest {
     }
 
     @Test
+    public void privacyLinkInTheDialogOpensTheStoredAgreement() {
+        SplashActivity splash = launch().get();
+        TextView body = ShadowDialog.getLatestDialog().findViewById(R.id.gnvq);
+        ClickableSpan[] links = ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(body);
+        WebAgreeActivity page = follow(splash, WebAgreeActivity.class);
+        WebView web = page.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/agreement/privacy.html?source=stjk"));
+    }
+
+    @Test
     public void laterLaunchGoesStraightToMain() {
         MainActivity main = startApp();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+    }
+
+    @Test
+    public void tabsShowOnePageEachAndKeepIt() {
+        MainActivity main = startApp();
+        assertEquals("ViolationFragment", shownPage(main).getClass().getSimpleName());
+        String[] pages = {"DriveToolFragment", "TrafficInquiryFragment", "ScheduleFragment", "MineFragment"};
+        int[] tabs = {R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_5};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            idle(0);
+            assertEquals(pages[i], shownPage(main).getClass().getSimpleName());
+            assertTrue(main.findViewById(tabs[i]).isSelected());
+        }
+        main.findViewById(R.id.tab_1).performClick();
+        idle(0);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("ViolationFragment")).count());
+        assertTrue(!main.findViewById(R.id.tab_5).isSelected());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() {
+        MainActivity main = startApp();
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backPolicyExitsOnlyWithinTwoSecondsOfTheHint() {
+        BackPressPolicy policy = new BackPressPolicy();
+        assertEquals(ExitAction.EXIT, policy.decide(12_000, 10_000));
+        assertEquals(ExitAction.HINT, policy.decide(12_001, 10_000));
+        MainViewModel viewModel = new MainViewModel(policy);
+        assertEquals(ExitAction.HINT, viewModel.handleBackPress(100_000));
+        assertEquals(ExitAction.EXIT, viewModel.handleBackPress(101_500));
+        assertEquals(ExitAction.EXIT, viewModel.handleBackPress(102_000));
+        assertEquals(ExitAction.HINT, viewModel.handleBackPress(102_001));
+    }
+
+    private static Fragment shownPage(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_container && !f.isHidden()).findFirst().orElse(null);
     }
 }

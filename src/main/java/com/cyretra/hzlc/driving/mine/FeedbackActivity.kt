@@ -11,7 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import b.e.a.b_2
+import androidx.core.widget.doOnTextChanged
+import com.bumptech.glide.Glide
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseVMActivity
 import com.cyretra.hzlc.driving.bean.FeedbackBean
@@ -20,10 +21,10 @@ import app.mine.dialog.ContactDialog
 import app.feedback.FeedbackViewModel
 import app.feedback.UiState
 import app.network.NetworkUtils
-import com.cyretra.hzlc.driving.util.extClick
-import com.cyretra.hzlc.driving.util.getAppVersionName
-import com.cyretra.hzlc.driving.util.permissionExternal
-import k.d.a.o1.a.textChangedListener
+import app.util.extClick
+import app.util.getAppVersionName
+import app.util.permissionExternal
+import org.jetbrains.anko.toast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -65,6 +66,9 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         )
     }
 
+    /** The add button leaves the view tree while the image rows are rebuilt, so it is kept here. */
+    private val addImageView: LinearLayout by lazy { findViewById(R.id.ll_add_image) }
+
     /** 选中态表情图 */
     private val faceSelected = intArrayOf(
         R.mipmap.feedback_face_1, R.mipmap.feedback_face_2, R.mipmap.feedback_face_3,
@@ -93,11 +97,9 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
 
         // 内容变化时提示字数限制
-        findViewById<EditText>(R.id.etContent).textChangedListener {
-            c { _, _, _, _ ->
+        findViewById<EditText>(R.id.etContent).doOnTextChanged { _, _, _, _ ->
                 viewModel!!.contentLimitMessage(findViewById<EditText>(R.id.etContent).text.length)
                     ?.let { toast(it) }
-            }
         }
 
         // 满意度评分
@@ -148,7 +150,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
 
     /** 通过系统选择器选择一张图片 */
     private fun pickImage() {
-        ensureNewPermissionExternal(permissionExternal, 1) {
+        ensureNewPermission(permissionExternal, 1) {
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "image/*"
                 addCategory(Intent.CATEGORY_OPENABLE)
@@ -176,10 +178,10 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
     /** 根据 [imageUris] 重绘图片缩略区 */
     private fun refreshImageViews() {
         // 先把“添加”按钮从当前父布局中移出，再清空图片区
-        val container = findViewById<LinearLayout>(R.id.ll_add_image).parent as? ViewGroup
+        val container = addImageView.parent as? ViewGroup
         // A view can have only one parent, so the add button must be detached from the row it was
         // placed in last time before it is added to a new row; otherwise addView throws.
-        container?.removeView(findViewById(R.id.ll_add_image))
+        container?.removeView(addImageView)
 
         val gv = findViewById<LinearLayout>(R.id.ll_feedback_images).let {
             it.removeAllViews(); it
@@ -190,7 +192,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
             val cell = LayoutInflater.from(this).inflate(R.layout.item_feedback_image, gv, false)
             val img = cell.findViewById<ImageView>(R.id.iv_feedback_img)
             val del = cell.findViewById<ImageView>(R.id.iv_feedback_img_delete)
-            b_2.with(this).f(uri).c().x2(img)
+            Glide.with(this).load(uri).centerCrop().into(img)
             // The index is captured when the cell is built. Every removal rebuilds all cells, so
             // the indices always match the current list order.
             del.setOnClickListener { onImageDeleteClicked(i, it) }
@@ -200,8 +202,8 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         // Once the limit is reached, the add button is left detached and does not appear in any
         // row.
         if (imageUris.size < viewModel!!.maxImages) {
-            findViewById<LinearLayout>(R.id.ll_add_image).visibility = View.VISIBLE
-            items.add(findViewById(R.id.ll_add_image))
+            addImageView.visibility = View.VISIBLE
+            items.add(addImageView)
         }
 
         // 每行 [ITEMS_PER_ROW] 个平铺
@@ -241,7 +243,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         val phone = findViewById<EditText>(R.id.etPhone).text.toString().trim()
         val content = findViewById<EditText>(R.id.etContent).text.toString().trim()
         viewModel?.submit(FeedbackBean().apply {
-            appVersion = getAppVersionName(this@FeedbackActivity)
+            appVersion = this@FeedbackActivity.getAppVersionName()
             deviceId = DeviceId.getUdid()
             this.phone = phone
             this.content = content
@@ -254,7 +256,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
             val s = event.getContentIfNotHandled() ?: return@observe
             when (s) {
                 UiState.Success -> { toast("提交成功"); finish() }
-                is UiState.Failure -> toast(s.readText())
+                is UiState.Message -> toast(s.text)
                 else -> Unit
             }
         }
