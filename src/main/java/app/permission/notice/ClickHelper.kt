@@ -57,4 +57,10 @@ object ClickHelper {
 
     @JvmStatic
     fun setOnClickCallback(view: View, callback: ClickCallback) = bind(view, callback)
+
+    @JvmStatic
+    fun clickView(view: View, callback: ClickCallback) = bind(view, callback)
+
+    @JvmStatic
+    fun setOnClickListener(view: View, callback: ClickCallback) = bind(view, callback)
 }

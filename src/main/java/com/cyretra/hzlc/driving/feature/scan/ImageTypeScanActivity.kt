@@ -38,7 +38,7 @@ class ImageTypeScanActivity : BaseActivity() {
         mMediaAdapter?.setList(mMediaFiles)
         mMediaAdapter?.setEmptyView(R.layout.layout_scan_empty)
         ClickHelper.clickView(findViewById<TextView>(R.id.scan_tv_confirm),object : ClickHelper.ClickCallback{
-            override fun onShortClick() {
+            override fun onClick() {
                 if (mMediaAdapter?.getSelectedItem() != null) {
                     val intent = Intent().apply {
                         data = mMediaAdapter?.getSelectedItem()?.uri
