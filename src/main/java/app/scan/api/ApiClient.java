@@ -10,7 +10,7 @@ import app.network.ServiceFactory;
 import org.jetbrains.annotations.NotNull;
 
 public final class ApiClient extends ServiceFactory {
-    @NotNull public final Lazy<ApiService> service;
+    @NotNull private final Lazy<ApiService> service;
     public int mode;
     @NotNull public String baseUrl;
 
@@ -22,7 +22,7 @@ public final class ApiClient extends ServiceFactory {
         this.baseUrl = "";
         // an explicit base URL wins; otherwise the service is built for the configured mode
         this.service = LazyKt.lazy(()-> {
-            return (ApiService) (TextUtils.isEmpty(getBaseUrl()) ? createService(ApiService.class, getMode()) : createService(ApiService.class, getBaseUrl()));
+            return (ApiService) (TextUtils.isEmpty(getBaseUrl()) ? createService(ApiService.class, getMode()) : createServiceWithUrl(ApiService.class, getBaseUrl()));
         });
     }
 
