@@ -12,5 +12,6 @@ public final class BaiduAi {
 
     static void register(HttpServer server) {
         // one context per endpoint, added with its area
+        server.createContext("/file/2.0/mt/pictrans/v1", BaiduTranslate::pictrans);
     }
 }

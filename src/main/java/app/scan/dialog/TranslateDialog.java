@@ -95,16 +95,16 @@ public final class TranslateDialog extends BaseDialogFragment {
     }
 
     public static final void onCancelClick(TranslateDialog $this, View it) {
-        $this.B2();
+        $this.dismiss();
     }
 
     public static final void onDownClick(TranslateDialog $this, View it) {
-        $this.B2();
+        $this.dismiss();
     }
 
     /**
      * Arguments go labels first, then codes, each from-side before to-side. The callback is
-     * skipped when unset or when either list is empty. B2 runs in every case.
+     * skipped when unset or when either list is empty. dismiss runs in every case.
      */
     public static final void onConfirmClick(TranslateDialog $this, View it) {
         TranslateDialog.TranslateCallback callback = $this.callback2;
@@ -114,7 +114,7 @@ public final class TranslateDialog extends BaseDialogFragment {
             }
         }
 
-        $this.B2();
+        $this.dismiss();
     }
 
     private void restoreSelection() {
@@ -208,7 +208,7 @@ public final class TranslateDialog extends BaseDialogFragment {
 
     @Override
     public void initViews(@Nullable View view, @androidx.annotation.Nullable @Nullable Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         this.setupViews();
     }
 
@@ -231,8 +231,8 @@ public final class TranslateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the current view tree. Clearing the cache makes the next lookup
         // search again instead of returning views from the old tree.
         this.clearViewCache();
@@ -244,7 +244,7 @@ public final class TranslateDialog extends BaseDialogFragment {
     }
 
     /**
-     * Returns null when m0 gives no view or the id is not found. Nulls are not cached, so a later
+     * Returns null when getView gives no view or the id is not found. Nulls are not cached, so a later
      * call tries again.
      */
     @Override
@@ -253,7 +253,7 @@ public final class TranslateDialog extends BaseDialogFragment {
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(id);
         if (view == null) {
-            view = this.m0();
+            view = this.getView();
             if (view == null) {
                 return null;
             }

@@ -3,11 +3,11 @@ package app.scan.translate;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.feature.scan.bean.TranslatePhotoAlbumBean;
-
-import b.e.a.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 选择相册的适配器
  */
-public final class TranslatePhotoAdapter extends b.f.a.c.a.f_2<TranslatePhotoAlbumBean, BaseViewHolder> {
+public final class TranslatePhotoAdapter extends BaseQuickAdapter<TranslatePhotoAlbumBean, BaseViewHolder> {
 
     @NotNull
     public Context context;
@@ -27,26 +27,26 @@ public final class TranslatePhotoAdapter extends b.f.a.c.a.f_2<TranslatePhotoAlb
         super(R.layout.item_translate_photo_album, null);
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
-        // This is the same state view whose icon h0 sets.
-        S(R.id.translate_iv_choose_state);
+        // This is the same state view whose icon convert sets.
+        addChildClickViewIds(R.id.translate_iv_choose_state);
     }
 
     @Override
-    public void h0(@NotNull BaseViewHolder baseViewHolder, @NotNull TranslatePhotoAlbumBean translatePhotoBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull TranslatePhotoAlbumBean translatePhotoBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(translatePhotoBean, "item");
 
         ImageView view = (ImageView) baseViewHolder.getView(R.id.translate_iv_choose_pic);
-        b_2.with(this.context).s(translatePhotoBean.getPath()).x2(view);
+        Glide.with(this.context).load(translatePhotoBean.getPath()).into(view);
         // The icon is set for both outcomes, so a reused holder shows this item's state.
         baseViewHolder.setImageResource(R.id.translate_iv_choose_state,translatePhotoBean.isChoose() ? R.mipmap.bg_scan_choose : R.mipmap.bg_scan_un_choose);
     }
     @NotNull
-    public final Context getContext() {
+    public final Context getHostContext() {
         return this.context;
     }
 
-    public final void setContext(@NotNull Context context) {
+    public final void setHostContext(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
@@ -57,8 +57,8 @@ public final class TranslatePhotoAdapter extends b.f.a.c.a.f_2<TranslatePhotoAlb
     public final void selectAll(boolean selected) {
         int tempPos;
         int i;
-        // On an empty list no flag changes, but u() still runs.
-        List<TranslatePhotoAlbumBean> list = r0();
+        // On an empty list no flag changes, but notifyDataSetChanged() still runs.
+        List<TranslatePhotoAlbumBean> list = getData();
             tempPos = list.size();
             i = 0;
         if (i < tempPos) {
@@ -71,16 +71,16 @@ public final class TranslatePhotoAdapter extends b.f.a.c.a.f_2<TranslatePhotoAlb
                 i = i2;
             }
         }
-        u();
+        notifyDataSetChanged();
     }
 
     /**
      * 点击item改变选择状态
      */
     public final void toggleItem(int position) {
-        r0().get(position).setChoose(!r0().get(position).isChoose());
-        // Only this position is passed to v(), unlike selectAll, which calls u().
-        v(position);
+        getData().get(position).setChoose(!getData().get(position).isChoose());
+        // Only this position is passed to notifyItemChanged(), unlike selectAll, which calls notifyDataSetChanged().
+        notifyItemChanged(position);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class TranslatePhotoAdapter extends b.f.a.c.a.f_2<TranslatePhotoAlb
         int tempPos;
         int i;
         // position must be within the list, or the final get throws.
-        List<TranslatePhotoAlbumBean> list = r0();
+        List<TranslatePhotoAlbumBean> list = getData();
             tempPos = list.size();
             i = 0;
         if (i < tempPos) {
@@ -107,6 +107,6 @@ public final class TranslatePhotoAdapter extends b.f.a.c.a.f_2<TranslatePhotoAlb
         // Every flag was just cleared, so this always sets the item chosen; tapping a chosen item
         // keeps it chosen.
         list.get(position).setChoose(!list.get(position).isChoose());
-        u();
+        notifyDataSetChanged();
     }
 }

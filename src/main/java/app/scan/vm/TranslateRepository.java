@@ -79,7 +79,7 @@ public final class TranslateRepository {
     public final Object fetchBdToken(@NotNull String apiKey, @NotNull String secretKey, @NotNull Continuation<? super BdTokenResponse> continuation) {
         // A new client is built for each request, and the token response arrives through
         // continuation.
-        return new ApiClient(1).getApiService().getBdToken(apiKey, secretKey, continuation);
+        return new ApiClient(1).getApiService().fetchBaiduToken(apiKey, secretKey, continuation);
     }
 
     /**
@@ -101,11 +101,11 @@ public final class TranslateRepository {
         params.put("to", this.createTextPart(to));
         params.put("v", this.createTextPart("3"));
         params.put("paste", this.createTextPart("1"));
-        return new ApiClient(3).getApiService().translateImage(token, params, this.createFilePart(image, "image"), continuation);
+        return new ApiClient(3).getApiService().translatePicture(token, params, this.createFilePart(image, "image"), continuation);
     }
 
     private final RequestBody createTextPart(String value) {
-        MediaType mediaType = MediaType.Companion.d("multipart/form-data");
+        MediaType mediaType = MediaType.Companion.parse("multipart/form-data");
         return RequestBody.Companion.create(mediaType, value);
     }
 
@@ -113,7 +113,7 @@ public final class TranslateRepository {
      * The part uses the file's own name as its filename under the given partName.
      */
     private final MultipartBody.Part createFilePart(File file, String partName) {
-        MediaType mediaType = MediaType.Companion.d("File");
+        MediaType mediaType = MediaType.Companion.parse("File");
         RequestBody requestBody = RequestBody.Companion.create(mediaType, file);
         return MultipartBody.Part.Companion.createFormData(partName, file.getName(), requestBody);
     }

@@ -1,6 +1,6 @@
 package com.cyretra.hzlc.driving.feature.scan.translate;
 
-import a.f.b.e3;
+import androidx.camera.core.ImageCapture;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,9 +31,9 @@ public final class FlashToggleAction extends Lambda implements Function0 {
         // Goes through the delegate, so FlashModeObserver updates the icon. If nothing is bound
         // yet, bindUseCases reads this mode later.
         translateNewActivity.setFlashMode(newMode);
-        e3 capture = this.activity.imageCapture;
+        ImageCapture capture = this.activity.imageCapture;
         if (capture != null) {
-            capture.s0(this.activity.getFlashMode());
+            capture.setFlashMode(this.activity.getFlashMode());
         }
 
     }

@@ -1,12 +1,5 @@
 package com.cyretra.hzlc.driving.feature.scan.translate;
 
-import a.f.b.a3;
-import a.f.b.e3;
-import a.f.b.h3;
-import a.f.b.l2;
-import a.f.b.t3;
-import a.f.c.i_2;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +10,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 
@@ -39,7 +38,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -51,17 +49,16 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0011\n\u0002\b\b\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\f\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010%\u001a\u00020&H\u0003J\b\u0010'\u001a\u00020&H\u0002J\b\u0010(\u001a\u00020&H\u0016J\u0012\u0010)\u001a\u00020&2\b\u0010*\u001a\u0004\u0018\u00010+H\u0016J\"\u0010,\u001a\u00020&2\u0006\u0010-\u001a\u00020\b2\u0006\u0010.\u001a\u00020\b2\b\u0010/\u001a\u0004\u0018\u000100H\u0014J\b\u00101\u001a\u00020&H\u0014J\b\u00102\u001a\u00020&H\u0014J\b\u00103\u001a\u00020&H\u0014J\b\u00104\u001a\u00020&H\u0014J\b\u00105\u001a\u00020\bH\u0016J\b\u00106\u001a\u00020&H\u0003J\b\u00107\u001a\u00020&H\u0002J\b\u00108\u001a\u00020&H\u0002J\u001e\u00109\u001a\u00020&2\n\b\u0002\u0010:\u001a\u0004\u0018\u00010\u00112\b\b\u0002\u0010;\u001a\u00020\u0016H\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R+\u0010\t\u001a\u00020\b2\u0006\u0010\u0007\u001a\u00020\b8B@BX\u0082\u008e\u0002\u00a2\u0006\u0012\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0013\u001a\u0004\u0018\u00010\u0014X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0017\u001a\u00020\u0016X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0018\u001a\u0004\u0018\u00010\u0019X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0019\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u00110\u001b\u00a2\u0006\n\n\u0002\u0010\u001e\u001a\u0004\b\u001c\u0010\u001dR\u0019\u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\u00110\u001b\u00a2\u0006\n\n\u0002\u0010\u001e\u001a\u0004\b \u0010\u001dR\u000e\u0010!\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\"\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010#\u001a\u0004\u0018\u00010$X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006<", d2 = {"Lcom/cyretra/hzlc/driving/feature/scan/translate/TranslateNewActivity;", "Lcom/cyretra/hzlc/driving/base/BaseActivity;", "()V", "cameraExecutor", "Ljava/util/concurrent/ExecutorService;", "cameraProvider", "Landroidx/camera/lifecycle/ProcessCameraProvider;", "<set-?>", "", "flashMode", "getFlashMode", "()I", "setFlashMode", "(I)V", "flashMode$delegate", "Lkotlin/properties/ReadWriteProperty;", "from", "", "fromTxt", "imageCapture", "Landroidx/camera/core/ImageCapture;", "isPauese", "", "isResume", "preview", "Landroidx/camera/core/Preview;", "ss", "", "getSs", "()[Ljava/lang/String;", "[Ljava/lang/String;", "ss1", "getSs1", "to", "toTxt", "translationDialog", "Lcom/cyretra/hzlc/driving/feature/scan/dialog/TranslateDialog;", "checkAndRequestPermission", "", "initCameta", "initData", "initView", "savedInstanceState", "Landroid/os/Bundle;", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onDestroy", "onPause", "onResume", "onStop", "setContentLayout", "startCamera", "takePhoto", "takePicture", "toPreview", "qr", "isCamera", "app_huaweisddRelease"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class TranslateNewActivity extends BaseActivity {
     // Property reference used by the flashMode delegate
     @NotNull
     public static final KProperty<?>[] FLASH_MODE_PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TranslateNewActivity.class, "flashMode", "getFlashMode()I", 0))};
     @Nullable
-    public t3 preview;
+    public Preview preview;
     @Nullable
-    public i_2 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     @Nullable
-    public e3 imageCapture;
+    public ImageCapture imageCapture;
     public ExecutorService cameraExecutor;
     @Nullable
     public TranslateDialog translationDialog;
@@ -112,13 +109,13 @@ public final class TranslateNewActivity extends BaseActivity {
 
     @SuppressLint({"UnsafeOptInUsageError"})
     private final void bindCameraProvider() {
-        ListenableFuture cameraProviderFuture = i_2.getInstance(this);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         cameraProviderFuture.addListener(() -> TranslateNewActivity.bindUseCases(TranslateNewActivity.this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
     }
 
     public static final void bindUseCases(TranslateNewActivity activity, ListenableFuture cameraProviderFuture) {
         try {
-            activity.cameraProvider = (i_2) cameraProviderFuture.get();
+            activity.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
         } catch (InterruptedException e) {
             activity.showShort("启动相机失败");
             return;
@@ -130,28 +127,28 @@ public final class TranslateNewActivity extends BaseActivity {
         if (((PreviewView) activity._$_findCachedViewById(R.id.translate_camera_view)).getDisplay() != null) {
             rotation = ((PreviewView) activity._$_findCachedViewById(R.id.translate_camera_view)).getDisplay().getRotation();
         }
-        i_2 provider = activity.cameraProvider;
+        ProcessCameraProvider provider = activity.cameraProvider;
         if (provider == null) {
             throw new IllegalStateException("Camera initialization failed.");
         }
-        activity.preview = new t3.b_2().m(rotation).g(new Size(1080, 1920)).a();
-        activity.imageCapture = new e3.h_2().z(0).F(activity.getFlashMode()).m(rotation).g(new Size(1080, 1920)).a();
-        a3 imageAnalysis = new a3.c_2().g(new Size(1080, 1920)).m(rotation).a();
-        imageAnalysis.a0(activity.cameraExecutor, TranslateNewActivity::closeAnalyzedImage);
-        provider.c();
+        activity.preview = new Preview.Builder().setTargetRotation(rotation).setTargetResolution(new Size(1080, 1920)).build();
+        activity.imageCapture = new ImageCapture.Builder().setCaptureMode(0).setFlashMode(activity.getFlashMode()).setTargetRotation(rotation).setTargetResolution(new Size(1080, 1920)).build();
+        ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(1080, 1920)).setTargetRotation(rotation).build();
+        imageAnalysis.setAnalyzer(activity.cameraExecutor, TranslateNewActivity::closeAnalyzedImage);
+        provider.unbindAll();
         try {
-            provider.h(activity, l2.DEFAULT_BACK_CAMERA, activity.preview, activity.imageCapture, imageAnalysis);
-            t3 cameraPreview = activity.preview;
+            provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, activity.preview, activity.imageCapture, imageAnalysis);
+            Preview cameraPreview = activity.preview;
             if (cameraPreview != null) {
-                cameraPreview.U(((PreviewView) activity._$_findCachedViewById(R.id.translate_camera_view)).getSurfaceProvider());
+                cameraPreview.setSurfaceProvider(((PreviewView) activity._$_findCachedViewById(R.id.translate_camera_view)).getSurfaceProvider());
             }
         } catch (Exception e) {
             Log.e("ComicCameraActivity", "Failed to bind use cases", e);
         }
     }
 
-    public static final void closeAnalyzedImage(h3 image) {
-        image.g1().d();
+    public static final void closeAnalyzedImage(ImageProxy image) {
+        image.close();
     }
 
     private final void takePhoto() {
@@ -159,15 +156,15 @@ public final class TranslateNewActivity extends BaseActivity {
     }
 
     private final void takePicture() {
-        e3 capture = this.imageCapture;
+        ImageCapture capture = this.imageCapture;
         if (capture == null) {
             throw new IllegalStateException("Camera initialization failed.");
         }
-        e3.p metadata = new e3.p();
-        metadata.f(false);
+        ImageCapture.Metadata metadata = new ImageCapture.Metadata();
+        metadata.setReversedHorizontal(false);
         File saveFile = FileUtils.getSaveFile(this, System.currentTimeMillis() + ".png");
-        e3.s outputOptions = new e3.s.a_2(saveFile).b(metadata).a();
-        capture.u0(outputOptions, this.cameraExecutor, new e3.r() {
+        ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(saveFile).setMetadata(metadata).build();
+        capture.takePicture(outputOptions, this.cameraExecutor, new ImageCapture.OnImageSavedCallback() {
             public static final void navigateToResult(File file, TranslateNewActivity activity) {
                 CharSequence absolutePath = file.getAbsolutePath();
                 boolean z = false;
@@ -180,13 +177,13 @@ public final class TranslateNewActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@NotNull e3.t outputFileResults) {
+            public void onImageSaved(@NotNull ImageCapture.OutputFileResults outputFileResults) {
                 TranslateNewActivity translateNewActivity = TranslateNewActivity.this;
                 translateNewActivity.runOnUiThread(() -> navigateToResult(saveFile, translateNewActivity));
             }
 
             @Override
-            public void b(@NotNull ImageCaptureException imageCaptureException) {
+            public void onError(@NotNull ImageCaptureException imageCaptureException) {
                 Log.e("ComicCameraActivity", "Photo capture failed: " + imageCaptureException.getMessage());
                 imageCaptureException.printStackTrace();
             }
@@ -334,10 +331,10 @@ public final class TranslateNewActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        i_2 provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         if (provider != null) {
             this.isPaused = true;
-            provider.c();
+            provider.unbindAll();
         }
     }
 

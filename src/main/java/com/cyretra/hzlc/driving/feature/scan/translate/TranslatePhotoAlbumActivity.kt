@@ -5,32 +5,34 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyretra.hzlc.driving.R
-import com.cyretra.hzlc.driving.ad.loadInter
-import com.cyretra.hzlc.driving.ad.loadNative
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.feature.scan.adapter.TranslateChoosePictureAdapter
 import com.cyretra.hzlc.driving.feature.scan.bean.TranslatePhotoAlbumBean
-import com.cyretra.hzlc.driving.feature.scan.vm.MediaAlbumViewModel
+import app.scan.translate.TranslatePhotoAdapter
 import app.scan.vm.ScanSource
+import app.scan.vm.ScanSourceViewModel
 import app.permission.notice.ClickHelper
 import app.permission.notice.FileUtils
 import app.permission.notice.PermissionType
 import app.permission.notice.PermissionUtil
-import kotlinx.android.synthetic.main.activity_translate_photo_album.*
+import app.util.loadInter
+import app.util.loadNative
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
-class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
+class TranslatePhotoAlbumActivity : BaseVMActivity<ScanSourceViewModel>() {
 
     private var selectedCount: Int = 0
 
     private var paths: MutableList<TranslatePhotoAlbumBean> = mutableListOf()
 
-    private val photoAdapter by lazy { TranslateChoosePictureAdapter(this) }
+    private val photoAdapter by lazy { TranslatePhotoAdapter(this) }
 
     private var photos: MutableList<String> = mutableListOf()
 
@@ -41,8 +43,8 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
     override fun setContentLayout() = R.layout.activity_translate_photo_album
 
     override fun initView(savedInstanceState: Bundle?) {
-        loadNative(translate_fl_a_container)
-        translate_iv_back.setOnClickListener {
+        loadNative(findViewById<ViewGroup>(R.id.translate_fl_a_container))
+        findViewById<View>(R.id.translate_iv_back).setOnClickListener {
             onBackClicked(
                 it
             )
@@ -50,7 +52,7 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
         // Overrides the default of 20, so only one photo can be chosen here. The result then
         // carries a single path.
         maxSelectable = 1
-        setStatusBar(translate_ly_top_title, true)
+        setStatusBar(findViewById(R.id.translate_ly_top_title), true)
 
         checkAndRequestPermission()
 
@@ -58,7 +60,7 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
             onPhotoChooseClicked(adapter, view, position)
         }
 
-        ClickHelper.click(translate_tv_next_step, object : ClickHelper.ClickListener {
+        ClickHelper.click(findViewById(R.id.translate_tv_next_step), object : ClickHelper.ClickListener {
             override fun onClick() {
                 // The copy or the warning runs inside the loadInter callback, not straight from
                 // the click.
@@ -95,11 +97,11 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
                 // item subtracts one.
                 selectedCount = if (paths[pos].isChoose) (selectedCount + 1) else (selectedCount - 1)
             }
-            translate_tv_selector_number.text = "已选择图片${selectedCount}张"
+            findViewById<TextView>(R.id.translate_tv_selector_number).text = "已选择图片${selectedCount}张"
         }
     }
 
-    private val mAdapter: TranslateChoosePictureAdapter
+    private val mAdapter: TranslatePhotoAdapter
         get() = photoAdapter
 
 
@@ -150,7 +152,7 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
             PermissionUtil.getStoragePermissions(),
             PermissionType.getRequestCode(
             ),
-            action = {
+            {
                 getSystemPhotoList(this)
             }
         )
@@ -182,11 +184,11 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
         paths.clear()
         // With no view model or an empty source, the recycler view is never given the adapter.
         val source = viewModel?.resolveSource(context.contentResolver) ?: return
-        if (source == ScanSource.EmptySource) return
+        if (source is ScanSource.EmptySource) return
         if (source is ScanSource.PathSource) {
             paths.addAll(source.paths.map { TranslatePhotoAlbumBean().apply { path = it } })
         }
-        translate_rv_photo_album.adapter = mAdapter
+        findViewById<RecyclerView>(R.id.translate_rv_photo_album).adapter = mAdapter
         // Click positions index into paths, so the adapter must show this same list in the same
         // order.
         mAdapter.setNewData(paths)
@@ -195,7 +197,7 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
     override fun initData() {
     }
 
-    override fun initVM(): MediaAlbumViewModel {
+    override fun initVM(): ScanSourceViewModel {
         return getViewModel()
     }
 
