@@ -36,7 +36,7 @@ final class BaiduTranslate {
         String from = text(parts, "from");
         String to = text(parts, "to");
         BufferedImage image = parts.containsKey("image") ? ImageIO.read(new ByteArrayInputStream(parts.get("image"))) : null;
-        if (query.getOrDefault("access_token", "").isEmpty()) {
+        if (!BaiduAiScan.validToken(query.get("access_token"))) {
             error(reply, 110, "Access token invalid or no longer valid");
         } else if (!LANGUAGES.contains(from) || !LANGUAGES.contains(to) || "auto".equals(to)) {
             error(reply, 69001, "unsupported language pair " + from + "-" + to);

@@ -24,11 +24,11 @@ import app.exit.tabs.MainViewModel
 //PENDING import app.scan.vm.ScanRepository
 //PENDING import app.scan.vm.ScanResultFactory
 //PENDING import app.scan.vm.ScanResultFormatter
-//PENDING import app.scan.vm.ScanSourceRepository
-//PENDING import app.scan.vm.ScanSourceViewModel
+import app.scan.vm.ScanSourceRepository
+import app.scan.vm.ScanSourceViewModel
 //PENDING import app.scan.vm.ScanViewModel
-//PENDING import app.scan.vm.TranslateRepository
-//PENDING import app.scan.vm.TranslateViewModel
+import app.scan.vm.TranslateRepository
+import app.scan.vm.TranslateViewModel
 //PENDING import app.schedule.ui.AlbumRepository
 //PENDING import app.schedule.ui.AlbumViewModel
 //PENDING import app.schedule.ui.ScheduleRepository
@@ -72,12 +72,12 @@ val viewModelModule = module {
 //PENDING     viewModel { ToolViewModel(get()) }
 //PENDING     viewModel { ScheduleViewModel(get()) }
 //PENDING     viewModel { SourceViewModel(get()) }
-//PENDING     viewModel { TranslateViewModel(get()) }
+    viewModel { TranslateViewModel(get()) }
 //PENDING     viewModel { BarcodeViewModel(get(), get()) }
 //PENDING     viewModel { ScanMessageViewModel(get()) }
 //PENDING     viewModel { ScanAnalyzeViewModel(get()) }
 //PENDING     viewModel { AlbumViewModel(get()) }
-//PENDING     viewModel { ScanSourceViewModel(get()) }
+    viewModel { ScanSourceViewModel(get()) }
     viewModel { MainViewModel(get()) }
 }
 
@@ -102,12 +102,12 @@ val repositoryModule = module {
 //PENDING     single { QuestionBank() }
 //PENDING     single { ScheduleRepository() }
 //PENDING     single { SourceParser() }
-//PENDING     single { TranslateRepository() }
+    single { TranslateRepository() }
 //PENDING     single { BarcodeApi() }
 //PENDING     single { ScanResultFactory() }
 //PENDING     single { ScanResultFormatter() }
 //PENDING     single { AlbumRepository() }
-//PENDING     single { ScanSourceRepository() }
+    single { ScanSourceRepository() }
     single { BackPressPolicy() }
 }
 

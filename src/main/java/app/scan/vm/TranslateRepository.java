@@ -75,7 +75,6 @@ public final class TranslateRepository {
      * @param continuation 协程
      * @return BD Token
      */
-    @Nullable
     public final Object fetchBdToken(@NotNull String apiKey, @NotNull String secretKey, @NotNull Continuation<? super BdTokenResponse> continuation) {
         // A new client is built for each request, and the token response arrives through
         // continuation.
@@ -92,7 +91,6 @@ public final class TranslateRepository {
      * @param continuation 协程
      * @return 翻译结果
      */
-    @Nullable
     public final Object translateImage(@NotNull String token, @NotNull String from, @NotNull String to, @NotNull File image, @NotNull Continuation<? super BaseApiResult<TranslationResponse>> continuation) {
         // All four fields are sent as separate multipart text parts alongside the image. v and
         // paste always carry the fixed values 3 and 1.

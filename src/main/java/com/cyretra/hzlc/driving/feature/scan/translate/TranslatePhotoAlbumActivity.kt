@@ -64,7 +64,7 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<ScanSourceViewModel>() {
             override fun onClick() {
                 // The copy or the warning runs inside the loadInter callback, not straight from
                 // the click.
-                loadInter(this@TranslatePhotoAlbumActivity) {
+                this@TranslatePhotoAlbumActivity.loadInter {
                     if (selectedCount > 0) {
                         copySelectedPhotos()
                     } else {
