@@ -104,10 +104,9 @@ public class WheelView extends ScrollView {
         if (index < OFFSET || index >= items.size() - OFFSET) {
             return;
         }
-        boolean changed = index != selectedIndex;
         selectedIndex = index;
         paint();
-        if (changed && listener != null) {
+        if (listener != null) {
             listener.onSelected(index, items.get(index).getContent());
         }
     }
