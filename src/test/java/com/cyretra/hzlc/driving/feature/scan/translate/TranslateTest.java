@@ -2,7 +2,6 @@ package com.cyretra.hzlc.driving.feature.scan.translate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,34 +110,55 @@ public class TranslateTest extends AppTest {
         return open(startApp(), TranslateNewActivity.class, RouteTable.PATH_TRANSLATE_NEW, null);
     }
 
-    private static ShadowActivity.IntentForResult awaitStart(Activity from) throws InterruptedException {
-        ShadowActivity.IntentForResult next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+    /** Waits for {@code from} to start {@code target} for a result; earlier starts (the screen's own) are passed over. */
+    private static ShadowActivity.IntentForResult awaitStart(Activity from, Class<?> target) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
             Thread.sleep(10);
             idle(10);
-            next = shadowOf(from).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(target.getName())) {
+                return next;
+            }
         }
-        assertNotNull(next);
-        return next;
+        throw new AssertionError("no start of " + target.getName());
     }
 
-    /** Opens the result screen the camera asked for and waits for the translated picture. */
-    private static Bitmap translation(ShadowActivity.IntentForResult next) throws InterruptedException {
+    /** Opens the result screen the camera asked for and waits until the translation has answered. */
+    private static TranslateActivity translation(ShadowActivity.IntentForResult next) throws InterruptedException {
         assertEquals(998, next.requestCode);
         TranslateActivity screen = Robolectric.buildActivity(TranslateActivity.class, next.intent).setup().get();
-        View state = screen.findViewById(R.id.translate_tv_state);
-        for (int i = 0; i < 300 && state.getVisibility() == View.VISIBLE; i++) {
+        TextView state = screen.findViewById(R.id.translate_tv_state);
+        CharSequence waiting = state.getText();
+        for (int i = 0; i < 300 && state.getVisibility() == View.VISIBLE && state.getText().equals(waiting); i++) {
             Thread.sleep(10);
             idle(10);
         }
-        assertEquals(View.GONE, state.getVisibility());
-        return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.translate_iv_photo)).getDrawable()).getBitmap();
+        return screen;
     }
 
-    private static void assertTranslatedScene(Bitmap shown) {
+    private static void assertTranslatedScene(TranslateActivity screen) {
+        assertEquals(View.GONE, screen.findViewById(R.id.translate_tv_state).getVisibility());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.translate_iv_photo)).getDrawable()).getBitmap();
         assertEquals(120, shown.getWidth());
         assertEquals(SCENE, shown.getPixel(60, 5));
         assertNotEquals(SCENE, shown.getPixel(60, 45));
+    }
+
+    /** Picks the album's picture and returns the start of the result screen. */
+    private static ShadowActivity.IntentForResult pickFromAlbum(TranslateNewActivity camera) throws InterruptedException {
+        camera.findViewById(R.id.translate_album_button).performClick();
+        ShadowActivity.IntentForResult albumStart = awaitStart(camera, TranslatePhotoAlbumActivity.class);
+        assertEquals(700, albumStart.requestCode);
+        TranslatePhotoAlbumActivity album = Robolectric.buildActivity(TranslatePhotoAlbumActivity.class, albumStart.intent).setup().get();
+        idle(100);
+        RecyclerView grid = album.findViewById(R.id.translate_rv_photo_album);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.translate_iv_choose_state).performClick();
+        album.findViewById(R.id.translate_tv_next_step).performClick();
+        idle(100);
+        assertTrue(album.isFinishing());
+        assertEquals(701, shadowOf(album).getResultCode());
+        shadowOf(camera).receiveResult(albumStart.intent, 701, shadowOf(album).getResultIntent());
+        return awaitStart(camera, TranslateActivity.class);
     }
 
     @Test
@@ -156,30 +176,31 @@ public class TranslateTest extends AppTest {
         assertEquals("日语", ((TextView) camera.findViewById(R.id.translate_tv_to)).getText().toString());
 
         camera.findViewById(R.id.translate_take_photo_button).performClick();
-        ShadowActivity.IntentForResult next = awaitStart(camera);
+        ShadowActivity.IntentForResult next = awaitStart(camera, TranslateActivity.class);
         assertEquals("jp", next.intent.getStringExtra("to"));
         assertTrue(next.intent.getBooleanExtra("isCamera", false));
-        assertTranslatedScene(translation(next));
+        TranslateActivity screen = translation(next);
+        assertTranslatedScene(screen);
+        // done closes the camera too
+        screen.findViewById(R.id.translate_tv_complete).performClick();
+        shadowOf(camera).receiveResult(next.intent, shadowOf(screen).getResultCode(), null);
+        assertTrue(camera.isFinishing());
     }
 
     @Test
     public void albumPictureIsTranslated() throws Exception {
-        TranslateNewActivity camera = openCamera();
-        camera.findViewById(R.id.translate_album_button).performClick();
-        ShadowActivity.IntentForResult albumStart = awaitStart(camera);
-        assertEquals(700, albumStart.requestCode);
-        TranslatePhotoAlbumActivity album = Robolectric.buildActivity(TranslatePhotoAlbumActivity.class, albumStart.intent).setup().get();
-        idle(100);
-        RecyclerView grid = album.findViewById(R.id.translate_rv_photo_album);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.translate_iv_choose_state).performClick();
-        album.findViewById(R.id.translate_tv_next_step).performClick();
-        idle(100);
-        assertTrue(album.isFinishing());
-        assertEquals(701, shadowOf(album).getResultCode());
-        shadowOf(camera).receiveResult(albumStart.intent, 701, shadowOf(album).getResultIntent());
-
-        ShadowActivity.IntentForResult next = awaitStart(camera);
+        ShadowActivity.IntentForResult next = pickFromAlbum(openCamera());
         assertEquals("en", next.intent.getStringExtra("to"));
         assertTranslatedScene(translation(next));
+    }
+
+    @Test
+    public void albumFileThatIsNoPictureIsReportedAsFailed() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(albumPicture)) {
+            out.write("not a picture".getBytes());
+        }
+        TextView state = translation(pickFromAlbum(openCamera())).findViewById(R.id.translate_tv_state);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertEquals("翻译失败，请重试", state.getText().toString());
     }
 }
