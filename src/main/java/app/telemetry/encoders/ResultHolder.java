@@ -1,5 +1,7 @@
 package app.telemetry.encoders;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds the values taken from a {@link ResultHolderBuilder}.
  */
@@ -11,8 +13,8 @@ public final class ResultHolder {
      */
     public final ConfigMetadata metadata;
     public final PrimaryValue config;
-    public final FixedList first;
-    public final FixedList second;
+    public final ImmutableList first;
+    public final ImmutableList second;
     public final ResultSummary summary;
 
     /**
@@ -34,25 +36,25 @@ public final class ResultHolder {
     /**
      * Returns the first result.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 3)
-    public final FixedList getFirst() {
+    public final ImmutableList getFirst() {
         return first;
     }
 
     /**
      * Returns the second result.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 4)
-    public final FixedList getSecond() {
+    public final ImmutableList getSecond() {
         return second;
     }
 
     /**
      * Returns the summary data.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 5)
     public final ResultSummary getSummary() {
         return summary;
@@ -61,7 +63,7 @@ public final class ResultHolder {
     /**
      * Returns the metadata object.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 1)
     public final ConfigMetadata getMetadata() {
         return metadata;
@@ -70,7 +72,7 @@ public final class ResultHolder {
     /**
      * Returns the config object.
      */
-    @a.b.o0
+    @Nullable
     @FieldTag(number = 2)
     public final PrimaryValue getConfig() {
         return config;
