@@ -46,6 +46,15 @@ object ClickHelper {
         view.setOnClickListener { callback.onClick() }
     }
 
+    interface ClickListener {
+        fun onClick()
+    }
+
+    @JvmStatic
+    fun click(view: View, callback: ClickListener) {
+        view.setOnClickListener { callback.onClick() }
+    }
+
     @JvmStatic
     fun setSingleClick(view: View, callback: ClickCallback) = bind(view, callback)
 
