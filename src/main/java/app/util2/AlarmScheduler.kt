@@ -224,7 +224,7 @@ object AlarmScheduler {
             MyApplication.context,
             REQUEST_CODE,
             openAppIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -238,7 +238,7 @@ object AlarmScheduler {
             MyApplication.context,
             scheduleDaoBean.id,
             alarmIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
