@@ -7,9 +7,9 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import b.n.c.f1.i5;
-import b.n.c.j_2;
-import b.n.c.s;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
 
 import app.permission.notice.ToastUtil;
 
@@ -30,19 +30,19 @@ public class ShareUtil {
         // Any exception is printed and reported as false.
         try {
             // 新建一个PDF文档
-            j_2 doc = new j_2();
+            Document doc = new Document();
             // 生成PDF目的路径
-            i5.getInstance(doc, new FileOutputStream(desPath));
+            PdfWriter.getInstance(doc, new FileOutputStream(desPath));
             doc.open();
-            s img = s.getInstance(srcPath);
+            Image img = Image.getInstance(srcPath);
             // 按页面可用宽度缩放图片
-            float width = doc.D().b0() - doc.I()  - doc.N();
-            // Turned into a percentage for D1, e.g. a width of 500 against an img.b0() of 1000
+            float width = doc.getPageSize().getWidth() - doc.leftMargin()  - doc.rightMargin();
+            // Turned into a percentage for D1, e.g. a width of 500 against an img.getWidth() of 1000
             // gives 0.5, passed on as 50.
-            float heightPercent = ((float) width) / img.b0();
-            img.D1(heightPercent * 100);// 表示是原来图像的比例;
-            img.J1(5);
-            doc.c(img);
+            float heightPercent = ((float) width) / img.getWidth();
+            img.scalePercent(heightPercent * 100);// 表示是原来图像的比例;
+            img.setAlignment(5);
+            doc.add(img);
             doc.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,52 +1,52 @@
 package app.scan.barcode;
 
-import a.f.b.a3;
-import a.f.b.h3;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import android.util.Log;
 
-import b.l.h.a_2;
-import b.l.h.c_2;
-import b.l.h.d_2;
-import b.l.h.i_2;
-import b.l.h.k_2;
-import b.l.h.n;
-import b.l.h.u.j_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
-import f.g2;
-import f.o2.b1;
-import f.o2.y;
-import f.r0;
-import f.y2.w.l_2;
-import f.y2.x.l0;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
 /**
  * 解码二维码/条形码
  */
-public final class BarcodeAnalyzer implements a3.a_2 {
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
     /**
      * Receives the decoded text, or the exception message when decoding fails.
      */
-    @k.d.b.d_2
-    public final l_2<String, g2> resultCallback;
+    @org.jetbrains.annotations.NotNull
+    public final Function1<String, Unit> resultCallback;
 
-    @k.d.b.d_2
-    public final i_2 reader;
+    @org.jetbrains.annotations.NotNull
+    public final MultiFormatReader reader;
 
-    @k.d.b.d_2
+    @org.jetbrains.annotations.NotNull
     public byte[] buffer;
 
-    public BarcodeAnalyzer(@k.d.b.d_2 l_2<? super String, g2> resultHandler) {
-        l0.checkNotNullParameter(resultHandler, "resultHandler");
-        this.resultCallback = (l_2<String, g2>) resultHandler;
+    public BarcodeAnalyzer(@org.jetbrains.annotations.NotNull Function1<? super String, Unit> resultHandler) {
+        Intrinsics.checkNotNullParameter(resultHandler, "resultHandler");
+        this.resultCallback = (Function1<String, Unit>) resultHandler;
         buffer = new byte[0];
 
-        i_2 multiFormatReader = new i_2();
+        MultiFormatReader multiFormatReader = new MultiFormatReader();
         // Decoding is limited to QR codes, so other barcode formats never produce a result.
-        multiFormatReader.f(b1.mapOf(new r0<>(d_2.POSSIBLE_FORMATS, y.arrayListOf(a_2.QR_CODE))));
+        multiFormatReader.setHints(MapsKt.mapOf(new Pair<>(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.arrayListOf(BarcodeFormat.QR_CODE))));
         reader = multiFormatReader;
 
     }
@@ -55,9 +55,9 @@ public final class BarcodeAnalyzer implements a3.a_2 {
     /**
      * 只需要Y平面，即灰度信息
      */
-    private byte[] readYPlane(h3 image) {
-        h3.a_2 yPlane = image.o()[0];
-        ByteBuffer yBuffer = yPlane.h();
+    private byte[] readYPlane(ImageProxy image) {
+        ImageProxy.PlaneProxy yPlane = image.getPlanes()[0];
+        ByteBuffer yBuffer = yPlane.getBuffer();
         yBuffer.rewind();
 
         int remaining = yBuffer.remaining();
@@ -76,34 +76,34 @@ public final class BarcodeAnalyzer implements a3.a_2 {
             // 640 bytes and then skips 64. The clamp keeps the seek within bounds on the last row,
             // which may be shorter than a full stride.
             int startIndex = yBuffer.position() - image.getWidth();
-            yBuffer.position(Math.min(remaining, startIndex + yPlane.i()));
+            yBuffer.position(Math.min(remaining, startIndex + yPlane.getRowStride()));
         }
         return buffer;
     }
 
 
     @Override
-    public void d(@k.d.b.d_2 h3 image) {
-        l0.checkNotNullParameter(image, "image");
+    public void analyze(@org.jetbrains.annotations.NotNull ImageProxy image) {
+        Intrinsics.checkNotNullParameter(image, "image");
 
         // YUV_420_888
         if (35 != image.getFormat()) {
-            Log.e("BarcodeAnalyzer", l0.stringPlus("expect YUV_420_888, now = ", Integer.valueOf(image.getFormat())));
+            Log.e("BarcodeAnalyzer", Intrinsics.stringPlus("expect YUV_420_888, now = ", Integer.valueOf(image.getFormat())));
             image.close();
             return;
         }
 
         int height = image.getHeight();
         int width = image.getWidth();
-        k_2 source = new k_2(readYPlane(image), width, height, 0, 0, width, height, false);
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(readYPlane(image), width, height, 0, 0, width, height, false);
         // The luma bytes are already copied into buffer, so the frame can be closed before
         // decoding. Every path through this method closes the image.
         image.close();
 
-        c_2 bitmap = new c_2(new j_2(source));
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
-            n result = reader.d(bitmap);
-            resultCallback.invoke(result.g());
+            Result result = reader.decode(bitmap);
+            resultCallback.invoke(result.getText());
         } catch (Exception e) {
             resultCallback.invoke(e.getMessage());
         }

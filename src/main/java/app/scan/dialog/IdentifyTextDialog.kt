@@ -1,7 +1,12 @@
 package app.scan.dialog
 
-import a.s.a.b_2
-import a.s.a.g_2
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -16,7 +21,6 @@ import app.util.hideSoftInput
 import app.util.loadInter
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.feature.scan.bean.WordsResultBean
-import kotlinx.android.synthetic.main.dialog_scan_identify_text.*
 
 class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<WordsResultBean>?) : BaseScanDialog() {
 
@@ -37,7 +41,7 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
     override fun getLayoutId() = R.layout.dialog_scan_identify_text
 
     override fun initViews(view: View?, savedInstanceState: Bundle?) {
-        super.L0(savedInstanceState)
+        super.onActivityCreated(savedInstanceState)
 
         bindListeners()
     }
@@ -172,10 +176,10 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
 
 
 
-    fun showFragment(fm: g_2, mTag: String?) {
+    fun showFragment(fm: FragmentManager, mTag: String?) {
         // Set the dialog fragment's dismissed / shown-by-me flags by reflection, then add or show it manually
         try {
-            val mDismiss = b_2::class.java.getDeclaredField("m0")
+            val mDismiss = DialogFragment::class.java.getDeclaredField("mDismissed")
             mDismiss.isAccessible = true
             mDismiss.set(this, false)
         } catch (e: NoSuchFieldException) {
@@ -185,7 +189,7 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
         }
 
         try {
-            val mShownByMe = b_2::class.java.getDeclaredField("n0")
+            val mShownByMe = DialogFragment::class.java.getDeclaredField("mShownByMe")
             mShownByMe.isAccessible = true
             mShownByMe.set(this, true)
         } catch (e: NoSuchFieldException) {
@@ -196,14 +200,14 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
 
         // When a fragment is already registered under mTag, the first branch runs, so this dialog
         // is added only when none is found.
-        val ft = fm.b()
-        val prev = fm.f(mTag)
+        val ft = fm.beginTransaction()
+        val prev = fm.findFragmentByTag(mTag)
         if (prev != null) {
-            ft.N(prev)
+            ft.remove(prev)
         } else {
-            ft.i(this, mTag)
+            ft.add(this, mTag)
         }
-        ft.o()
+        ft.commit()
     }
 
     override fun onStart() {
@@ -217,4 +221,16 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
         }
     }
 
+
+    // views of dialog_scan_identify_text, looked up by id
+    private val scan_et_content: EditText get() = requireView().findViewById(R.id.scan_et_content)
+    private val scan_iv_back_photo: ImageView get() = requireView().findViewById(R.id.scan_iv_back_photo)
+    private val scan_iv_next_photo: ImageView get() = requireView().findViewById(R.id.scan_iv_next_photo)
+    private val scan_ly_complte: LinearLayout get() = requireView().findViewById(R.id.scan_ly_complte)
+    private val scan_ly_content: LinearLayout get() = requireView().findViewById(R.id.scan_ly_content)
+    private val scan_ly_selector_index: LinearLayout get() = requireView().findViewById(R.id.scan_ly_selector_index)
+    private val scan_tv_check_photo: TextView get() = requireView().findViewById(R.id.scan_tv_check_photo)
+    private val scan_tv_copy: TextView get() = requireView().findViewById(R.id.scan_tv_copy)
+    private val scan_tv_photo_number: TextView get() = requireView().findViewById(R.id.scan_tv_photo_number)
+    private val scan_tv_share: TextView get() = requireView().findViewById(R.id.scan_tv_share)
 }

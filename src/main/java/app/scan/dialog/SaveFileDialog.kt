@@ -1,5 +1,9 @@
 package app.scan.dialog
 
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
@@ -9,12 +13,11 @@ import app.permission.notice.ToastUtil
 import app.data.file.FileEntity
 import app.scan.translate.FolderAdapter
 import app.scan.vm.ScanViewModel
-import b.f.a.c.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.feature.scan.ScanSaveActivity
-import kotlinx.android.synthetic.main.dialog_scan_file_bottom.*
 import java.lang.reflect.Type
 
 /**
@@ -48,7 +51,7 @@ class SaveFileDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.M2(1, R.style.popwindowDialog)
+        this.setStyle(1, R.style.popwindowDialog)
     }
 
     fun setOnSaveListener(listener: SaveCallback?) {
@@ -101,7 +104,7 @@ class SaveFileDialog(
                                         // Only the "dialog_insert" tag is handled here. Other
                                         // keyEvent values pass through without refreshing the list
                                         // or closing the progress dialog.
-                                        mViewModelDS.keyEvent.j(
+                                        mViewModelDS.keyEvent.observe(
                                             this@SaveFileDialog
                                         ) { s: String ->
                                             if (s == "dialog_insert") {
@@ -116,7 +119,7 @@ class SaveFileDialog(
                                                 scan_lt_empty
                                                     .setVisibility(View.GONE)
                                                 if (folderDialog != null) {
-                                                    folderDialog!!.B2()
+                                                    folderDialog!!.dismiss()
                                                 }
                                             }
                                         }
@@ -144,7 +147,7 @@ class SaveFileDialog(
                                         // This handler reacts only to "dialog_update". The list is
                                         // refreshed in place, because childItems already holds the
                                         // new folder.
-                                        mViewModelDS.keyEvent.j(
+                                        mViewModelDS.keyEvent.observe(
                                             this@SaveFileDialog
                                         ) { s: String ->
                                             if (s == "dialog_update") {
@@ -152,9 +155,9 @@ class SaveFileDialog(
                                                     .setVisibility(View.VISIBLE)
                                                 scan_lt_empty
                                                     .setVisibility(View.GONE)
-                                                this@SaveFileDialog.fileAdapter!!.u()
+                                                this@SaveFileDialog.fileAdapter!!.notifyDataSetChanged()
                                                 if (folderDialog != null) {
-                                                    folderDialog!!.B2()
+                                                    folderDialog!!.dismiss()
                                                 }
                                             }
                                         }
@@ -190,7 +193,7 @@ class SaveFileDialog(
                         }
                     }
                     // The dialog closes whether or not onSave was called.
-                    this@SaveFileDialog.B2()
+                    this@SaveFileDialog.dismiss()
                 }
             })
         ClickHelper.setOnClick(
@@ -213,7 +216,7 @@ class SaveFileDialog(
                             scan_lt_empty.setVisibility(View.GONE)
                             // Going back to the top rebinds the adapter to topItems, because it
                             // was last showing childItems.
-                            fileAdapter!!.M1(topItems)
+                            fileAdapter!!.setList(topItems)
                         } else {
                             scan_ry_save_index.setVisibility(
                                 View.GONE
@@ -247,7 +250,7 @@ class SaveFileDialog(
                                 View.VISIBLE
                             )
                             scan_lt_empty.setVisibility(View.GONE)
-                            fileAdapter!!.M1(childItems)
+                            fileAdapter!!.setList(childItems)
                         } else {
                             scan_ry_save_index.setVisibility(
                                 View.GONE
@@ -260,7 +263,7 @@ class SaveFileDialog(
                     }
                 }
             })
-        this.fileAdapter!!.j { madapter, view, i ->
+        this.fileAdapter!!.setOnItemClickListener { madapter, view, i ->
             this.onItemClick(
                 madapter, view, i
             )
@@ -268,10 +271,10 @@ class SaveFileDialog(
     }
 
     private fun onCloseClick(view: View) {
-        this.B2()
+        this.dismiss()
     }
 
-    private fun onItemClick(madapter: f_2<*, *>, view: View, i: Int) {
+    private fun onItemClick(madapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (this.topItems.size > 0) {
             // The meaning of i depends on the level. At level 0 it indexes topItems, and at level
             // 1 it indexes childItems.
@@ -310,7 +313,7 @@ class SaveFileDialog(
                     scan_ry_save_index.setVisibility(View.GONE)
                     scan_lt_empty.setVisibility(View.VISIBLE)
                 }
-                this.fileAdapter!!.M1(this.childItems)
+                this.fileAdapter!!.setList(this.childItems)
             } else if (navState == 1) {
                 selectedChildIndex = i
                 navState = 2
@@ -366,20 +369,20 @@ class SaveFileDialog(
         if (this.folderDialog == null) {
             this.folderDialog = ScanProgressDialog(this.mContext, 1)
         }
-        this.folderDialog!!.replaceAndShow(this.I())
+        this.folderDialog!!.replaceAndShow(this.getChildFragmentManager())
     }
 
     private fun loadSaveData() {
         if (this.mContext is ScanSaveActivity) {
             // A fresh source is assigned before querying, so the observer below receives this
             // query's result.
-            mViewModelDS.photoList = a.v.m0()
+            mViewModelDS.photoList = androidx.lifecycle.MutableLiveData()
             mViewModelDS.queryFileList()
-            mViewModelDS.photoList.j(
+            mViewModelDS.photoList.observe(
                 this
-            ) { list: MutableList<FileEntity>? ->
+            ) { list: List<FileEntity>? ->
                 this.onDataLoaded(
-                    list
+                    list?.toMutableList()
                 )
             }
         }
@@ -397,7 +400,7 @@ class SaveFileDialog(
                     this.topItems.add(list[i])
                 }
             }
-            this.fileAdapter!!.M1(this.topItems)
+            this.fileAdapter!!.setList(this.topItems)
             if (this.topItems.size > 0) {
                 scan_ry_save_index.setVisibility(View.VISIBLE)
                 scan_lt_empty.setVisibility(View.GONE)
@@ -424,4 +427,15 @@ class SaveFileDialog(
             list3: MutableList<FileEntity>
         )
     }
+
+    // views of dialog_scan_file_bottom, looked up by id
+    private val scan_iv_close: ImageView get() = requireView().findViewById(R.id.scan_iv_close)
+    private val scan_lt_empty: TextView get() = requireView().findViewById(R.id.scan_lt_empty)
+    private val scan_ry_save_index: RecyclerView get() = requireView().findViewById(R.id.scan_ry_save_index)
+    private val scan_tv_back_level: TextView get() = requireView().findViewById(R.id.scan_tv_back_level)
+    private val scan_tv_child_title_tip: TextView get() = requireView().findViewById(R.id.scan_tv_child_title_tip)
+    private val scan_tv_new_create: TextView get() = requireView().findViewById(R.id.scan_tv_new_create)
+    private val scan_tv_save: TextView get() = requireView().findViewById(R.id.scan_tv_save)
+    private val scan_tv_title: TextView get() = requireView().findViewById(R.id.scan_tv_title)
+    private val scan_tv_title_tip: TextView get() = requireView().findViewById(R.id.scan_tv_title_tip)
 }

@@ -11,7 +11,7 @@ import app.permission.notice.ToastUtil
 import app.util.loadNative
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.view.customview.roundview.RoundFrameLayout
-import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView
+import com.cyretra.hzlc.driving.view.roundview.RoundTextView
 
 class ScanEditDialog(
     context: Activity,
@@ -69,7 +69,7 @@ class ScanEditDialog(
 
         activity?.let {
             val container = findViewById<RoundFrameLayout>(R.id.scan_fl_container)
-            loadNative(it, container, 1)
+            it.loadNative(container, 1)
         }
     }
 

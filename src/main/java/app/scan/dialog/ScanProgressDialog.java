@@ -147,6 +147,21 @@ public final class ScanProgressDialog extends BaseScanDialog {
    /**
     * The context is kept for the resource lookup of the transparent background in modes 2 and 3.
     */
+   public ScanProgressDialog(@NotNull Context tcontext) {
+      this(tcontext, 0);
+   }
+
+   /** Closes the dialog when it is shown; a no-op otherwise. */
+   public final void dismissLoading() {
+      if (getDialog() != null && isAdded()) {
+         dismissAllowingStateLoss();
+      }
+   }
+
+   public final void dismissDialog() {
+      dismissLoading();
+   }
+
    public ScanProgressDialog(@NotNull Context tcontext, int mode) {
       super();
       this.appContext = tcontext;

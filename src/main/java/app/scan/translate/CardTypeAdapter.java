@@ -1,5 +1,7 @@
 package app.scan.translate;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Context;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +17,7 @@ import java.util.List;
 /**
  * 证件类型适配器
  */
-public final class CardTypeAdapter extends b.f.a.c.a.f_2<CardTypeBean, BaseViewHolder> {
+public final class CardTypeAdapter extends BaseQuickAdapter<CardTypeBean, BaseViewHolder> {
 
     /**
      * Held for the adapter's lifetime; setContext rejects null.
@@ -28,11 +30,11 @@ public final class CardTypeAdapter extends b.f.a.c.a.f_2<CardTypeBean, BaseViewH
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
         // This is the same card background view that h0 fills per type.
-        S(R.id.scan_iv_card_bg);
+        addChildClickViewIds(R.id.scan_iv_card_bg);
     }
 
     @Override
-    public void h0(@NotNull BaseViewHolder baseViewHolder, @NotNull CardTypeBean cardTypeBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull CardTypeBean cardTypeBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(cardTypeBean, "item");
         baseViewHolder.setText(R.id.scan_tv_card_type,cardTypeBean.getType());
@@ -78,15 +80,7 @@ public final class CardTypeAdapter extends b.f.a.c.a.f_2<CardTypeBean, BaseViewH
         }
     }
 
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
 
-    public final void setContext(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
-        this.context = context;
-    }
 
     /**
      * Leaves exactly one item chosen. position must be within 0..size-1 or list.get throws, so an
@@ -95,7 +89,7 @@ public final class CardTypeAdapter extends b.f.a.c.a.f_2<CardTypeBean, BaseViewH
     public final void selectSingle(int position) {
         int tempPos;
         int i;
-        List<CardTypeBean> list = r0();
+        List<CardTypeBean> list = getData();
             tempPos = list.size();
             i = 0;
         if (i < tempPos) {
@@ -113,6 +107,6 @@ public final class CardTypeAdapter extends b.f.a.c.a.f_2<CardTypeBean, BaseViewH
 
         list.get(position).setChoose(true);
         // Called once after every flag is settled, not once per item.
-        u();
+        notifyDataSetChanged();
     }
 }

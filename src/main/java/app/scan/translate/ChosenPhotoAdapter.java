@@ -1,5 +1,7 @@
 package app.scan.translate;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -7,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.feature.scan.bean.ScanPhotoAlbumBean;
 
-import b.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +20,7 @@ import java.util.List;
 /**
  * 选择相册的适配器
  */
-public final class ChosenPhotoAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, BaseViewHolder> {
+public final class ChosenPhotoAdapter extends BaseQuickAdapter<ScanPhotoAlbumBean, BaseViewHolder> {
 
     @NotNull
     public Context context;
@@ -28,29 +30,21 @@ public final class ChosenPhotoAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, 
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
         // This is the same state view whose checkbox icon h0 picks.
-        S(R.id.scan_iv_choose_state);
+        addChildClickViewIds(R.id.scan_iv_choose_state);
     }
 
     @Override
-    public void h0( @NotNull BaseViewHolder baseViewHolder,  @NotNull ScanPhotoAlbumBean scanPhotoAlbumBean) {
+    public void convert( @NotNull BaseViewHolder baseViewHolder,  @NotNull ScanPhotoAlbumBean scanPhotoAlbumBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(scanPhotoAlbumBean, "item");
         ImageView view = (ImageView) baseViewHolder.getView(R.id.scan_iv_choose_pic);
-        b_2.with(this.context).s(scanPhotoAlbumBean.getPath()).x2(view);
+        Glide.with(this.context).load(scanPhotoAlbumBean.getPath()).into(view);
         // The icon is set for both outcomes, so a reused holder shows this item's state.
         baseViewHolder.setImageResource(R.id.scan_iv_choose_state,scanPhotoAlbumBean.isChoose() ?  R.mipmap.icon_scan_checkbox_checked: R.mipmap.icon_scan_checkbox);
 
     }
 
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
 
-    public final void setContext(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
-        this.context = context;
-    }
 
     /**
      * 状态选择/不选中
@@ -59,7 +53,7 @@ public final class ChosenPhotoAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, 
         int tempPos;
         int i;
         // There is no single-select mode here. On an empty list only u() runs.
-        List<ScanPhotoAlbumBean> list = r0();
+        List<ScanPhotoAlbumBean> list = getData();
             tempPos = list.size();
             i = 0;
         if (i < tempPos) {
@@ -72,7 +66,7 @@ public final class ChosenPhotoAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, 
                 i = i2;
             }
         }
-        u();
+        notifyDataSetChanged();
     }
 
     /**
@@ -80,8 +74,8 @@ public final class ChosenPhotoAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, 
      */
     public final void toggleItem(int position) {
         // Only the toggled position goes to v(); position must be in range or get throws.
-        r0().get(position).setChoose(!r0().get(position).isChoose());
-        v(position);
+        getData().get(position).setChoose(!getData().get(position).isChoose());
+        notifyItemChanged(position);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.scan.translate;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Context;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 文件夹适配器
  */
-public final class FolderAdapter extends b.f.a.c.a.f_2<FileEntity, BaseViewHolder> {
+public final class FolderAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolder> {
 
     @NotNull
     public Context context;
@@ -26,7 +28,7 @@ public final class FolderAdapter extends b.f.a.c.a.f_2<FileEntity, BaseViewHolde
     }
 
     @Override
-   public void h0(@NotNull BaseViewHolder baseViewHolder, @NotNull FileEntity fileEntity) {
+   public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull FileEntity fileEntity) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(fileEntity, "item");
         // Only the entry's title is bound, and rows keep no selection state, unlike the photo
@@ -34,14 +36,5 @@ public final class FolderAdapter extends b.f.a.c.a.f_2<FileEntity, BaseViewHolde
         baseViewHolder.setText(R.id.scan_tv_folder_name,fileEntity.getTitle());
     }
 
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
 
-    public final void setContext(@NotNull Context context) {
-        // Throws at once on null, which keeps null out of the field through this setter.
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
-        this.context = context;
-    }
 }

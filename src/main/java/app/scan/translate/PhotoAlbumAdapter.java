@@ -1,5 +1,7 @@
 package app.scan.translate;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -7,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.feature.scan.bean.ScanPhotoAlbumBean;
 
-import b.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +20,7 @@ import java.util.List;
 /**
  * 选择相册的适配器
  */
-public final class PhotoAlbumAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, BaseViewHolder> {
+public final class PhotoAlbumAdapter extends BaseQuickAdapter<ScanPhotoAlbumBean, BaseViewHolder> {
 
     @NotNull
     public Context context;
@@ -27,29 +29,21 @@ public final class PhotoAlbumAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, B
         super(R.layout.item_scan_photo_album, null);
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
-        S(R.id.scan_iv_choose_state);
+        addChildClickViewIds(R.id.scan_iv_choose_state);
     }
 
     @Override
-    public void h0(@NotNull BaseViewHolder baseViewHolder, @NotNull ScanPhotoAlbumBean scanPhotoAlbumBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull ScanPhotoAlbumBean scanPhotoAlbumBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(scanPhotoAlbumBean, "item");
         ImageView view = (ImageView) baseViewHolder.getView(R.id.scan_iv_choose_pic);
-        b_2.with(this.context).s(scanPhotoAlbumBean.getPath()).x2(view);
+        Glide.with(this.context).load(scanPhotoAlbumBean.getPath()).into(view);
         // The state icon is set on every bind, chosen or not, so reused holders show this item's
         // state.
         baseViewHolder.setImageResource(R.id.scan_iv_choose_state,scanPhotoAlbumBean.isChoose() ? R.mipmap.bg_scan_choose : R.mipmap.bg_scan_un_choose);
     }
 
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
 
-    public final void setContext(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
-        this.context = context;
-    }
 
     /**
      * 状态选择/不选中
@@ -58,7 +52,7 @@ public final class PhotoAlbumAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, B
         int tempPos;
         int i;
         // On an empty list no flag changes, but u() still runs.
-        List<ScanPhotoAlbumBean> list = r0();
+        List<ScanPhotoAlbumBean> list = getData();
             tempPos = list.size();
             i = 0;
         if (i < tempPos) {
@@ -71,16 +65,16 @@ public final class PhotoAlbumAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, B
                 i = i2;
             }
         }
-        u();
+        notifyDataSetChanged();
     }
 
     /**
      * 点击item改变选择状态
      */
     public final void toggleItem(int position) {
-        r0().get(position).setChoose(!r0().get(position).isChoose());
+        getData().get(position).setChoose(!getData().get(position).isChoose());
         // Only this position is passed to v(), unlike selectAll, which calls u().
-        v(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -90,7 +84,7 @@ public final class PhotoAlbumAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, B
         int tempPos;
         int i;
         // position must be within the list, or the final get throws.
-        List<ScanPhotoAlbumBean> list = r0();
+        List<ScanPhotoAlbumBean> list = getData();
             tempPos = list.size();
             i = 0;
         if (i < tempPos) {
@@ -107,6 +101,6 @@ public final class PhotoAlbumAdapter extends b.f.a.c.a.f_2<ScanPhotoAlbumBean, B
         // Every flag was just cleared, so this always sets the item chosen; tapping a chosen item
         // keeps it chosen.
         list.get(position).setChoose(!list.get(position).isChoose());
-        u();
+        notifyDataSetChanged();
     }
 }

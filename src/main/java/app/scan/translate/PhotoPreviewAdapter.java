@@ -1,12 +1,14 @@
 package app.scan.translate;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretra.hzlc.driving.R;
 
-import b.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 照片预览适配器
  */
-public final class PhotoPreviewAdapter extends b.f.a.c.a.f_2<String, BaseViewHolder> {
+public final class PhotoPreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @NotNull
     public Context context;
@@ -27,25 +29,21 @@ public final class PhotoPreviewAdapter extends b.f.a.c.a.f_2<String, BaseViewHol
     }
 
     @Override
-    public void h0(@NotNull BaseViewHolder holder, @NotNull String item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Each item is a path string passed unchanged to s() for R.id.ivPhoto; rows keep no
         // selection state.
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = (ImageView) holder.getView(R.id.ivPhoto);
-        b_2.with(this.context).s(item).x2(imageView);
-    }
-
-    @NotNull
-    public final Context getContext() {
-        return this.context;
-    }
-
-    public final void setContext(@NotNull Context context) {
-        // Throws at once on null, which keeps null out of the field through this setter.
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
-        this.context = context;
+        Glide.with(this.context).load(item).into(imageView);
     }
 
 
+
+
+
+    /** Shows these pages. */
+    public final void setPaths(java.util.List<String> paths) {
+        setList(paths);
+    }
 }

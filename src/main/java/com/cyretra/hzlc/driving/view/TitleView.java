@@ -22,6 +22,7 @@ public class TitleView extends FrameLayout {
     private final TextView titleView;
     private Listener backListener;
     private Listener titleListener;
+    private final TextView menuView;
 
     public TitleView(Context context) {
         this(context, null);
@@ -39,6 +40,11 @@ public class TitleView extends FrameLayout {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setGravity(Gravity.CENTER);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER));
+        menuView = new TextView(context);
+        menuView.setGravity(Gravity.CENTER);
+        menuView.setPadding(height / 4, 0, height / 4, 0);
+        menuView.setVisibility(GONE);
+        addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
             CharSequence text = a.getText(0);
@@ -79,5 +85,15 @@ public class TitleView extends FrameLayout {
 
     public void setTitleListener(Listener listener) {
         titleListener = listener;
+    }
+
+    /** Shows a text button on the right. */
+    public void setMenuText(CharSequence text) {
+        menuView.setText(text);
+        menuView.setVisibility(VISIBLE);
+    }
+
+    public void setMenuListener(Listener listener) {
+        menuView.setOnClickListener(v -> listener.onClick());
     }
 }

@@ -1,5 +1,7 @@
 package com.cyretra.hzlc.driving.feature.scan
 
+import app.permission.notice.PermissionUtil
+
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Intent
@@ -17,17 +19,16 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.ext.getPermissionExternal
-import com.cyretra.hzlc.driving.ext.loadFull
-import com.cyretra.hzlc.driving.ext.loadInter
-import com.cyretra.hzlc.driving.ext.loadNative
-import com.cyretra.hzlc.driving.ext.setMmkv
-import com.cyretra.hzlc.driving.feature.scan.adapter.ScanPhotoCompleteAdapter
-import com.cyretra.hzlc.driving.feature.scan.adapter.ScanPhotoCompleteChooseAdapter
+import app.util.loadFull
+import app.util.loadInter
+import app.util.loadNative
+import app.util.setMmkv
+import app.scan.translate.CompletePhotoAdapter as ScanPhotoCompleteAdapter
+import app.scan.translate.ChosenPhotoAdapter as ScanPhotoCompleteChooseAdapter
 import com.cyretra.hzlc.driving.feature.scan.bean.ScanPhotoAlbumBean
 import com.cyretra.hzlc.driving.feature.scan.camera.ScanCameraNewActivity
 import com.cyretra.hzlc.driving.feature.scan.camera.ScanPhotoPreviewActivity
-import com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean
+import app.data.file.FileEntity
 import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean
 import app.scan.dialog.ScanProgressDialog
 import app.scan.dialog.ScanShareDialog
@@ -36,8 +37,8 @@ import app.media.scan.ShareUtil
 import app.scan.vm.ScanViewModel
 import app.permission.notice.ClickHelper
 import app.permission.notice.ImmersiveHelper
-import com.cyretra.hzlc.driving.utils.StorageHelper
-import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView
+import com.cyretra.hzlc.driving.feature.scan.utils.PathHelper as StorageHelper
+import com.cyretra.hzlc.driving.view.roundview.RoundTextView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.File
 
@@ -63,13 +64,13 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
     private var selectedCount = 0
     var progressDialog: ScanProgressDialog? = null
 
-    var scanFileDaoBean = ScanFileDaoBean()
+    var scanFileDaoBean = FileEntity()
     /**
      * Parsed from `scanFileDaoBean.daoBeans` on each load. `childPosition` indexes this list, and
      * every write-back relies on that index still being valid, hence the size checks before use.
      */
-    var childDatas = mutableListOf<ScanFileDaoBean>()
-    var childTwoDatas = mutableListOf<ScanFileDaoBean>()
+    var childDatas = mutableListOf<FileEntity>()
+    var childTwoDatas = mutableListOf<FileEntity>()
     val adapter: ScanPhotoCompleteChooseAdapter by lazy {
         ScanPhotoCompleteChooseAdapter(this)
     }
@@ -92,7 +93,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
         mPreViewModel.queryFile(sourceId)
         mPreViewModel.currentPhoto.observe(this) { item ->
             if (item != null) {
-                scanFileDaoBean = item as ScanFileDaoBean
+                scanFileDaoBean = item as FileEntity
                 when (level) {
                     0 -> {
                         contentType = item.type
@@ -100,12 +101,12 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                     }
                     1 -> {
                         val gson = Gson()
-                        val listType = object : TypeToken<List<ScanFileDaoBean>>() {}.type
+                        val listType = object : TypeToken<List<FileEntity>>() {}.type
                         val list = scanFileDaoBean.daoBeans
                         childDatas =
                             if (list.isNullOrEmpty()) arrayListOf() else gson.fromJson(list, listType)
                         for (i in 0 until childDatas.size) {
-                            val bean = childDatas.get(i) as ScanFileDaoBean
+                            val bean = childDatas.get(i) as FileEntity
                             // `createTime` is the key that ties the opened `photos` to its entry
                             // in the stored JSON. Its index is kept for later writes.
                             if (bean.createTime == photos!!.createTime) {
@@ -118,12 +119,12 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                     }
                     2 -> {
                         val gson = Gson()
-                        val listType = object : TypeToken<List<ScanFileDaoBean>>() {}.type
+                        val listType = object : TypeToken<List<FileEntity>>() {}.type
                         val list = scanFileDaoBean.daoBeans
                         childDatas =
                             if (list.isNullOrEmpty()) arrayListOf() else gson.fromJson(list, listType)
                         for (i in 0 until childDatas.size) {
-                            val bean = childDatas.get(i) as ScanFileDaoBean
+                            val bean = childDatas.get(i) as FileEntity
                             val twoList = bean.daoBeans
                             if (!twoList.isNullOrEmpty()) {
                                 // Each child's nested JSON is parsed in turn, and the entry whose
@@ -132,7 +133,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                                 childTwoDatas = gson.fromJson(twoList, listType)
                             }
                             for (j in 0 until childTwoDatas.size) {
-                                val b = childTwoDatas.get(j) as ScanFileDaoBean
+                                val b = childTwoDatas.get(j) as FileEntity
                                 if (b.createTime == photos!!.createTime) {
                                     childTwoPosition = j
                                     contentType = b.type
@@ -202,7 +203,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                     level = it.level
                     findViewById<TextView>(R.id.scan_tv_title).text = it.title
                     if (it.images != null && it.images!!.size > 0) {
-                        mAdapter.M1(it.images)
+                        mAdapter.setList(it.images)
                     }
                 }
             }
@@ -212,7 +213,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
             // The right button's text is the mode state. "批量" enters selection mode and relabels
             // it "全选", so a second press selects everything instead.
             if (name == "批量") {
-                loadInter(this){
+                loadInter {
                 findViewById<RecyclerView>(R.id.scan_ry_photo_choose).visibility = View.VISIBLE
                 findViewById<RelativeLayout>(R.id.scan_rly_photo).visibility = View.GONE
                 findViewById<TextView>(R.id.scan_tv_left).text = "取消"
@@ -244,8 +245,8 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
 
                     }
                 }
-                adapter.M1(paths)
-                adapter.f { _, view, position ->
+                adapter.setList(paths)
+                adapter.setOnItemChildClickListener { _, view, position ->
                     if (view.id == R.id.scan_iv_choose_state) {
                         // 调用 Adapter 方法实现选中状态切换
                         adapter.toggleItem(position)
@@ -275,7 +276,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
             findViewById<RoundTextView>(R.id.scan_tv_delete),
             object : ClickHelper.ClickCallback {
                 override fun onClick() {
-                    loadInter(this@ScanCompleteActivity){
+                    this@ScanCompleteActivity.loadInter {
                     photos?.let {
                         // When every page is chosen, the entry itself is removed instead of
                         // leaving an empty page list.
@@ -404,7 +405,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                                     "delete_iamge" -> {
                                         setMmkv("isrefresh", true)
                                         showNormalTitle()
-                                        mAdapter.u()
+                                        mAdapter.notifyDataSetChanged()
                                     }
                                 }
 
@@ -418,7 +419,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
             findViewById<TextView>(R.id.scan_tv_edit),
             object : ClickHelper.ClickCallback {
                 override fun onClick() {
-            loadInter(this@ScanCompleteActivity){
+            this@ScanCompleteActivity.loadInter {
             // Request 1008 is answered by result 1009 in `onActivityResult`, which replaces the
             // whole page list with the edited one.
             startActivityForResult(
@@ -438,7 +439,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
             findViewById<TextView>(R.id.scan_tv_add),
             object : ClickHelper.ClickCallback {
                 override fun onClick() {
-            loadInter(this@ScanCompleteActivity){
+            this@ScanCompleteActivity.loadInter {
             // The limit is checked again here, and the camera is told how many slots remain, e.g.
             // 14 pages already gives 6.
             val size = photos!!.images!!.size
@@ -467,11 +468,11 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
             findViewById<TextView>(R.id.scan_tv_share),
             object : ClickHelper.ClickCallback {
                 override fun onClick() {
-            loadInter(this@ScanCompleteActivity){
+            this@ScanCompleteActivity.loadInter {
             val fileName = photos!!.title
             shareDialog = ScanShareDialog(this@ScanCompleteActivity, fileName)
             shareDialog!!.replaceAndShow(supportFragmentManager)
-            shareDialog!!.setShareListenerOrNull(object : ScanShareDialog.ShareListener {
+            shareDialog!!.setShareListener(object : ScanShareDialog.ShareListener {
                 override fun onAction(action: Int, content: String) {
                     // Dialog action codes: 0 saves a PDF (storage type 1), 1 saves images (storage
                     // type 2), 2 shares the page files, and 3 renames using `content`.
@@ -505,7 +506,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
             })
 
         val flContainer = findViewById<FrameLayout>(R.id.scan_fl_container_complte)
-        loadNative(this,flContainer)
+        loadNative(flContainer)
 
     }
 
@@ -587,7 +588,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
 
     }
     //更新图片地址
-    private fun updateScanFile(bean: ScanFileDaoBean) {
+    private fun updateScanFile(bean: FileEntity) {
         // Once "complate_update_images" arrives, the refresh flag is set, the dialog is closed and
         // the selection adapter is refreshed.
         viewModel!!.updateFile(bean, "complate_update_images")
@@ -595,7 +596,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
             if (it == "complate_update_images") {
                 setMmkv("isrefresh", true)
                 progressDialog?.dismiss()
-                adapter.u()
+                adapter.notifyDataSetChanged()
             }
         }
 
@@ -685,7 +686,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
         // granted.
         ensureTypedPermission(
             1,
-            *getPermissionExternal()
+            PermissionUtil.getStoragePermissions()
         ) {
             when (type) {
                 1 -> {
@@ -707,7 +708,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                     }
                 }
                 2 -> {
-                    loadFull(this){
+                    loadFull {
                     val imgPath =
                         StorageHelper.getRootPath().path + "/" + resources.getString(R.string.app_name)
                     val paths = photos!!.images!!
@@ -724,7 +725,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                         // A MediaStore row is then inserted and a media scan is broadcast for that
                         // file.
                         val file = File(imgPath, System.currentTimeMillis().toString() + ".png")
-                        FileUtil.copyFile(paths[i], file.absolutePath)
+                        FileUtil.INSTANCE.copyFile(paths[i], file.absolutePath)
                         val values = ContentValues()
                         values.put(MediaStore.Images.Media.DATA, file.absolutePath)
                         values.put(
@@ -759,7 +760,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                 // The returned pages are appended to the current list, then the whole list is
                 // copied and stored.
                 photos!!.images!!.addAll(photosget!!.images!!)
-                mAdapter.u()
+                mAdapter.notifyDataSetChanged()
                 photos?.let {
                     showProgressDialog()
                     val paths: MutableList<String> = ArrayList()
@@ -787,7 +788,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                 // editor receives and returns the full set.
                 photos!!.images = mutableListOf()
                 photos!!.images!!.addAll(photosget!!.images!!)
-                mAdapter.M1(photos!!.images)
+                mAdapter.setList(photos!!.images)
                 //刷新页面数据
                 photos?.let {
                     showProgressDialog()

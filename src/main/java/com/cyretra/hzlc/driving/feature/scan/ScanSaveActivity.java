@@ -1,5 +1,7 @@
 package com.cyretra.hzlc.driving.feature.scan;
 
+import app.permission.notice.PermissionUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -16,20 +18,20 @@ import com.google.gson.reflect.TypeToken;
 import com.cyretra.hzlc.driving.R;
 import app.util.AppUtilKt;
 import app.util.MmkvKt;
-import com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean;
+import app.data.file.FileEntity;
 import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean;
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanCommonTipDialog;
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanEditContentDialog;
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanFileBottomDialog;
+import app.scan.dialog.ScanConfirmDialog;
+import app.scan.dialog.ScanEditDialog;
+import app.scan.dialog.SaveFileDialog;
 import app.scan.dialog.ScanProgressDialog;
 import app.media.scan.FileUtil;
 import app.media.scan.ShareUtil;
 import app.scan.vm.ScanViewModel;
 import app.permission.notice.ClickHelper;
 import app.permission.notice.ImmersiveHelper;
-import com.cyretra.hzlc.driving.utils.PathHelper;
+import com.cyretra.hzlc.driving.feature.scan.utils.PathHelper;
 import com.cyretra.hzlc.driving.view.TitleView;
-import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView;
+import com.cyretra.hzlc.driving.view.roundview.RoundTextView;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -44,9 +46,9 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVMActivity<app.scan.vm.ScanViewModel> {
-    public com.cyretra.hzlc.driving.feature.scan.dialog.ScanFileBottomDialog fileButtomDialog;
+    public app.scan.dialog.SaveFileDialog fileButtomDialog;
     public app.scan.dialog.ScanProgressDialog dialog;
-    public com.cyretra.hzlc.driving.feature.scan.dialog.ScanEditContentDialog editContentDialog;
+    public app.scan.dialog.ScanEditDialog editContentDialog;
     public com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean photos;
     public int level = 0;
     public int childPositon = 0;
@@ -55,15 +57,15 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
     public java.lang.String cardType;
     public int id = 0;
     public int positon = 0;
-    public com.cyretra.hzlc.driving.feature.scan.dialog.ScanCommonTipDialog commonTipDialog;
+    public app.scan.dialog.ScanConfirmDialog commonTipDialog;
     @org.jetbrains.annotations.NotNull
-    public java.util.List<com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean> datas = new ArrayList<>();
+    public java.util.List<app.data.file.FileEntity> datas = new ArrayList<>();
     @org.jetbrains.annotations.NotNull
-    public java.util.List<com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean> childDatas = new ArrayList<>();
+    public java.util.List<app.data.file.FileEntity> childDatas = new ArrayList<>();
     @org.jetbrains.annotations.NotNull
-    public java.util.List<com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean> childDatasAll = new ArrayList<>();
+    public java.util.List<app.data.file.FileEntity> childDatasAll = new ArrayList<>();
     @org.jetbrains.annotations.NotNull
-    public java.util.List<com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean> childTwoDatasAll = new ArrayList<>();
+    public java.util.List<app.data.file.FileEntity> childTwoDatasAll = new ArrayList<>();
     @org.jetbrains.annotations.NotNull
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     
@@ -84,13 +86,13 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
         // every back press.
         if (commonTipDialog == null) {
             // mask 24: the last two constructor arguments take their default values
-            commonTipDialog = new ScanCommonTipDialog(this, "\u63d0\u793a",
+            commonTipDialog = new ScanConfirmDialog(this, "\u63d0\u793a",
                     "\u8fd4\u56de\u5c06\u653e\u5f03\u5df2\u62cd\u6444\u9875\u9762\uff0c\u786e\u8ba4\u8fd4\u56de\u5417\uff1f",
                     false, null, 24, null);
         }
-        commonTipDialog.setOnConfirmListener(new ScanCommonTipDialog.OnConfirmListener() {
+        commonTipDialog.setConfirmListener(new ScanConfirmDialog.ConfirmListener() {
             @Override
-            public void onConfirm() {
+            public void onClick() {
                 // Confirming closes the screen without saving the scanned pages.
                 ScanSaveActivity.this.finish();
             }
@@ -100,16 +102,16 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
     }
     
     private final void insertNewFile() {
-        ScanFileDaoBean fileBean = new ScanFileDaoBean();
+        FileEntity fileBean = new FileEntity();
         fileBean.setFolder(false);
-        fileBean.setName(photos.getTitle());
-        fileBean.setTime(System.currentTimeMillis());
+        fileBean.setTitle(photos.getTitle());
+        fileBean.setCreateTime(System.currentTimeMillis());
         // photos gets the same timestamp and level as the stored record, and it is the object
         // passed on to ScanCompleteActivity.
-        photos.setTime(fileBean.getTime());
+        photos.setTime(fileBean.getCreateTime());
         photos.setLevel(0);
         fileBean.setLevel(0);
-        fileBean.setContentType(contentType);
+        fileBean.setType(contentType);
         fileBean.setCardType(cardType == null ? "" : cardType);
         List<String> images = new ArrayList<>();
         // Progress advances once per image. With 3 images the dialog shows 1/3, 2/3 and 3/3 before
@@ -132,7 +134,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
      * lifetime of this activity.
      */
     private final void toNext(java.lang.String event) {
-        getMViewModel().getUpdateData().observe(this, result -> {
+        getViewModel().getKeyEvent().observe(this, result -> {
             if (event.equals("save_update")) {
                 // The "isrefresh" flag is stored in MMKV after every successful update handled
                 // here.
@@ -154,7 +156,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                 }
             }
         });
-        getMViewModel().getInsertData().observe(this, insertId -> {
+        getViewModel().getFileSize().observe(this, insertId -> {
             if (event.equals("save_id_insert")) {
                 // The inserted row id arrives as a Long and is narrowed to int, so ids above
                 // Integer.MAX_VALUE would wrap.
@@ -174,13 +176,13 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
         });
     }
     
-    private final void updateFile(com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean photoDaoBean) {
-        getMViewModel().updateFile(photoDaoBean, "save_update");
+    private final void updateFile(app.data.file.FileEntity photoDaoBean) {
+        getViewModel().updateFile(photoDaoBean, "save_update");
         toNext("save_update");
     }
     
-    private final void insertFile(com.cyretra.hzlc.driving.feature.scan.dao.ScanFileDaoBean photoDaoBean) {
-        getMViewModel().insertFile(photoDaoBean, "save_id_insert");
+    private final void insertFile(app.data.file.FileEntity photoDaoBean) {
+        getViewModel().insertFile(photoDaoBean, "save_id_insert");
         toNext("save_id_insert");
     }
     
@@ -233,12 +235,12 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
             // The rename dialog is built once, so its initial text is the title at first open. The
             // listener is reattached on every open.
             if (editContentDialog == null) {
-                editContentDialog = new ScanEditContentDialog(this, "\u91cd\u547d\u540d", "\u91cd\u547d\u540d",
+                editContentDialog = new ScanEditDialog(this, "\u91cd\u547d\u540d", "\u91cd\u547d\u540d",
                         photos.getTitle());
             }
-            editContentDialog.setOnEditListener(new ScanEditContentDialog.OnEditListener() {
+            editContentDialog.setConfirmListener(new ScanEditDialog.ConfirmListener() {
                 @Override
-                public void onEdit(@org.jetbrains.annotations.NotNull String content) {
+                public void onConfirm(@org.jetbrains.annotations.NotNull String content) {
                     // An empty name is ignored. Otherwise both the title bar and photos take the
                     // new title, and it is used when the record is saved.
                     if (content.length() != 0) {
@@ -256,14 +258,14 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
         // choose the folder to save into
         ((RoundTextView) _$_findCachedViewById(R.id.scan_tv_save_index)).setOnClickListener(view -> {
             // mask 4: the third constructor argument takes its default value
-            fileButtomDialog = new ScanFileBottomDialog(this, getMViewModel(), 0, 4, null);
+            fileButtomDialog = new SaveFileDialog(this, getViewModel(), 0);
             fileButtomDialog.show(getSupportFragmentManager(), "fileButtomDialog");
-            fileButtomDialog.setOnSelectListener(new ScanFileBottomDialog.OnSelectListener() {
+            fileButtomDialog.setOnSaveListener(new SaveFileDialog.SaveCallback() {
                 @Override
-                public void onSelect(int selectId, @org.jetbrains.annotations.NotNull List<ScanFileDaoBean> mdatas,
+                public void onSave(int selectId, @org.jetbrains.annotations.NotNull List<FileEntity> mdatas,
                         int selectLevel, int selectPositon, int selectChildPositon,
-                        @org.jetbrains.annotations.NotNull List<ScanFileDaoBean> mchildDatasAll,
-                        @org.jetbrains.annotations.NotNull List<ScanFileDaoBean> mchildTwoDatasAll) {
+                        @org.jetbrains.annotations.NotNull List<FileEntity> mchildDatasAll,
+                        @org.jetbrains.annotations.NotNull List<FileEntity> mchildTwoDatasAll) {
                     id = selectId;
                     datas = mdatas;
                     level = selectLevel;
@@ -277,18 +279,18 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                     if (level == 0) {
                         text = "\u6587\u6863\u9996\u9875";
                     } else if (level == 1) {
-                        text = String.valueOf(mdatas.get(positon).getName());
+                        text = String.valueOf(mdatas.get(positon).getTitle());
                     } else {
-                        String children = mdatas.get(positon).getChildren();
+                        String children = mdatas.get(positon).getDaoBeans();
                         // If the first-level folder has no children, the label is left unchanged,
                         // although the selection fields above are already overwritten.
                         if (children == null || children.length() == 0) {
                             return;
                         }
                         // The anonymous TypeToken subclass captures the generic list type so Gson
-                        // can rebuild ScanFileDaoBean elements.
-                        Type type = new TypeToken<List<? extends ScanFileDaoBean>>() {}.getType();
-                        List<ScanFileDaoBean> list = new Gson().fromJson(datas.get(positon).getChildren(), type);
+                        // can rebuild FileEntity elements.
+                        Type type = new TypeToken<List<? extends FileEntity>>() {}.getType();
+                        List<FileEntity> list = new Gson().fromJson(datas.get(positon).getDaoBeans(), type);
                         if (list.size() > 0) {
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
@@ -299,24 +301,24 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                                 }
                             }
                         }
-                        text = String.valueOf(childDatas.get(childPositon).getName());
+                        text = String.valueOf(childDatas.get(childPositon).getTitle());
                     }
                     ((RoundTextView) _$_findCachedViewById(R.id.scan_tv_save_index)).setText(text);
                 }
             });
         });
-        ClickHelper.INSTANCE.setOnClick((TextView) _$_findCachedViewById(R.id.scan_tv_save_album), new ClickHelper.OnClickListener() {
+        ClickHelper.INSTANCE.setOnClick((TextView) _$_findCachedViewById(R.id.scan_tv_save_album), new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
-                String[] permissionExternal = AppUtilKt.getPermissionExternal();
+                String[] permissionExternal = PermissionUtil.INSTANCE.getStoragePermissions();
                 // saveAlbum runs only from the grant callback of permission request 1.
-                ScanSaveActivity.this.requestPermission(1, Arrays.copyOf(permissionExternal, permissionExternal.length), () -> {
+                ScanSaveActivity.this.ensureTypedPermission(1, Arrays.copyOf(permissionExternal, permissionExternal.length), () -> {
                     ScanSaveActivity.this.saveAlbum();
                     return Unit.INSTANCE;
                 });
             }
         });
-        ClickHelper.INSTANCE.setOnClick((TextView) _$_findCachedViewById(R.id.scan_tv_share_photo), new ClickHelper.OnClickListener() {
+        ClickHelper.INSTANCE.setOnClick((TextView) _$_findCachedViewById(R.id.scan_tv_share_photo), new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
                 AppUtilKt.loadInter(ScanSaveActivity.this, () -> {
@@ -339,7 +341,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                 });
             }
         });
-        ClickHelper.INSTANCE.setOnClick((TextView) _$_findCachedViewById(R.id.scan_tv_share_pdf), new ClickHelper.OnClickListener() {
+        ClickHelper.INSTANCE.setOnClick((TextView) _$_findCachedViewById(R.id.scan_tv_share_pdf), new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
                 ScanPhotoBean bean = photos;
@@ -352,7 +354,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                     if (dialog == null) {
                         dialog = new ScanProgressDialog(ScanSaveActivity.this, 0, 2, null);
                     }
-                    dialog.show(getSupportFragmentManager());
+                    dialog.replaceAndShow(getSupportFragmentManager());
                     updateProgress(0);
                     int size = bean.getImages().size();
                     int count = 0;
@@ -373,7 +375,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                 }
             }
         });
-        ClickHelper.INSTANCE.setOnClick((RoundTextView) _$_findCachedViewById(R.id.scan_tv_complate), new ClickHelper.OnClickListener() {
+        ClickHelper.INSTANCE.setOnClick((RoundTextView) _$_findCachedViewById(R.id.scan_tv_complate), new ClickHelper.ClickCallback() {
             @Override
             @SuppressLint("SuspiciousIndentation")
             public void onClick() {
@@ -390,7 +392,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public app.scan.vm.ScanViewModel initVM() {
-        return (ScanViewModel) k.e.b.b.g.a.b_2.getViewModel(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, null);
+        return (ScanViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, null);
     }
     
     final void saveAlbum() {
@@ -439,21 +441,21 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
             // mask 2: the second constructor argument takes its default value
             dialog = new ScanProgressDialog(this, 0, 2, null);
         }
-        dialog.show(getSupportFragmentManager());
+        dialog.replaceAndShow(getSupportFragmentManager());
         updateProgress(0);
         // Saving into a folder needs a loaded folder list and a non-root level. Otherwise the
         // document is inserted as a new top-level record.
         if (datas.size() > 0 && level != 0) {
             if (level == 1) {
                 // save into the selected first-level folder
-                ScanFileDaoBean fileBean = new ScanFileDaoBean();
+                FileEntity fileBean = new FileEntity();
                 fileBean.setFolder(false);
-                fileBean.setName(photos.getTitle());
-                fileBean.setTime(System.currentTimeMillis());
-                photos.setTime(fileBean.getTime());
+                fileBean.setTitle(photos.getTitle());
+                fileBean.setCreateTime(System.currentTimeMillis());
+                photos.setTime(fileBean.getCreateTime());
                 fileBean.setLevel(1);
                 photos.setLevel(1);
-                fileBean.setContentType(contentType);
+                fileBean.setType(contentType);
                 fileBean.setCardType(cardType == null ? "" : cardType);
                 List<String> images = new ArrayList<>();
                 int size = photos.getImages().size();
@@ -472,18 +474,18 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                 // childDatasAll is the folder's full child list, with files as well as
                 // sub-folders, so serialising it keeps the existing entries. childDatas is written
                 // only when childDatasAll is null.
-                datas.get(positon).setChildren(gson.toJson(childDatasAll == null ? childDatas : childDatasAll));
+                datas.get(positon).setDaoBeans(gson.toJson(childDatasAll == null ? childDatas : childDatasAll));
                 updateFile(datas.get(positon));
             } else if (level == 2) {
                 // save into the selected second-level folder
-                ScanFileDaoBean fileBean = new ScanFileDaoBean();
+                FileEntity fileBean = new FileEntity();
                 fileBean.setFolder(false);
-                fileBean.setName(photos.getTitle());
-                fileBean.setTime(System.currentTimeMillis());
-                photos.setTime(fileBean.getTime());
+                fileBean.setTitle(photos.getTitle());
+                fileBean.setCreateTime(System.currentTimeMillis());
+                photos.setTime(fileBean.getCreateTime());
                 fileBean.setLevel(2);
                 photos.setLevel(2);
-                fileBean.setContentType(contentType);
+                fileBean.setType(contentType);
                 fileBean.setCardType(cardType == null ? "" : cardType);
                 List<String> images = new ArrayList<>();
                 int size = photos.getImages().size();
@@ -495,17 +497,17 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                 }
                 Gson gson = new Gson();
                 fileBean.setImages(gson.toJson(images));
-                Type type = new TypeToken<List<? extends ScanFileDaoBean>>() {}.getType();
-                List<ScanFileDaoBean> childTwoDatas = new ArrayList<>();
+                Type type = new TypeToken<List<? extends FileEntity>>() {}.getType();
+                List<FileEntity> childTwoDatas = new ArrayList<>();
                 // The chosen second-level folder keeps its own children as JSON. A null or empty
                 // string starts an empty list, then the new file is appended and the list is
                 // written back.
-                String children = childDatas.get(childPositon).getChildren();
+                String children = childDatas.get(childPositon).getDaoBeans();
                 if (children != null && children.length() != 0) {
-                    childTwoDatas = gson.fromJson(childDatas.get(childPositon).getChildren(), type);
+                    childTwoDatas = gson.fromJson(childDatas.get(childPositon).getDaoBeans(), type);
                 }
                 childTwoDatas.add(fileBean);
-                childDatas.get(childPositon).setChildren(gson.toJson(childTwoDatas));
+                childDatas.get(childPositon).setDaoBeans(gson.toJson(childTwoDatas));
                 // childDatas holds only sub-folders, from onSelect. The non-folder entries of
                 // childDatasAll are appended so the first-level folder's JSON keeps its files as
                 // well as its sub-folders.
@@ -517,7 +519,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                         }
                     }
                 }
-                datas.get(positon).setChildren(gson.toJson(childDatas));
+                datas.get(positon).setDaoBeans(gson.toJson(childDatas));
                 updateFile(datas.get(positon));
             }
         } else {
@@ -550,7 +552,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                 if (dialog.getDialog() != null) {
                     Dialog progressDialog = dialog.getDialog();
                     if (progressDialog.isShowing()) {
-                        dialog.setProgress(index, photos.getImages().size());
+                        dialog.updateProgress(index, photos.getImages().size());
                     }
                 }
             }

@@ -14,7 +14,7 @@ data class BaikeInfo(
 /** image-classify animal answer. */
 data class AnimalResponse(
     val result: List<ResultsAnimalResponse>? = null,
-) : Parcelable, Serializable {
+) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
     override fun describeContents(): Int = 0
 
@@ -35,7 +35,7 @@ data class ResultsAnimalResponse(
 data class DishResponse(
     val result: List<DishResultsResponse>? = null,
     val result_num: Int = 0,
-) : Parcelable, Serializable {
+) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
     override fun describeContents(): Int = 0
 

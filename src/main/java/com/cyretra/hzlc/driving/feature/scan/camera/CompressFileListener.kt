@@ -1,7 +1,7 @@
 package com.cyretra.hzlc.driving.feature.scan.camera
 
 import app.media.scan.OcrManager
-import m.a.a.g_2
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**

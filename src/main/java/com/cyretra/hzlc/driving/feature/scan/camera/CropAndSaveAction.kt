@@ -2,7 +2,7 @@ package com.cyretra.hzlc.driving.feature.scan.camera
 
 import androidx.viewpager2.widget.ViewPager2
 import app.permission.notice.FileUtils
-import app.scanner.core.base.ui.scan.util.ImageSaver
+import com.cyretra.hzlc.driving.feature.scan.utils.ScanBitmapUtils as ImageSaver
 import com.baidu.ocr.ui.crop.CropView
 import com.baidu.ocr.ui.crop.FrameOverlayView
 import com.cyretra.hzlc.driving.R

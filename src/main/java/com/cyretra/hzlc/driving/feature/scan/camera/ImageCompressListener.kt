@@ -1,7 +1,7 @@
 package com.cyretra.hzlc.driving.feature.scan.camera
 
 import app.media.scan.OcrManager
-import h.a.a.e_2
+import me.shaohui.advancedluban.OnCompressListener
 import java.io.File
 
 /**

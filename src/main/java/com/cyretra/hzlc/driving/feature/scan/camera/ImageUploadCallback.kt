@@ -3,7 +3,7 @@ package com.cyretra.hzlc.driving.feature.scan.camera
 import android.text.TextUtils
 import app.media.scan.OcrManager
 import app.scan.vm.ScanViewModel
-import app.lib.base.core.util.FileUtils
+import app.permission.notice.FileUtils
 
 internal class ImageUploadCallback(
     private val activity: ScanPhotoPreviewActivity

@@ -5,7 +5,7 @@ import android.util.Base64
 import app.lib.base.core.module.scan.ocr.OcrHelper
 import app.media.scan.OcrManager
 import app.scan.vm.ScanViewModel
-import app.lib.base.core.util.FileUtils
+import app.permission.notice.FileUtils
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 

@@ -12,15 +12,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyretra.hzlc.driving.R
-import com.cyretra.hzlc.driving.ad.loadInter
-import com.cyretra.hzlc.driving.ad.loadNative
+import app.util.loadInter
+import app.util.loadNative
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.feature.scan.adapter.ScanChoosePictureAdapter
+import app.scan.translate.PhotoAlbumAdapter as ScanChoosePictureAdapter
 import com.cyretra.hzlc.driving.feature.scan.bean.ScanPhotoAlbumBean
 import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean
 import app.scan.dialog.ScanProgressDialog
 import app.media.scan.FileUtil
-import com.cyretra.hzlc.driving.feature.scan.vm.MediaAlbumViewModel
+import app.scan.vm.ScanSourceViewModel as MediaAlbumViewModel
 import app.scan.vm.ScanSource
 import app.permission.notice.ClickHelper
 import app.permission.notice.DateUtils
@@ -89,7 +89,7 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
         val title = findViewById<RelativeLayout>(R.id.scan_ly_top_title)
         ImmersiveHelper.applyImmersive(this, title)
         checkAndRequestPermission()
-        adapter.f { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.scan_iv_choose_state) {
                 when (contentType) {
                     3,4,5 -> {
@@ -158,7 +158,7 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
         for (item in selectedItems) {
             if (!item.path.isNullOrEmpty() && File(item.path).exists()) {
                 val file = FileUtils.getSaveFile(this, System.currentTimeMillis().toString()+".jpg")
-                FileUtil.copyFile(item.path, file.absolutePath)
+                FileUtil.INSTANCE.copyFile(item.path, file.absolutePath)
                 paths.add(file.absolutePath)
                 count++
                 updateProgress(count)
@@ -194,12 +194,12 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
         val currentTimeMillis = System.currentTimeMillis()
 
         val scanBean = ScanPhotoBean(
-            paths = paths,
-            sourceType = sourceType,
-            title = sourceType + DateUtils.convertMsToDate1(currentTimeMillis),
-            idCardType = cardType ?: "",
-            isDir = 0,
-            date = currentTimeMillis
+            paths,
+            sourceType,
+            sourceType + DateUtils.convertMsToDate1(currentTimeMillis),
+            cardType ?: "",
+            0,
+            currentTimeMillis
         )
 
         val intent = Intent()
@@ -228,10 +228,10 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
         // The list is cleared before the early returns, so a missing view model or an empty source
         // leaves no photos and no adapter attached.
         photos.clear()
-        val vm = mViewModel ?: return
+        val vm = viewModel ?: return
         val resolver = context.contentResolver
         val src = vm.resolveSource(resolver)
-        if (src == ScanSource.EmptySource) return
+        if (src == ScanSource.EmptySource.INSTANCE) return
 
         // Only a path source adds photos. Any other non-empty source shows an empty grid.
         if (src is ScanSource.PathSource) {
@@ -242,6 +242,6 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
             }
         }
         findViewById<RecyclerView>(R.id.scan_rv_photo_album).setAdapter(adapter)
-        adapter.M1(photos)
+        adapter.setList(photos)
     }
 }

@@ -2,7 +2,7 @@ package com.cyretra.hzlc.driving.feature.scan.camera
 
 import app.scan.dialog.ScanProgressDialog
 import app.media.scan.OcrManager
-import h.a.a.b_2
+import me.shaohui.advancedluban.Luban
 import kotlin.jvm.internal.Ref
 import java.io.File
 

@@ -2,7 +2,7 @@ package com.cyretra.hzlc.driving.feature.scan.camera
 
 import android.view.View
 import android.widget.ImageView
-import b.e.a.b_2
+import com.bumptech.glide.Glide
 import com.cyretra.hzlc.driving.R
 import java.util.ArrayList
 
@@ -15,16 +15,16 @@ internal class RefreshPreviewImagesAction(private val activity: ScanPhotoPreview
         newList.addAll(activity.editedPhotoBean!!.photoPaths!!)
         source!!.photoPaths = newList
         val paths = source.photoPaths!!
-        val requests = b_2.with(activity)
+        val requests = Glide.with(activity)
         // At least one path is required here.
-        requests.s(paths[0]).x2(activity.findViewById<ImageView>(R.id.scan_iv_one))
+        requests.s(paths[0]).into(activity.findViewById<ImageView>(R.id.scan_iv_one))
         // With a single path the second view is hidden. hideLoading runs on both exits.
         if (paths.size < 2) {
             activity.findViewById<ImageView>(R.id.scan_iv_two).setVisibility(View.GONE)
             activity.hideLoading()
             return
         }
-        b_2.with(activity).s(paths[1]).x2(activity.findViewById<ImageView>(R.id.scan_iv_two))
+        Glide.with(activity).load(paths[1]).into(activity.findViewById<ImageView>(R.id.scan_iv_two))
         activity.hideLoading()
     }
 }

@@ -3,7 +3,7 @@ package com.cyretra.hzlc.driving.feature.scan.camera
 import android.graphics.BitmapFactory
 import androidx.viewpager2.widget.ViewPager2
 import app.permission.notice.FileUtils
-import app.main.common.base.module.scan.ocr.ImageHelper
+import com.cyretra.hzlc.driving.feature.scan.utils.ScanBitmapUtils as ImageHelper
 import com.baidu.ocr.ui.crop.CropView
 import com.cyretra.hzlc.driving.R
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import app.scan.dialog.ScanProgressDialog
 import app.data.file.FileEntity
 import app.scan.vm.ScanViewModel
-import com.cyretra.hzlc.driving.util.setMmkv
+import app.util.setMmkv
 
 /**
  * currentType picks the result: 1 returns 999 with no extras, 4 returns 999 with photos, other

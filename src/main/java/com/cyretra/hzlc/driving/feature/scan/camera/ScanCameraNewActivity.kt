@@ -37,14 +37,12 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.ext.getPermissionCamera
-import com.cyretra.hzlc.driving.ext.getPermissionExternal
-import com.cyretra.hzlc.driving.ext.loadInter
+import app.util.loadInter
 import com.cyretra.hzlc.driving.feature.scan.ScanSaveActivity
-import com.cyretra.hzlc.driving.feature.scan.adapter.ScanCardTypeAdapter
+import app.scan.translate.CardTypeAdapter as ScanCardTypeAdapter
 import app.scan.barcode.BarcodeAnalyzer
 import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanCommonTipDialog
+import app.scan.dialog.ScanConfirmDialog as ScanCommonTipDialog
 import app.scan.vm.ScanViewModel
 import app.permission.notice.ClickHelper
 import app.permission.notice.DateUtils
@@ -52,7 +50,7 @@ import app.permission.notice.FileUtils
 import app.permission.notice.ImmersiveHelper
 import app.permission.notice.PermissionType
 import app.permission.notice.PermissionUtil
-import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView
+import com.cyretra.hzlc.driving.view.roundview.RoundTextView
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -174,7 +172,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
     private fun checkAndRequestPermission() {
         ensureTypedPermission(
             2,
-            *getPermissionCamera()
+            PermissionUtil.getCameraPermissions()
         ) {
             // 权限已授予，开始使用相机功能
             startCamera()
@@ -268,7 +266,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * @param view 被点击的视图
      */
     private fun onGrilClick(view: View) {
-        loadInter(this) {
+        loadInter {
             findViewById<ImageView>(R.id.scan_iv_cameta_gril)?.let {
                 it.isSelected = !it.isSelected
                 showToast(if (it.isSelected) "已启用网格线" else "已关闭网格线")
@@ -283,7 +281,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * @param view 被点击的视图
      */
     private fun onLightClick(view: View) {
-        loadInter(this) {
+        loadInter {
             // Cycles AUTO to ON to OFF and back to AUTO. Any other value restarts at AUTO.
             flashMode = when (flashMode) {
                 ImageCapture.FLASH_MODE_AUTO -> ImageCapture.FLASH_MODE_ON
@@ -309,7 +307,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * @param view 被点击的视图
      */
     private fun onSingleClick(view: View) {
-        loadInter(this) {
+        loadInter {
             showCommonTipDialog(1)
         }
     }
@@ -320,7 +318,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * @param view 被点击的视图
      */
     private fun onMoreClick(view: View) {
-        loadInter(this) {
+        loadInter {
             showCommonTipDialog(2)
         }
     }
@@ -380,7 +378,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
                     "切换将放弃已拍摄页面，确定切换吗？"
                 }else{
                     "返回将放弃已拍摄页面，确认返回吗？"
-                })
+                }, true, null)
             }
             cardTipDialog?.run {
                 // Listeners are replaced on each call so they capture this call's type and
@@ -607,11 +605,11 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
             PermissionUtil.getStoragePermissions(),
             PermissionType.storageRequestCode()
         ) {
-            loadInter(this) {
+            loadInter {
                 // Request 700 passes numberTip, so the album picker uses the same limit as the
                 // camera.
                 startActivityForResult(
-                    Intent(this, AlbumActivity::class.java)
+                    Intent(this, PhotoAlbumActivity::class.java)
                         .putExtra("isSelectorqNumber", numberTip), 700
                 )
             }
@@ -770,10 +768,10 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
             override fun onClick() {
                 ensureTypedPermission(
                     1,
-                    *getPermissionExternal()
+                    PermissionUtil.getStoragePermissions()
                 ) {
                     startActivityForResult(
-                        Intent(this@ScanCameraNewActivity, AlbumActivity::class.java)
+                        Intent(this@ScanCameraNewActivity, PhotoAlbumActivity::class.java)
                             .putExtra("isSelectorqNumber", numberTip), 700
                     )
                 }
@@ -783,7 +781,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
         // 下一步按钮点击事件
         ClickHelper.setOnClick(findViewById<RoundTextView>(R.id.scan_tv_more_next), object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanCameraNewActivity) {
+                this@ScanCameraNewActivity.loadInter {
                     toPreview()
                 }
             }
@@ -818,11 +816,11 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.scan_iv_card_bg -> {
-                        loadInter(this@ScanCameraNewActivity) {}
+                        this@ScanCameraNewActivity.loadInter {}
 
                         // 单选模式，更新选择状态
                         if (isAgain == 0) {
-                            cardTypeAdapter.setSelectPosition(position)
+                            cardTypeAdapter.selectSingle(position)
                             // A null type on the tapped item throws here. When isAgain is
                             // non-zero, taps do not change the card type.
                             cardType = cardTypeAdapter.data[position].type!!
@@ -853,7 +851,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
         scanViewModel.cardTypeList.observe(this) { list ->
             if (list != null) {
                 findViewById<RecyclerView>(R.id.scan_ry_child_function).adapter = cardTypeAdapter
-                cardTypeAdapter.M1(list)
+                cardTypeAdapter.setList(list)
                 if (isAgain == 0) {
                     // On first entry the first list item becomes the card type. An empty list
                     // throws here, and so does a null type on that item.
@@ -876,7 +874,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
                             "户口本(双拍)" -> 3
                             else -> 0
                         }
-                        cardTypeAdapter.setSelectPosition(position)
+                        cardTypeAdapter.selectSingle(position)
                         showCardMarket(type, false)
                     }
                 }
@@ -1053,7 +1051,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
         // Throws if the shutter is pressed before bindCameraUseCases has built imageCapture.
         val imageCapture = imageCapture ?: throw IllegalStateException("Camera initialization failed.")
         val metadata = ImageCapture.Metadata()
-        metadata.f(false)
+        metadata.isReversedHorizontal = false
         // The file name comes from the current time in milliseconds, so each capture gets its own
         // file.
         val file = FileUtils.getSaveFile(this, "${System.currentTimeMillis()}.png")
@@ -1259,7 +1257,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * @param image 要分析的图像对象
      */
     private fun analyzeImage(image: ImageProxy) {
-        image.g1().d()
+        image.close()
     }
 
 

@@ -1,5 +1,12 @@
 package com.cyretra.hzlc.driving.feature.scan.camera
 
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.baidu.ocr.ui.crop.CropView
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -10,24 +17,24 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.cyretra.hzlc.driving.R
-import com.cyretra.hzlc.driving.ad.loadFull
-import com.cyretra.hzlc.driving.ad.loadInter
+import app.util.loadFull
+import app.util.loadInter
 import com.cyretra.hzlc.driving.base.BaseVMActivity
-import com.cyretra.hzlc.driving.feature.scan.adapter.ScanPhotoPreviewAdapter
+import app.scan.translate.PhotoPreviewAdapter as ScanPhotoPreviewAdapter
 import com.cyretra.hzlc.driving.feature.scan.bean.WordsResultBean
 import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean
 import app.data.file.FileEntity
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanCommonTipDialog
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanEditContentDialog
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanIKnowTipDialog
-import com.cyretra.hzlc.driving.feature.scan.dialog.ScanIdentifyTextDialog
+import com.cyretra.hzlc.driving.view.TitleView
+import app.scan.dialog.ScanConfirmDialog as ScanCommonTipDialog
+import app.scan.dialog.ScanEditDialog as ScanEditContentDialog
+import app.scan.dialog.ScanKnowDialog as ScanIKnowTipDialog
+import app.scan.dialog.IdentifyTextDialog as ScanIdentifyTextDialog
 import app.scan.dialog.ScanProgressDialog
 import com.cyretra.hzlc.driving.feature.scan.utils.ScanBitmapUtils
 import app.scan.vm.ScanViewModel
 import app.permission.notice.ClickHelper
 import app.permission.notice.FileUtils
 import app.permission.notice.ImmersiveHelper
-import kotlinx.android.synthetic.main.activity_scan_photo_preview.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.File
 
@@ -74,7 +81,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
             scan_rl_top.setMenuText("重拍")
             scan_rl_top.setMenuListener {
                 if(commonTipDialog==null){
-                    commonTipDialog= ScanCommonTipDialog(this@ScanPhotoPreviewActivity,"重拍替换","重拍替换将删除当前图片，确定重拍吗？")
+                    commonTipDialog= ScanCommonTipDialog(this@ScanPhotoPreviewActivity,"重拍替换","重拍替换将删除当前图片，确定重拍吗？", true, null)
                 }
                 commonTipDialog!!.setConfirmListener(object :ScanCommonTipDialog.ConfirmListener{
                     override fun onClick() {
@@ -189,7 +196,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
                     // The first onPageSelected call is skipped, so no interstitial is requested
                     // for the page shown on entry; every later page change requests one.
                     if(isFisRt){
-                        loadInter(this@ScanPhotoPreviewActivity) {}
+                        this@ScanPhotoPreviewActivity.loadInter {}
                     }
                     isFisRt=true
                     var curIndex= position+1
@@ -246,7 +253,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
             scan_imgs_viewpager.currentItem=scan_imgs_viewpager.currentItem+1
         }
         scan_iv_delete.setOnClickListener {
-            loadInter(this@ScanPhotoPreviewActivity) {
+            this@ScanPhotoPreviewActivity.loadInter {
                 if (photos == null) {
                     // 如果 photos 为空直接 finish
                     finish()
@@ -268,9 +275,9 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
         }
         ClickHelper.bindClick(scan_tv_agin_shoot, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     if(commonTipDialog==null){
-                        commonTipDialog= ScanCommonTipDialog(this@ScanPhotoPreviewActivity,"重拍替换","重拍替换将删除当前图片，确定重拍吗？")
+                        commonTipDialog= ScanCommonTipDialog(this@ScanPhotoPreviewActivity,"重拍替换","重拍替换将删除当前图片，确定重拍吗？", true, null)
                     }
                     commonTipDialog!!.setConfirmListener(object :ScanCommonTipDialog.ConfirmListener{
                         override fun onClick() {
@@ -294,7 +301,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
 
         ClickHelper.bindClick(scan_tv_wate_matermark, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     photos?.apply {
                         if(marketPhotos==null){
                             // Watermarks go into a separate copy of the paths, so photos.paths
@@ -303,10 +310,11 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
                                 this@ScanPhotoPreviewActivity.cardType?:"",0,createTime)
                         }
                         if(editContentDialog==null){
-                            editContentDialog=ScanEditContentDialog(this@ScanPhotoPreviewActivity)
+                            editContentDialog=ScanEditContentDialog(this@ScanPhotoPreviewActivity, "添加水印", "请输入30字以下水印内容")
                         }
-                        editContentDialog!!.setEditListener(object :ScanEditContentDialog.EditListener{
-                            override fun onConfirm(content: String) {
+                        editContentDialog!!.setConfirmListener(object :ScanEditContentDialog.ConfirmListener{
+                            override fun onConfirm(text: String) {
+                                val content = text
                                 val index=scan_imgs_viewpager.currentItem
                                 // Watermarks the photo on the current page; the adapter switches
                                 // to marketPhotos only when the marked file was saved.
@@ -323,7 +331,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
 
         ClickHelper.bindClick(scan_tv_copy, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     showIdentifyTextDialog(4)
                 }
             }
@@ -331,42 +339,42 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
 
         ClickHelper.bindClick(scan_tv_export, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     insertFile()
                 }
             }
         })
         ClickHelper.bindClick(scan_tv_corp_photo, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     showCorp(true)
                 }
             }
         })
         ClickHelper.bindClick(scan_iv_corp_colse, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     showCorp(false)
                 }
             }
         })
         ClickHelper.bindClick(scan_iv_corp_complate, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadFull(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadFull {
                     showCorp(false)
                 }
             }
         })
         ClickHelper.bindClick(scan_tv_to_left, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     showLeftTwo()
                 }
             }
         })
         ClickHelper.bindClick(scan_tv_to_left_one, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     photos?.apply {
                         mAdapter.setPaths(copyPhotos?.paths)
                     }
@@ -380,7 +388,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
         })
         ClickHelper.bindClick(scan_iv_left_complate, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadFull(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadFull {
                     photos?.apply {
                         mAdapter.setPaths(paths)
                     }
@@ -390,14 +398,14 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
         })
         ClickHelper.bindClick(scan_tv_to_left_one_action, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadInter(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadInter {
                     showLeftTwo()
                 }
             }
         })
         ClickHelper.bindClick(scan_tv_immediate_verification, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadFull(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadFull {
                     if (contentType == 3) {
                         showCardTwo()
                     }
@@ -406,7 +414,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
         })
         ClickHelper.bindClick(scan_ly_complte, object : ClickHelper.ClickCallback {
             override fun onClick() {
-                loadFull(this@ScanPhotoPreviewActivity) {
+                this@ScanPhotoPreviewActivity.loadFull {
                     // In edit mode nothing is saved here and the caller gets result 998; otherwise
                     // the photos are stored as a new file before closing.
                     if (isEdit) setResult(998) else insertFile()
@@ -477,7 +485,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
      */
     private fun showBackTip() {
         if(commonTipDialog==null){
-            commonTipDialog= ScanCommonTipDialog(this,"提示","返回将放弃已拍摄页面，确认返回吗？")
+            commonTipDialog= ScanCommonTipDialog(this,"提示","返回将放弃已拍摄页面，确认返回吗？", true, null)
         }
         commonTipDialog!!.setConfirmListener(object :ScanCommonTipDialog.ConfirmListener{
             override fun onClick() {
@@ -548,7 +556,7 @@ private fun insertFile() {
         }
 
         // The tag "save_insert" is passed to the view model together with the entity.
-        getViewModel()!!.insertFile(fileInfo, "save_insert")
+        viewModel!!.insertFile(fileInfo, "save_insert")
     }
 }
 
@@ -567,7 +575,7 @@ private fun insertFile() {
     override fun startObserve() {
 
 
-            getViewModel()!!.apply {
+            viewModel!!.apply {
                 // Every observer below opens ScanPhotoResultActivity with request code 777 on a
                 // usable response, or shows "无识别结果" (or a dialog), and then dismisses the progress
                 // dialog.
@@ -836,7 +844,7 @@ private fun insertFile() {
                         showBackTip()
                     }
                     1->{
-                        loadFull(this@ScanPhotoPreviewActivity) {
+                        this@ScanPhotoPreviewActivity.loadFull {
                             identifyText?.let {
                                 // In edit mode only type 9 saves and closes with 999; other types
                                 // leave the dialog open without saving. Outside edit mode every
@@ -905,4 +913,36 @@ private fun insertFile() {
         scan_ly_selector_index.visibility = View.VISIBLE
     }
 
+
+    // views of activity_scan_photo_preview, looked up by id
+    private val scan_crop_view: CropView get() = findViewById(R.id.scan_crop_view)
+    private val scan_fl_crop: FrameLayout get() = findViewById(R.id.scan_fl_crop)
+    private val scan_fy_imags: FrameLayout get() = findViewById(R.id.scan_fy_imags)
+    private val scan_imgs_viewpager: ViewPager2 get() = findViewById(R.id.scan_imgs_viewpager)
+    private val scan_iv_back_photo: ImageView get() = findViewById(R.id.scan_iv_back_photo)
+    private val scan_iv_corp_colse: ImageView get() = findViewById(R.id.scan_iv_corp_colse)
+    private val scan_iv_corp_complate: ImageView get() = findViewById(R.id.scan_iv_corp_complate)
+    private val scan_iv_delete: ImageView get() = findViewById(R.id.scan_iv_delete)
+    private val scan_iv_left_colse: ImageView get() = findViewById(R.id.scan_iv_left_colse)
+    private val scan_iv_left_complate: ImageView get() = findViewById(R.id.scan_iv_left_complate)
+    private val scan_iv_next_photo: ImageView get() = findViewById(R.id.scan_iv_next_photo)
+    private val scan_iv_one: ImageView get() = findViewById(R.id.scan_iv_one)
+    private val scan_iv_two: ImageView get() = findViewById(R.id.scan_iv_two)
+    private val scan_ly_buttom: LinearLayout get() = findViewById(R.id.scan_ly_buttom)
+    private val scan_ly_complte: LinearLayout get() = findViewById(R.id.scan_ly_complte)
+    private val scan_ly_selector_index: LinearLayout get() = findViewById(R.id.scan_ly_selector_index)
+    private val scan_nv_img_two: TextView get() = findViewById(R.id.scan_nv_img_two)
+    private val scan_rl_top: TitleView get() = findViewById(R.id.scan_rl_top)
+    private val scan_ry_corp: RelativeLayout get() = findViewById(R.id.scan_ry_corp)
+    private val scan_ry_to_left: RelativeLayout get() = findViewById(R.id.scan_ry_to_left)
+    private val scan_tv_agin_shoot: TextView get() = findViewById(R.id.scan_tv_agin_shoot)
+    private val scan_tv_copy: TextView get() = findViewById(R.id.scan_tv_copy)
+    private val scan_tv_corp_photo: TextView get() = findViewById(R.id.scan_tv_corp_photo)
+    private val scan_tv_export: TextView get() = findViewById(R.id.scan_tv_export)
+    private val scan_tv_immediate_verification: TextView get() = findViewById(R.id.scan_tv_immediate_verification)
+    private val scan_tv_photo_number: TextView get() = findViewById(R.id.scan_tv_photo_number)
+    private val scan_tv_to_left: TextView get() = findViewById(R.id.scan_tv_to_left)
+    private val scan_tv_to_left_one: TextView get() = findViewById(R.id.scan_tv_to_left_one)
+    private val scan_tv_to_left_one_action: TextView get() = findViewById(R.id.scan_tv_to_left_one_action)
+    private val scan_tv_wate_matermark: TextView get() = findViewById(R.id.scan_tv_wate_matermark)
 }

@@ -18,9 +18,9 @@ import com.cyretra.hzlc.driving.feature.scan.bean.ResultsResponse
 import com.cyretra.hzlc.driving.feature.scan.bean.SealIdentyResponse
 import com.cyretra.hzlc.driving.feature.scan.bean.WordsResult
 import app.scan.vm.ScanPhotoInput
-import com.cyretra.hzlc.driving.feature.scan.vm.ScanPhotoResultViewModel
+import app.scan.vm.ScanAnalyzeViewModel as ScanPhotoResultViewModel
 import app.permission.notice.ImmersiveHelper
-import com.cyretra.hzlc.driving.util.loadNative
+import app.util.loadNative
 import com.cyretra.hzlc.driving.view.TitleView
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -44,14 +44,14 @@ class ScanPhotoResultActivity : BaseVMActivity<ScanPhotoResultViewModel>() {
         }
         // Visibility and loading are separate flags. Visibility is only ever turned on here, so
         // otherwise the layout's default applies.
-        if (result.showImage) {
+        if (result.showText) {
             findViewById<ImageView>(R.id.scan_iv_img).visibility = View.VISIBLE
         }
         if (result.hasImage) {
             Glide.with(this).load(result.imagePath).into(findViewById<ImageView>(R.id.scan_iv_img))
         }
-        if (result.hasMessage) {
-            findViewById<TextView>(R.id.scan_tv_photo_result_message).text = result.message
+        if (result.hasResult) {
+            findViewById<TextView>(R.id.scan_tv_photo_result_message).text = result.text
         }
         findViewById<TitleView>(R.id.scan_ll_result_top_title).setBackListener {
             // Back returns result code 779 to the caller.

@@ -3,7 +3,7 @@ package com.cyretra.hzlc.driving.feature.scan.camera
 import android.util.Base64
 import app.media.scan.OcrManager
 import app.scan.vm.ScanViewModel
-import app.main.common.base.util.FileByteUtils
+import app.permission.notice.FileUtils as FileByteUtils
 import java.io.File
 import java.util.HashMap
 
@@ -38,11 +38,11 @@ internal class ScanRecognizeCallback(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            activity.dialog?.B2()
+            activity.dialog?.dismiss()
         }
     }
 
     override fun onError(token: String?) {
-        activity.dialog?.B2()
+        activity.dialog?.dismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.cyretra.hzlc.driving.feature.scan.camera
 
 import android.graphics.BitmapFactory
 import android.widget.ImageView
-import app.scanner.core.base.ad.loadInter
+import app.util.loadInter
 import app.scan.dialog.ScanEditDialog
 import app.scan.dialog.ScanProgressDialog
 import com.baidu.ocr.ui.crop.CropView
@@ -41,9 +41,9 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                         val id = if (i == startPos) R.id.scan_iv_one else R.id.scan_iv_two
                         Glide.with(activity).load(pages[i]).into(activity.findViewById<ImageView>(id))
                     }
-                    adapter.M1(activity.previewBean!!.pages)
+                    adapter.setList(activity.previewBean!!.pages)
                 } else {
-                    adapter.M1(activity.photoBean!!.pages)
+                    adapter.setList(activity.photoBean!!.pages)
                 }
                 return@loadInter
             }
@@ -93,7 +93,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                                         // adapter with the preview pages.
                                         if (pagePos == bean.pages!!.size - 1) {
                                             activity.runOnUiThread {
-                                                activity.photoAdapter.M1(activity.previewBean!!.pages)
+                                                activity.photoAdapter.setList(activity.previewBean!!.pages)
                                             }
                                         }
                                     }
@@ -105,7 +105,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                                         // the stamped pages.
                                         if (pagePos == bean.pages!!.size - 1) {
                                             activity.progressDialog?.dismiss()
-                                            activity.photoAdapter.M1(activity.editBean!!.pages)
+                                            activity.photoAdapter.setList(activity.editBean!!.pages)
                                         }
                                     }
                                 }

@@ -9,9 +9,9 @@ import android.os.Parcelable
  */
 class ScanPhotoBean(
     var paths: MutableList<String>? = null,
-    var fileName: String? = "",
-    var title: String? = "",
-    var cardType: String? = "",
+    var fileName: String = "",
+    var title: String = "",
+    var cardType: String = "",
     var level: Int = 0,
     var createTime: Long = 0,
 ) : Parcelable {
@@ -22,10 +22,9 @@ class ScanPhotoBean(
             paths = value
         }
     val pages: MutableList<String>? get() = paths
-    val photos: MutableList<String>? get() = paths
     val photoPaths: MutableList<String>? get() = paths
-    val name: String? get() = fileName
-    val category: String? get() = title
+    val name: String get() = fileName
+    val category: String get() = title
     var time: Long
         get() = createTime
         set(value) {
@@ -45,8 +44,8 @@ class ScanPhotoBean(
 
     companion object CREATOR : Parcelable.Creator<ScanPhotoBean> {
         override fun createFromParcel(source: Parcel): ScanPhotoBean = ScanPhotoBean(
-            source.createStringArrayList(), source.readString(), source.readString(),
-            source.readString(), source.readInt(), source.readLong()
+            source.createStringArrayList(), source.readString() ?: "", source.readString() ?: "",
+            source.readString() ?: "", source.readInt(), source.readLong()
         )
 
         override fun newArray(size: Int): Array<ScanPhotoBean?> = arrayOfNulls(size)
