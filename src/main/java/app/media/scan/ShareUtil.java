@@ -32,6 +32,7 @@ public class ShareUtil {
             // 新建一个PDF文档
             Document doc = new Document();
             // 生成PDF目的路径
+            new java.io.File(desPath).getParentFile().mkdirs();
             PdfWriter.getInstance(doc, new FileOutputStream(desPath));
             doc.open();
             Image img = Image.getInstance(srcPath);

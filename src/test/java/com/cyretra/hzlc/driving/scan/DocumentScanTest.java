@@ -1,0 +1,106 @@
+package com.cyretra.hzlc.driving.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyretra.hzlc.driving.AppTest;
+import com.cyretra.hzlc.driving.R;
+import com.cyretra.hzlc.driving.activity.MainActivity;
+import com.cyretra.hzlc.driving.feature.scan.ScanCompleteActivity;
+import com.cyretra.hzlc.driving.feature.scan.ScanSaveActivity;
+import com.cyretra.hzlc.driving.feature.scan.camera.ScanCameraNewActivity;
+import com.cyretra.hzlc.driving.feature.scan.camera.ScanPhotoPreviewActivity;
+import com.cyretra.hzlc.driving.feature.scan.dao.ScanAppDatabase;
+import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean;
+import com.google.zxing.BarcodeFormat;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.nav.route.RouteTable;
+
+/** X4-X7: capture pages, preview and store them, save and share as PDF, reopen the stored document. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowDisplayContext.class)
+public class DocumentScanTest extends AppTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static int storedRows(String where) throws InterruptedException {
+        int[] n = {0};
+        ScanTestSupport.await(() -> {
+            try (Cursor c = ScanAppDatabase.getInstance().getOpenHelper().getReadableDatabase().query("SELECT * FROM file " + where)) {
+                n[0] = c.getCount();
+            }
+            return n[0] > 0;
+        });
+        return n[0];
+    }
+
+    @Test
+    public void twoCapturedPagesArePreviewedAndStored() throws Exception {
+        ScanTestSupport.aimCamera(ScanTestSupport.picture(tmp.getRoot(), "page.png", BarcodeFormat.QR_CODE, "page one"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = startApp();
+        ScanCameraNewActivity camera = open(main, ScanCameraNewActivity.class, RouteTable.PATH_SCAN_CAMERA,
+                new Intent().putExtra("contentType", 0));
+
+        camera.findViewById(R.id.scan_rb_take_more).performClick();
+        for (int i = 1; i <= 2; i++) {
+            camera.findViewById(R.id.scan_take_photo_button).performClick();
+            final int shots = i;
+            ScanTestSupport.await(() -> ((android.widget.TextView) camera.findViewById(R.id.scan_tv_phone_number)).getText().toString().equals(String.valueOf(shots)));
+        }
+        camera.findViewById(R.id.scan_tv_more_next).performClick();
+
+        ScanPhotoPreviewActivity preview = ScanTestSupport.awaitStart(camera, ScanPhotoPreviewActivity.class);
+        ViewPager2 pager = preview.findViewById(R.id.scan_imgs_viewpager);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        preview.findViewById(R.id.scan_ly_complte).performClick();
+        assertEquals(1, storedRows("WHERE type = 0 AND images LIKE '%.png\",\"%'"));
+    }
+
+    @Test
+    public void savedDocumentIsSharedAsPdfAndReopened() throws Exception {
+        File one = ScanTestSupport.picture(tmp.getRoot(), "one.png", BarcodeFormat.QR_CODE, "first page");
+        File two = ScanTestSupport.picture(tmp.getRoot(), "two.png", BarcodeFormat.QR_CODE, "second page");
+        File storage = tmp.newFolder("storage");
+        ScanTestSupport.allowAllFiles(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        MainActivity main = startApp();
+        ScanPhotoBean pages = new ScanPhotoBean(new ArrayList<>(Arrays.asList(one.getPath(), two.getPath())), "文档扫描", "文档扫描2026", "", 0, 1L);
+        ScanSaveActivity save = open(main, ScanSaveActivity.class, RouteTable.PATH_SCAN_SAVE,
+                new Intent().putExtra("photos", pages).putExtra("contentType", 0));
+
+        save.findViewById(R.id.scan_tv_share_pdf).performClick();
+        Intent share = shadowOf(save).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        File[] pdfs = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                save.getString(R.string.app_name)).listFiles((d, n) -> n.endsWith(".pdf"));
+        assertEquals(1, pdfs.length);
+        assertTrue(pdfs[0].length() > 0);
+
+        save.findViewById(R.id.scan_tv_complate).performClick();
+        ScanCompleteActivity complete = ScanTestSupport.awaitStart(save, ScanCompleteActivity.class);
+        RecyclerView list = complete.findViewById(R.id.scan_ry_photo);
+        ScanTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
