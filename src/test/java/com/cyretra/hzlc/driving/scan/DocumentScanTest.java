@@ -102,5 +102,12 @@ public class DocumentScanTest extends AppTest {
         RecyclerView list = complete.findViewById(R.id.scan_ry_photo);
         ScanTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        complete.findViewById(R.id.scan_tv_right).performClick();
+        RecyclerView choose = complete.findViewById(R.id.scan_ry_photo_choose);
+        ScanTestSupport.await(() -> choose.getChildCount() == 2);
+        choose.getChildAt(0).findViewById(R.id.scan_iv_choose_state).performClick();
+        complete.findViewById(R.id.scan_tv_delete).performClick();
+        assertEquals(1, storedRows("WHERE images = '[\"" + two.getPath() + "\"]'"));
     }
 }
