@@ -9,13 +9,13 @@ import java.io.File
  *
  * @param activity 宿主 Activity（ViewModel/dialog/photoBean/recognizeType 访问在回调时实时读取）
  */
-internal class CompressFileListener(private val activity: ScanPhotoPreviewActivity) : g_2 {
-    override fun a() {}
+internal class CompressFileListener(private val activity: ScanPhotoPreviewActivity) : OnCompressListener {
+    override fun onStart() {}
 
     /**
      * The compressed file is not used. OcrFirstImageCallback reads photoBean's first path.
      */
-    override fun b(file: File) {
+    override fun onSuccess(file: File) {
         OcrManager.initOcr(
             activity,
             null,

@@ -9,14 +9,14 @@ import java.io.File
  *
  * @param activity 宿主 Activity（ViewModel/dialog/recognizeType 访问在回调时实时读取）
  */
-internal class ImageCompressListener(private val activity: ScanPhotoPreviewActivity) : e_2 {
+internal class ImageCompressListener(private val activity: ScanPhotoPreviewActivity) : OnCompressListener {
     /**
      * Start and error events are ignored.
      */
-    override fun a() {
+    override fun onStart() {
     }
 
-    override fun b(file: File?) {
+    override fun onSuccess(file: File) {
         // 获取 token → Base64 → 识别
         file?.let {
             OcrManager.initOcr(
@@ -26,6 +26,6 @@ internal class ImageCompressListener(private val activity: ScanPhotoPreviewActiv
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
     }
 }

@@ -49,7 +49,7 @@ internal class OcrUploadCallback(
                     )
                     val params = HashMap<String, String>()
                     params["image"] = encoded
-                    (activity.viewModel as ScanViewModel).recognizeBatchImage(token!!, params)
+                    (activity.viewModel as ScanViewModel).recognizeGeneralBasic(token!!, params)
                 } catch (e: Exception) {
                     // A failed read or encode closes the loading dialog so the screen is not left
                     // blocked.

@@ -20,22 +20,22 @@ internal class RecognizeAction(private val activity: ScanPhotoPreviewActivity) :
                 // The progress dialog is created once and reused by later runs.
                 if (activity.progressDialog == null) activity.progressDialog = ScanProgressDialog(activity)
                 activity.progressDialog!!.replaceAndShow(activity.supportFragmentManager)
-                m.a.a.f_2.with(activity)
-                    .p(activity.photoBean!!.paths!![0])
-                    .l(100)
-                    .t(CompressFileListener(activity))
-                    .m()
+                top.zibin.luban.Luban.with(activity)
+                    .load(activity.photoBean!!.paths!![0])
+                    .ignoreBy(100)
+                    .setCompressListener(CompressFileListener(activity))
+                    .launch()
             }
             33, 44, 55 -> {
                 if (activity.progressDialog == null) activity.progressDialog = ScanProgressDialog(activity)
                 activity.progressDialog!!.replaceAndShow(activity.supportFragmentManager)
                 // Only the first photo is used in these modes.
                 val originPath = activity.photoBean!!.paths!![0]
-                b_2.compress(activity, File(originPath))
-                    .m(4096)
-                    .l(4096)
-                    .n(4096)
-                    .h(ImageCompressListener(activity))
+                Luban.compress(activity, File(originPath))
+                    .setMaxSize(4096)
+                    .setMaxWidth(4096)
+                    .setMaxHeight(4096)
+                    .launch(ImageCompressListener(activity))
             }
             9 -> {
                 if (activity.progressDialog == null) activity.progressDialog = ScanProgressDialog(activity)
@@ -54,11 +54,11 @@ internal class RecognizeAction(private val activity: ScanPhotoPreviewActivity) :
             7, 8, 10 -> {
                 if (activity.progressDialog == null) activity.progressDialog = ScanProgressDialog(activity)
                 activity.progressDialog!!.replaceAndShow(activity.supportFragmentManager)
-                m.a.a.f_2.with(activity)
-                    .p(activity.photoBean!!.paths!![0])
-                    .l(100)
-                    .t(CompressFileListener(activity))
-                    .m()
+                top.zibin.luban.Luban.with(activity)
+                    .load(activity.photoBean!!.paths!![0])
+                    .ignoreBy(100)
+                    .setCompressListener(CompressFileListener(activity))
+                    .launch()
             }
         }
     }

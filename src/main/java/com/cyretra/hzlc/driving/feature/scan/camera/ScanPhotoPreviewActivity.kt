@@ -46,7 +46,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
     private var aginIndex=0
     private var cardType: String?=null
     private var copyPhotos: ScanPhotoBean?=null
-    private var dialog: ScanProgressDialog?=null
+    internal var dialog: ScanProgressDialog?=null
     private var iKnowTipDialogXT:ScanIKnowTipDialog?=null
     private var isEdit=false
     private var isFisRt=false
@@ -409,6 +409,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
                     if (contentType == 3) {
                         showCardTwo()
                     }
+                    RecognizeAction(this@ScanPhotoPreviewActivity).invoke()
                 }
             }
         })
@@ -564,7 +565,7 @@ private fun insertFile() {
      * Progress is pushed only while the progress dialog is showing; otherwise the call does
      * nothing.
      */
-    private fun updateProgress(index:Int){
+    internal fun updateProgress(index:Int){
         dialog?.apply {
             // 这里的 dialog 指进度弹窗内部的 Dialog
             if(dialog!=null&&dialog?.isShowing==true)  updateProgress(index, photos!!.paths!!.size) else return
@@ -945,4 +946,21 @@ private fun insertFile() {
     private val scan_tv_to_left_one: TextView get() = findViewById(R.id.scan_tv_to_left_one)
     private val scan_tv_to_left_one_action: TextView get() = findViewById(R.id.scan_tv_to_left_one_action)
     private val scan_tv_wate_matermark: TextView get() = findViewById(R.id.scan_tv_wate_matermark)
+
+    // what the recognition helpers (RecognizeAction and its callbacks) read
+    internal val mode: Int get() = contentType
+    internal val recognizeType: Int get() = contentType
+    internal val photoBean: ScanPhotoBean? get() = photos
+    internal var progressDialog: ScanProgressDialog?
+        get() = dialog
+        set(value) {
+            dialog = value
+        }
+    internal var ocrResults: MutableList<WordsResultBean>?
+        get() = identifyText
+        set(value) {
+            identifyText = value
+        }
+
+    internal fun showResultPage(action: Int) = showIdentifyTextDialog(action)
 }
