@@ -61,7 +61,7 @@ public final class CardTypeAdapter extends BaseQuickAdapter<CardTypeBean, BaseVi
                 case "户口本":
                     baseViewHolder.setImageResource(R.id.scan_iv_card_bg, R.mipmap.ic_hukou_main);
                     break;
-                case "户口本(双拼)":
+                case "户口本(双拍)":
                     baseViewHolder.setImageResource(R.id.scan_iv_card_bg, R.mipmap.ic_hukou_double);
                     break;
                 case "银行卡":
@@ -73,7 +73,7 @@ public final class CardTypeAdapter extends BaseQuickAdapter<CardTypeBean, BaseVi
                 case "卡证":
                     baseViewHolder.setImageResource(R.id.scan_iv_card_bg, R.mipmap.ic_card_z);
                     break;
-                case "卡证(双拼)":
+                case "卡证(双拍)":
                     baseViewHolder.setImageResource(R.id.scan_iv_card_bg, R.mipmap.ic_card_z_sh);
                     break;
             }

@@ -73,7 +73,7 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
                     "行驶证", "银行卡","户口本","卡证","护照","驾驶证"->{
                         numberTip=20
                     }
-                    "卡证(双拼)","户口本(双拼)","身份证"->{
+                    "卡证(双拍)","户口本(双拍)","身份证"->{
                         numberTip=2
                     }
                 }

@@ -139,8 +139,8 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
         }
         when(contentType){
             1 -> if(cardType.equals("身份证")
-                            || cardType.equals("户口本(双拼)")
-                            || cardType.equals("卡证(双拼)") ){
+                            || cardType.equals("户口本(双拍)")
+                            || cardType.equals("卡证(双拍)") ){
                 val list= arrayListOf<String>()
                 // Copies the paths into a new list, so a later retake that writes into
                 // photos.paths leaves copyPhotos unchanged.

@@ -28,7 +28,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                 activity.editBean = null
                 val adapter = activity.photoAdapter
                 // double-sided card types also show the front and back preview images
-                if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拼)" || activity.cardType == "卡证(双拼)")) {
+                if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拍)" || activity.cardType == "卡证(双拍)")) {
                     val srcBean = activity.photoBean!!
                     // The page list is copied, so editing previewBean's pages leaves photoBean's
                     // list alone.
@@ -84,7 +84,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                                 }
                                 if (bitmap != null) {
                                     activity.replaceBitmap(bitmap, content, pagePos)
-                                    if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拼)" || activity.cardType == "卡证(双拼)")) {
+                                    if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拍)" || activity.cardType == "卡证(双拍)")) {
                                         val startWaterId = if (pagePos == 0) R.id.scan_iv_one else R.id.scan_iv_two
                                         Glide.with(activity).load(activity.editBean!!.pages!![pagePos]).into(activity.findViewById<ImageView>(startWaterId))
                                         val watermarkList = ArrayList(activity.editBean!!.pages!!)
