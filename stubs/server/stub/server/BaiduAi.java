@@ -12,6 +12,7 @@ public final class BaiduAi {
 
     static void register(HttpServer server) {
         // one context per endpoint, added with its area
+        server.createContext("/file/2.0/mt/pictrans/v1", BaiduTranslate::pictrans);
         BaiduAiScan.register(server);
     }
 }

@@ -27,14 +27,14 @@ import app.scan.vm.ScanResultFormatter
 import app.scan.vm.ScanSourceRepository
 import app.scan.vm.ScanSourceViewModel
 import app.scan.vm.ScanViewModel
-//PENDING import app.scan.vm.TranslateRepository
-//PENDING import app.scan.vm.TranslateViewModel
-//PENDING import app.schedule.ui.AlbumRepository
-//PENDING import app.schedule.ui.AlbumViewModel
-//PENDING import app.schedule.ui.ScheduleRepository
-//PENDING import app.schedule.ui.ScheduleViewModel
-//PENDING import app.schedule.ui.SourceParser
-//PENDING import app.schedule.ui.SourceViewModel
+import app.scan.vm.TranslateRepository
+import app.scan.vm.TranslateViewModel
+import app.schedule.ui.AlbumRepository
+import app.schedule.ui.AlbumViewModel
+import app.schedule.ui.ScheduleRepository
+import app.schedule.ui.ScheduleViewModel
+import app.schedule.ui.SourceParser
+import app.schedule.ui.SourceViewModel
 import app.drive.tool.lookup.ToolIdMapper
 import app.drive.tool.lookup.ToolViewModel
 import app.traffic.restriction.CityLimitRepository
@@ -70,13 +70,13 @@ val viewModelModule = module {
     viewModel { ConvertViewModel() }
     viewModel { ExcelTipViewModel(get()) }
     viewModel { ToolViewModel(get()) }
-//PENDING     viewModel { ScheduleViewModel(get()) }
-//PENDING     viewModel { SourceViewModel(get()) }
-//PENDING     viewModel { TranslateViewModel(get()) }
+    viewModel { ScheduleViewModel(get()) }
+    viewModel { SourceViewModel(get()) }
+    viewModel { TranslateViewModel(get()) }
     viewModel { BarcodeViewModel(get(), get()) }
     viewModel { ScanMessageViewModel(get()) }
     viewModel { ScanAnalyzeViewModel(get()) }
-//PENDING     viewModel { AlbumViewModel(get()) }
+    viewModel { AlbumViewModel(get()) }
     viewModel { ScanSourceViewModel(get()) }
     viewModel { MainViewModel(get()) }
 }
@@ -100,13 +100,13 @@ val repositoryModule = module {
     single { ExcelTipRepository() }
     single { ToolIdMapper() }
     single { QuestionBank() }
-//PENDING     single { ScheduleRepository() }
-//PENDING     single { SourceParser() }
-//PENDING     single { TranslateRepository() }
+    single { ScheduleRepository() }
+    single { SourceParser() }
+    single { TranslateRepository() }
     single { BarcodeApi() }
     single { ScanResultFactory() }
     single { ScanResultFormatter() }
-//PENDING     single { AlbumRepository() }
+    single { AlbumRepository() }
     single { ScanSourceRepository() }
     single { BackPressPolicy() }
 }
