@@ -2,6 +2,9 @@ package async.diff
 
 import android.os.Handler
 import android.os.Looper
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig as DiffConfig
+import androidx.recyclerview.widget.AsyncListDiffer.ListListener as ListChangeListener
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import async.BaseFileAdapter

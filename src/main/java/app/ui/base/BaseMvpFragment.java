@@ -1,7 +1,6 @@
 package app.ui.base;
 
-import a.b.a1;
-import a.s.a.g_2;
+import androidx.annotation.StringRes;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.dialog.DialogHelper;
 import app.dialog.StatusBarHelper;
@@ -19,29 +20,29 @@ import app.permission.notice.ToastUtil;
 
 import com.umeng.umzid.R;
 
-import f.h3.b0;
-import f.y2.x.l0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.d.b.d_2;
-import k.d.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * MVP模式的基类Fragment.
  */
-public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView, P extends BasePresenter<V>> extends Fragment implements LoadingView {
-    @e_2
+public abstract class BaseMvpFragment<VB extends ViewBinding, V extends LoadingView, P extends BasePresenter<V>> extends Fragment implements LoadingView {
+    @Nullable
     private VB binding;
 
-    @d_2
+    @NotNull
     public abstract P getPresenter();
 
-    @d_2
-    public abstract VB createBinding(@d_2 LayoutInflater inflater, @e_2 ViewGroup container);
+    @NotNull
+    public abstract VB createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container);
 
-    @d_2
+    @NotNull
     public final VB requireBinding() {
         VB b = binding;
         // Throws outside onCreateView..onDestroyView, since the binding is released there.
@@ -49,12 +50,12 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
         return b;
     }
 
-    @e_2
+    @Nullable
     public final VB getBindingOrNull() {
         return binding;
     }
 
-    @d_2
+    @NotNull
     @SuppressWarnings("unchecked")
     public V getViewInstance() {
         // V erases to LoadingView, so this cast never fails here. A subclass not implementing its
@@ -62,7 +63,7 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
         return (V) this;
     }
 
-    @e_2
+    @Nullable
     private ProgressDialogFragment loadingDialog;
 
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -71,7 +72,7 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
         viewCache.clear();
     }
 
-    @e_2
+    @Nullable
     public View findCachedView(int id){
         View view = viewCache.get(id);
         if (view == null){
@@ -100,15 +101,15 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
      *
      * @param savedInstanceState 视图状态
      */
-    public void initData(@e_2 Bundle savedInstanceState) {}
+    public void initData(@Nullable Bundle savedInstanceState) {}
 
     /**
      * 设置顶部内容View间距
      *
      * @param rlTop 顶部View
      */
-    public final void setTopViewPadding(@d_2 View rlTop, boolean lightStatusBar) {
-        l0.checkNotNullParameter(rlTop, "rlTop");
+    public final void setTopViewPadding(@NotNull View rlTop, boolean lightStatusBar) {
+        Intrinsics.checkNotNullParameter(rlTop, "rlTop");
         FragmentActivity mrun = getActivity();
         if (mrun == null) return;
 
@@ -120,25 +121,25 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
      *
      * @param topView 需要预留高度的顶部布局
      */
-    public final void setTopViewStatusBar(@d_2 View topView) {
-        l0.checkNotNullParameter(topView, "topView");
+    public final void setTopViewStatusBar(@NotNull View topView) {
+        Intrinsics.checkNotNullParameter(topView, "topView");
         FragmentActivity mrun = getActivity();
         if (mrun != null) {
             StatusBarHelper.INSTANCE.setStatusBarPadding(mrun, topView);
         }
     }
 
-    @d_2
+    @NotNull
     @Override
-    public View onCreateView(@d_2 LayoutInflater inflater, @e_2 ViewGroup container, @e_2 Bundle savedInstanceState) {
-        l0.checkNotNullParameter(inflater, "inflater");
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = createBinding(inflater, container);
         return requireBinding().getRoot();
     }
 
     @Override
-    public void onViewCreated(@d_2 View view, @e_2 Bundle savedInstanceState) {
-        l0.checkNotNullParameter(view, "view");
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached before initData and initView so calls made there can reach
         // this view.
@@ -160,20 +161,20 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
     }
 
     @Override
-    public void showMessageRes(@a1 int messageRes) {
+    public void showMessageRes(@StringRes int messageRes) {
         // A resource id of 0 means no message and is skipped.
         if (messageRes != 0) {
             String message = getString(messageRes);
-            l0.checkNotNullExpressionValue(message, "getString(messageRes)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(messageRes)");
             ToastUtil.showShort(message);
         }
     }
 
     @Override
-    public void showMessage(@d_2 String message) {
-        l0.checkNotNullParameter(message, "message");
+    public void showMessage(@NotNull String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // Blank text shows no toast.
-        if (!b0.isBlank(message)) {
+        if (!StringsKt.isBlank(message)) {
             ToastUtil.showShort(message);
         }
     }
@@ -194,12 +195,12 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
             loadingDialog = dialog;
         }
 
-        if (!dialog.s0()) {
+        if (!dialog.isAdded()) {
             // A message id of 0 falls back to the app name string.
             int resId = messageRes == 0 ? R.string.app_name : messageRes;
             DialogHelper helper = DialogHelper.INSTANCE;
-            g_2 fm = getChildFragmentManager();
-            l0.checkNotNullExpressionValue(fm, "childFragmentManager");
+            FragmentManager fm = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
             helper.showDialogSafely(dialog, fm, resId);
         }
     }
@@ -212,7 +213,7 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
         DialogHelper.INSTANCE.toggleDialog(dialog);
     }
 
-    @e_2
+    @Nullable
     @Override
     public Context getContext() {
         return super.getContext();
@@ -220,6 +221,6 @@ public abstract class BaseMvpFragment<VB extends a.j0.c_2, V extends LoadingView
 
     @Override
     public boolean isLoading() {
-        return this.s0() && this.getView() != null && !this.t0();
+        return this.isAdded() && this.getView() != null && !this.isDetached();
     }
 }

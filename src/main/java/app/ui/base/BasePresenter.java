@@ -1,12 +1,14 @@
 package app.ui.base;
 
-import d.a.e1.d.d_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import f.y2.x.l0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import k.d.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * MVP模式的Presenter基类.
@@ -14,13 +16,13 @@ import k.d.b.e_2;
  * @param <V> 视图类型
  */
 public abstract class BasePresenter<V extends LoadingView> {
-    @e_2
+    @Nullable
     private WeakReference<V> view;
-    @k.d.b.d_2
-    private final d_2 disposables;
+    @NotNull
+    private final CompositeDisposable disposables;
 
     public BasePresenter() {
-        this.disposables = new d_2();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -28,8 +30,8 @@ public abstract class BasePresenter<V extends LoadingView> {
      *
      * @param view 新的视图
      */
-    public final void attachView(@k.d.b.d_2 V view){
-        l0.checkNotNullParameter(view, "view");
+    public final void attachView(@NotNull V view){
+        Intrinsics.checkNotNullParameter(view, "view");
         // Held weakly so the presenter does not keep a destroyed fragment alive. A second attach
         // replaces the reference without calling onDetach.
         this.view = new WeakReference<V>(view);
@@ -42,7 +44,7 @@ public abstract class BasePresenter<V extends LoadingView> {
     public final void detachView(){
         // onDetach runs while the reference is still set; disposal and clearing follow.
         this.onDetach();
-        this.disposables.f();
+        this.disposables.clear();
         WeakReference<V> mref = this.view;
         if (mref != null) {
             mref.clear();
@@ -51,8 +53,8 @@ public abstract class BasePresenter<V extends LoadingView> {
     }
 
 
-    @k.d.b.d_2
-    public final d_2 getDisposables(){
+    @NotNull
+    public final CompositeDisposable getDisposables(){
         return this.disposables;
     }
 
@@ -61,9 +63,9 @@ public abstract class BasePresenter<V extends LoadingView> {
      *
      * @param disposable Disposable
      */
-    public final void addDisposable(@k.d.b.d_2 d.a.e1.d.e_2 disposable){
-        l0.checkNotNullParameter(disposable, "disposable");
-        this.disposables.b(disposable);
+    public final void addDisposable(@NotNull Disposable disposable){
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        this.disposables.add(disposable);
     }
 
     /**
@@ -72,9 +74,9 @@ public abstract class BasePresenter<V extends LoadingView> {
      * @param $this$bindDisposable Disposable
      * @return 同一个Disposable
      */
-    @k.d.b.d_2
-    public final d.a.e1.d.e_2 bindDisposable(@k.d.b.d_2 d.a.e1.d.e_2 $this$bindDisposable){
-        l0.checkNotNullParameter($this$bindDisposable, "<this>");
+    @NotNull
+    public final Disposable bindDisposable(@NotNull Disposable $this$bindDisposable){
+        Intrinsics.checkNotNullParameter($this$bindDisposable, "<this>");
         this.addDisposable($this$bindDisposable);
         // Returns the same instance so it can be registered inline.
         return $this$bindDisposable;
@@ -95,12 +97,12 @@ public abstract class BasePresenter<V extends LoadingView> {
      *
      * @return 视图
      */
-    @e_2
+    @Nullable
     public final V getAttachedView() {
         return this.getAttachedViewIfReady();
     }
 
-    @e_2
+    @Nullable
     public final V getAttachedViewIfReady() {
         WeakReference<V> mref = this.view;
         V attached = null;
