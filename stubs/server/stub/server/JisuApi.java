@@ -14,5 +14,6 @@ public final class JisuApi {
         // one context per query, added with its area
         JisuExam.register(server);
         JisuVehicleLimit.register(server);
+        server.createContext("/barcode2/query", JisuBarcode::handle);
     }
 }

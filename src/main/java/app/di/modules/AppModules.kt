@@ -16,25 +16,25 @@ import app.driver.vm.ExamViewModel
 import app.driver.vm.KeywordHighlightViewModel
 import app.driver.vm.PictureViewModel
 import app.driver.vm.QuestionBank
-//PENDING import app.scan.vm.BarcodeApi
-//PENDING import app.scan.vm.BarcodeViewModel
-//PENDING import app.scan.vm.ScanAnalyzeViewModel
-//PENDING import app.scan.vm.ScanMessageViewModel
-//PENDING import app.scan.vm.ScanRemoteDataSource
-//PENDING import app.scan.vm.ScanRepository
-//PENDING import app.scan.vm.ScanResultFactory
-//PENDING import app.scan.vm.ScanResultFormatter
-//PENDING import app.scan.vm.ScanSourceRepository
-//PENDING import app.scan.vm.ScanSourceViewModel
-//PENDING import app.scan.vm.ScanViewModel
+import app.scan.vm.BarcodeApi
+import app.scan.vm.BarcodeViewModel
+import app.scan.vm.ScanAnalyzeViewModel
+import app.scan.vm.ScanMessageViewModel
+import app.scan.vm.ScanRemoteDataSource
+import app.scan.vm.ScanRepository
+import app.scan.vm.ScanResultFactory
+import app.scan.vm.ScanResultFormatter
+import app.scan.vm.ScanSourceRepository
+import app.scan.vm.ScanSourceViewModel
+import app.scan.vm.ScanViewModel
 //PENDING import app.scan.vm.TranslateRepository
 //PENDING import app.scan.vm.TranslateViewModel
-//PENDING import app.schedule.ui.AlbumRepository
-//PENDING import app.schedule.ui.AlbumViewModel
-//PENDING import app.schedule.ui.ScheduleRepository
-//PENDING import app.schedule.ui.ScheduleViewModel
-//PENDING import app.schedule.ui.SourceParser
-//PENDING import app.schedule.ui.SourceViewModel
+import app.schedule.ui.AlbumRepository
+import app.schedule.ui.AlbumViewModel
+import app.schedule.ui.ScheduleRepository
+import app.schedule.ui.ScheduleViewModel
+import app.schedule.ui.SourceParser
+import app.schedule.ui.SourceViewModel
 import app.drive.tool.lookup.ToolIdMapper
 import app.drive.tool.lookup.ToolViewModel
 import app.traffic.restriction.CityLimitRepository
@@ -54,7 +54,7 @@ import org.koin.dsl.module
  * together.
  */
 val viewModelModule = module {
-//PENDING     viewModel { ScanViewModel(get()) }
+    viewModel { ScanViewModel(get()) }
     viewModel { TrafficRestrictionViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
     viewModel { AgreementViewModel(get()) }
@@ -70,14 +70,14 @@ val viewModelModule = module {
     viewModel { ConvertViewModel() }
     viewModel { ExcelTipViewModel(get()) }
     viewModel { ToolViewModel(get()) }
-//PENDING     viewModel { ScheduleViewModel(get()) }
-//PENDING     viewModel { SourceViewModel(get()) }
+    viewModel { ScheduleViewModel(get()) }
+    viewModel { SourceViewModel(get()) }
 //PENDING     viewModel { TranslateViewModel(get()) }
-//PENDING     viewModel { BarcodeViewModel(get(), get()) }
-//PENDING     viewModel { ScanMessageViewModel(get()) }
-//PENDING     viewModel { ScanAnalyzeViewModel(get()) }
-//PENDING     viewModel { AlbumViewModel(get()) }
-//PENDING     viewModel { ScanSourceViewModel(get()) }
+    viewModel { BarcodeViewModel(get(), get()) }
+    viewModel { ScanMessageViewModel(get()) }
+    viewModel { ScanAnalyzeViewModel(get()) }
+    viewModel { AlbumViewModel(get()) }
+    viewModel { ScanSourceViewModel(get()) }
     viewModel { MainViewModel(get()) }
 }
 
@@ -86,9 +86,9 @@ val viewModelModule = module {
  * model that receives one of these sees the same object and its state.
  */
 val repositoryModule = module {
-//PENDING     single { ScanRemoteDataSource() }
+    single { ScanRemoteDataSource() }
     // get() here receives the shared ScanRemoteDataSource defined just above.
-//PENDING     single { ScanRepository(get()) }
+    single { ScanRepository(get()) }
     single { CityLimitRepository() }
     single { FeedbackSubmitter() }
     single { AgreementRepository() }
@@ -100,14 +100,14 @@ val repositoryModule = module {
     single { ExcelTipRepository() }
     single { ToolIdMapper() }
     single { QuestionBank() }
-//PENDING     single { ScheduleRepository() }
-//PENDING     single { SourceParser() }
+    single { ScheduleRepository() }
+    single { SourceParser() }
 //PENDING     single { TranslateRepository() }
-//PENDING     single { BarcodeApi() }
-//PENDING     single { ScanResultFactory() }
-//PENDING     single { ScanResultFormatter() }
-//PENDING     single { AlbumRepository() }
-//PENDING     single { ScanSourceRepository() }
+    single { BarcodeApi() }
+    single { ScanResultFactory() }
+    single { ScanResultFormatter() }
+    single { AlbumRepository() }
+    single { ScanSourceRepository() }
     single { BackPressPolicy() }
 }
 
