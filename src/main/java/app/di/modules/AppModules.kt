@@ -27,8 +27,8 @@ import app.scan.vm.ScanResultFormatter
 import app.scan.vm.ScanSourceRepository
 import app.scan.vm.ScanSourceViewModel
 import app.scan.vm.ScanViewModel
-//PENDING import app.scan.vm.TranslateRepository
-//PENDING import app.scan.vm.TranslateViewModel
+import app.scan.vm.TranslateRepository
+import app.scan.vm.TranslateViewModel
 import app.schedule.ui.AlbumRepository
 import app.schedule.ui.AlbumViewModel
 import app.schedule.ui.ScheduleRepository
@@ -72,7 +72,7 @@ val viewModelModule = module {
     viewModel { ToolViewModel(get()) }
     viewModel { ScheduleViewModel(get()) }
     viewModel { SourceViewModel(get()) }
-//PENDING     viewModel { TranslateViewModel(get()) }
+    viewModel { TranslateViewModel(get()) }
     viewModel { BarcodeViewModel(get(), get()) }
     viewModel { ScanMessageViewModel(get()) }
     viewModel { ScanAnalyzeViewModel(get()) }
@@ -102,7 +102,7 @@ val repositoryModule = module {
     single { QuestionBank() }
     single { ScheduleRepository() }
     single { SourceParser() }
-//PENDING     single { TranslateRepository() }
+    single { TranslateRepository() }
     single { BarcodeApi() }
     single { ScanResultFactory() }
     single { ScanResultFormatter() }

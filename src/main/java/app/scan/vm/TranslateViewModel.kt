@@ -49,8 +49,9 @@ class TranslateViewModel constructor(private val repository: TranslateRepository
             // becomes Failure.
             if (result.code == 0 && null != result.data) {
                 val translation = result.data!!
-                if (translation.pasteImg.isNotEmpty()) {
-                    mutableResult.value = SingleEvent(TranslateState.Success(translation.from, translation.to, translation.pasteImg))
+                val pasteImg = translation.pasteImg
+                if (!pasteImg.isNullOrEmpty()) {
+                    mutableResult.value = SingleEvent(TranslateState.Success(translation.from.orEmpty(), translation.to.orEmpty(), pasteImg))
                 } else {
                     mutableResult.value = SingleEvent(TranslateState.Failure)
                 }
