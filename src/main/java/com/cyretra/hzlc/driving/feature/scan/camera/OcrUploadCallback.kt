@@ -5,7 +5,7 @@ import android.util.Base64
 import app.lib.base.core.module.scan.ocr.OcrHelper
 import app.media.scan.OcrManager
 import app.scan.vm.ScanViewModel
-import app.lib.base.core.util.FileUtils
+import app.permission.notice.FileUtils
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 
@@ -49,7 +49,7 @@ internal class OcrUploadCallback(
                     )
                     val params = HashMap<String, String>()
                     params["image"] = encoded
-                    (activity.viewModel as ScanViewModel).recognizeBatchImage(token!!, params)
+                    (activity.viewModel as ScanViewModel).recognizeGeneralBasic(token!!, params)
                 } catch (e: Exception) {
                     // A failed read or encode closes the loading dialog so the screen is not left
                     // blocked.
