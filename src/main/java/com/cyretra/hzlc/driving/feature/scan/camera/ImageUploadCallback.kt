@@ -28,7 +28,7 @@ internal class ImageUploadCallback(
             params["image"] = encoded
             if (token != null && token.isNotEmpty()) {
                 if (activity.mode == 7) {
-                    (activity.viewModel as ScanViewModel).identifyIdCardIdentityW(token, params)
+                    (activity.viewModel as ScanViewModel).identifyCarIdentity(token, params)
                 } else if (activity.mode == 8) {
                     (activity.viewModel as ScanViewModel).recognizeGeneralBasic(token, params)
                 }

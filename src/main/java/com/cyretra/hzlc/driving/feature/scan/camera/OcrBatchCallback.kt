@@ -44,7 +44,7 @@ internal class OcrBatchCallback(
                     )
                     val params = HashMap<String, String>()
                     params["image"] = encoded
-                    (activity.viewModel as ScanViewModel).recognizeBatchImage(token!!, params)
+                    (activity.viewModel as ScanViewModel).recognizeGeneralBasic(token!!, params)
                 } catch (e: Exception) {
                     // Closes the dialog when reading or encoding the photo throws.
                     e.printStackTrace()
