@@ -90,7 +90,7 @@ public class CodeScanTest extends AppTest {
         Intent pick = shadowOf(scan).getNextStartedActivity();
         ImageTypeScanActivity album = Robolectric.buildActivity(ImageTypeScanActivity.class, pick).setup().get();
         RecyclerView grid = album.findViewById(R.id.scan_recyclerView_iamge);
-        ScanTestSupport.await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
+        ScanTestSupport.await(() -> grid.getChildCount() == 1 && grid.getChildAt(0).findViewById(R.id.scan_ivCheck) != null);
         grid.getChildAt(0).findViewById(R.id.scan_ivCheck).performClick();
         album.findViewById(R.id.scan_tv_confirm).performClick();
         assertTrue(album.isFinishing());
