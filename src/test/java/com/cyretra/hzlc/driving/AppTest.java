@@ -17,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.cyretra.hzlc.driving.scan.ShadowDisplayContext;
 
 import app.nav.route.ActivityRouter;
 import app.util.AppUtilKt;
@@ -34,6 +37,7 @@ import stub.server.StubServers;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = ShadowDisplayContext.class)
 public abstract class AppTest {
 
     @Before
