@@ -7,6 +7,8 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.Document;
 import com.lowagie.text.Image;
@@ -29,6 +31,11 @@ public class ShareUtil {
     public static boolean imageToPDF(String srcPath, String desPath) {
         // Any exception is printed and reported as false.
         try {
+            if (new java.io.File(desPath).exists()) {
+                // The callers pass every page with the same path: later pages are added after the
+                // ones already written.
+                return appendImagePage(srcPath, new java.io.File(desPath));
+            }
             // 新建一个PDF文档
             Document doc = new Document();
             // 生成PDF目的路径
@@ -50,6 +57,22 @@ public class ShareUtil {
             return false;
         }
         return true;
+    }
+
+    private static boolean appendImagePage(String srcPath, File des) throws Exception {
+        PdfReader reader = new PdfReader(des.getAbsolutePath());
+        File tmp = new File(des.getPath() + ".tmp");
+        PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(tmp));
+        Document doc = new Document();
+        int page = reader.getNumberOfPages() + 1;
+        stamper.insertPage(page, doc.getPageSize());
+        Image img = Image.getInstance(srcPath);
+        img.scalePercent((doc.getPageSize().getWidth() - doc.leftMargin() - doc.rightMargin()) / img.getWidth() * 100);
+        img.setAbsolutePosition(doc.leftMargin(), doc.getPageSize().getHeight() - doc.topMargin() - img.getScaledHeight());
+        stamper.getOverContent(page).addImage(img);
+        stamper.close();
+        reader.close();
+        return tmp.renameTo(des);
     }
 
     /**

@@ -95,7 +95,7 @@ public class DocumentScanTest extends AppTest {
         File[] pdfs = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 save.getString(R.string.app_name)).listFiles((d, n) -> n.endsWith(".pdf"));
         assertEquals(1, pdfs.length);
-        assertTrue(pdfs[0].length() > 0);
+        assertEquals(2, new com.lowagie.text.pdf.PdfReader(pdfs[0].getPath()).getNumberOfPages());
 
         save.findViewById(R.id.scan_tv_complate).performClick();
         ScanCompleteActivity complete = ScanTestSupport.awaitStart(save, ScanCompleteActivity.class);
