@@ -18,9 +18,8 @@ import com.cyretra.hzlc.driving.R;
 /** dialog_selector_repeat_date.xml */
 public final class DialogSelectorRepeatDateBinding implements ViewBinding {
     /**
-     * Binds dialog_selector_repeat_date. The radio fields follow id order, not the numbers in the
-     * ids: radioFirst is schedule_rb_repeat_four, radioSecond is schedule_rb_repeat_one, and
-     * radioThird is schedule_rb_repeat_two.
+     * Binds dialog_selector_repeat_date: radioFirst is schedule_rb_repeat_four (每周), radioSecond
+     * is schedule_rb_repeat_two (每天), and radioThird is schedule_rb_repeat_one (无).
      */
     @NonNull
     public final RelativeLayout rootView;
@@ -109,13 +108,13 @@ public final class DialogSelectorRepeatDateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.schedule_rb_repeat_one;
+            id = R.id.schedule_rb_repeat_two;
             RadioButton radioSecond = rootView.findViewById(id);
             if (radioSecond == null) {
                 break missingId;
             }
 
-            id = R.id.schedule_rb_repeat_two;
+            id = R.id.schedule_rb_repeat_one;
             RadioButton radioThird = rootView.findViewById(id);
             if (radioThird == null) {
                 break missingId;

@@ -18,7 +18,7 @@ public final class CityListAdapter extends BaseQuickAdapter<VehiclelimitCity, Ba
    @NotNull
    public String initialCity;
    @NotNull
-   public String selectedCity;
+   private String selectedCity;
 
    public CityListAdapter() {
       this("");

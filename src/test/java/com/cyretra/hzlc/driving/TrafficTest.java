@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyretra.hzlc.driving.activity.MainActivity;
 import com.cyretra.hzlc.driving.feature.driver.TrafficRestrictionResultActivity;
@@ -68,7 +72,16 @@ public class TrafficTest extends AppTest {
     private static void pickCity(MainActivity main, int position) {
         main.findViewById(R.id.traffic_rl_city).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        clickItem(dialog.findViewById(R.id.traffic_rv_city_list), position);
+        RecyclerView list = dialog.findViewById(R.id.traffic_rv_city_list);
+        clickItem(list, position);
+        idle(100);
+        // Only the tapped city is highlighted.
+        int accent = main.getColor(com.baidu.ocr.ui.R.color.colorAccent);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int colour = ((TextView) row.findViewById(R.id.traffic_tv_city_name)).getCurrentTextColor();
+            assertEquals(list.getChildAdapterPosition(row) == position, colour == accent);
+        }
         dialog.findViewById(R.id.traffic_tv_confirm).performClick();
     }
 

@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.app.AlarmManager;
@@ -38,6 +39,7 @@ import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +109,7 @@ public class ScheduleTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tabListsTodaysSchedulesAndMarksTheirDays() {
         MainActivity main = startApp();
         stored("开会", today(9, 0), today(10, 0));
@@ -123,6 +126,14 @@ public class ScheduleTest extends AppTest {
         assertTrue(days.get(day - 1).hasScheme());
         int other = day == 1 ? 2 : 1;
         assertTrue(!days.get(other - 1).hasScheme());
+        // The day's list shows below the calendar, on screen, and its row opens the schedule.
+        RecyclerView notes = root.findViewById(R.id.schedule_rv_notes);
+        waitFor(() -> notes.getChildCount() == 1);
+        Rect shown = new Rect();
+        assertTrue(notes.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() > 0);
+        notes.getChildAt(0).performClick();
+        ScheduleHostActivity host = follow(main, ScheduleHostActivity.class);
+        waitFor(() -> ((TextView) host.findViewById(R.id.schedule_tv_note_title)).getText().length() > 0);
     }
 
     @Test
@@ -270,6 +281,7 @@ public class ScheduleTest extends AppTest {
         ((RadioButton) repeat.requireView().findViewById(R.id.schedule_rb_repeat_two)).setChecked(true);
         repeat.requireView().findViewById(R.id.schedule_tv_confirm).performClick();
         idle(100);
+        assertEquals("每天", ((TextView) dv.findViewById(R.id.schedule_tv_repeat_date)).getText().toString());
         dv.findViewById(R.id.schedule_tv_confirm).performClick();
         idle(100);
 
@@ -288,6 +300,7 @@ public class ScheduleTest extends AppTest {
         assertEquals(today(10, 30) / 60000, saved.getEndDayTime() / 60000);
         assertEquals(9, (int) saved.getRemindType());
         assertEquals(1, (int) saved.getRepeatType());
+        assertEquals("每天", saved.getRepeatContent());
         assertEquals(3, saved.getPriorityleve());
         assertEquals("重要紧急", saved.getPriorityContent());
     }
@@ -456,6 +469,7 @@ public class ScheduleTest extends AppTest {
         MainActivity main = startApp();
         ScheduleDaoBean bean = stored("交房租", today(9, 0), today(10, 0));
         bean.setWaitTransact(true);
+        bean.setRepeatType(1);
         ScheduleDatabase.INSTANCE.update(bean);
         View root = openTab(main).requireView();
         waitFor(() -> items(root, R.id.schedule_rv_wait_transact) == 1);
@@ -464,6 +478,12 @@ public class ScheduleTest extends AppTest {
         waitFor(() -> ((TextView) host.findViewById(R.id.schedule_tv_note_title)).getText().length() > 0);
         assertEquals("编辑待办", ((TextView) host.findViewById(R.id.schedule_tv_title)).getText().toString());
         FragmentManager fm = host.getSupportFragmentManager().findFragmentById(R.id.schedule_host_content).getChildFragmentManager();
+        assertEquals("每天", ((TextView) host.findViewById(R.id.schedule_tv_repeat_date)).getText().toString());
+        host.findViewById(R.id.schedule_ly_repeat_date).performClick();
+        RepeatDateDialog repeat = shown(fm, RepeatDateDialog.class);
+        assertTrue(((RadioButton) repeat.requireView().findViewById(R.id.schedule_rb_repeat_two)).isChecked());
+        repeat.requireView().findViewById(R.id.schedule_tv_cancle).performClick();
+        idle(100);
 
         host.findViewById(R.id.schedule_ly_selector_remind_date).performClick();
         RemindDateDialog remind = shown(fm, RemindDateDialog.class);
