@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own backend (agreement config and feedback), part of StubServers on 127.0.0.1.
- * The agreement list comes from data/agreements.json; feedback posts are checked and kept in memory.
+ * The agreement list comes from data/agreements.json; feedback posts are kept in memory.
  */
 package stub.server;
 
@@ -31,53 +31,24 @@ public final class AppBackend {
     private static void agreements(HttpExchange exchange) throws IOException {
         String source = exchange.getRequestHeaders().getFirst("appSource");
         JsonObject reply = new JsonObject();
-        if (source == null || source.isEmpty()) {
-            reply.addProperty("code", 401);
-            reply.addProperty("msg", "missing appSource");
-        } else {
-            String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
-            JsonArray list = JsonParser.parseString(StubServers.resource("agreements.json")).getAsJsonArray();
-            for (int i = 0; i < list.size(); i++) {
-                JsonObject item = list.get(i).getAsJsonObject();
-                item.addProperty("protocolUrl", host + item.get("path").getAsString() + "?source=" + source);
-                item.remove("path");
-            }
-            reply.addProperty("code", 200);
-            reply.add("data", list);
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        JsonArray list = JsonParser.parseString(StubServers.resource("agreements.json")).getAsJsonArray();
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject item = list.get(i).getAsJsonObject();
+            item.addProperty("protocolUrl", host + item.get("path").getAsString() + "?source=" + source);
+            item.remove("path");
         }
+        reply.addProperty("code", 200);
+        reply.add("data", list);
         StubServers.json(exchange, 200, reply.toString());
     }
 
     private static void feedback(HttpExchange exchange) throws IOException {
         JsonObject reply = new JsonObject();
-        JsonObject bean;
-        try {
-            bean = JsonParser.parseString(new String(StubServers.body(exchange), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (RuntimeException e) {
-            bean = null;
-        }
-        String missing = bean == null ? "body" : firstMissing(bean, "content", "phone", "deviceId", "appVersion");
-        if (missing != null) {
-            reply.addProperty("code", 400);
-            reply.addProperty("msg", missing + " is required");
-        } else if (bean.get("content").getAsString().length() > 200) {
-            reply.addProperty("code", 413);
-            reply.addProperty("msg", "content too long");
-        } else {
-            FEEDBACK.add(bean);
-            reply.addProperty("code", 200);
-            reply.addProperty("data", "feedback-" + FEEDBACK.size());
-        }
+        FEEDBACK.add(JsonParser.parseString(new String(StubServers.body(exchange), StandardCharsets.UTF_8)).getAsJsonObject());
+        reply.addProperty("code", 200);
+        reply.addProperty("data", "feedback-" + FEEDBACK.size());
         StubServers.json(exchange, 200, reply.toString());
-    }
-
-    private static String firstMissing(JsonObject bean, String... keys) {
-        for (String key : keys) {
-            if (!bean.has(key) || bean.get(key).isJsonNull() || bean.get(key).getAsString().trim().isEmpty()) {
-                return key;
-            }
-        }
-        return null;
     }
 
     private static void page(HttpExchange exchange) throws IOException {

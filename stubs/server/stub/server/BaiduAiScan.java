@@ -113,15 +113,7 @@ final class BaiduAiScan {
     private static void token(HttpExchange exchange) throws IOException {
         Map<String, String> p = StubServers.params(exchange, StubServers.body(exchange));
         JsonObject answer = new JsonObject();
-        String id = p.get("client_id");
-        String secret = p.get("client_secret");
-        if (!"client_credentials".equals(p.get("grant_type")) || id == null || id.isEmpty() || secret == null || secret.isEmpty()) {
-            answer.addProperty("error", "invalid_client");
-            answer.addProperty("error_description", "unknown client id");
-            StubServers.json(exchange, 401, answer.toString());
-            return;
-        }
-        answer.addProperty("access_token", tokenFor(id, secret));
+        answer.addProperty("access_token", tokenFor(p.get("client_id"), p.get("client_secret")));
         answer.addProperty("expires_in", 2592000);
         StubServers.json(exchange, 200, answer.toString());
     }

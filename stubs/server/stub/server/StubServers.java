@@ -37,8 +37,11 @@ public final class StubServers {
                 throw new IllegalStateException(e);
             }
             AppBackend.register(server);
-            JisuApi.register(server);
-            BaiduAi.register(server);
+            JisuExam.register(server);
+            JisuVehicleLimit.register(server);
+            server.createContext("/barcode2/query", JisuBarcode::handle);
+            server.createContext("/file/2.0/mt/pictrans/v1", BaiduTranslate::pictrans);
+            BaiduAiScan.register(server);
             server.start();
         }
         String host = "http://127.0.0.1:" + server.getAddress().getPort();

@@ -36,10 +36,6 @@ public final class FocusMeteringAction {
             return this;
         }
 
-        public Builder disableAutoCancel() {
-            return this;
-        }
-
         public FocusMeteringAction build() {
             return new FocusMeteringAction(point);
         }

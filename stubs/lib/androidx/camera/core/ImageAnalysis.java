@@ -36,10 +36,6 @@ public final class ImageAnalysis extends UseCase {
         deliver();
     }
 
-    public void clearAnalyzer() {
-        analyzer = null;
-    }
-
     @Override
     void onBind() {
         bound = true;
@@ -67,7 +63,6 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        private int rotation;
 
         public Builder setBackpressureStrategy(int strategy) {
             return this;
@@ -78,7 +73,6 @@ public final class ImageAnalysis extends UseCase {
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
             return this;
         }
 
@@ -88,7 +82,6 @@ public final class ImageAnalysis extends UseCase {
 
         public ImageAnalysis build() {
             ImageAnalysis analysis = new ImageAnalysis();
-            analysis.targetRotation = rotation;
             return analysis;
         }
     }

@@ -6,7 +6,6 @@ package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.net.Uri;
 import android.util.Size;
 
 import java.io.File;
@@ -21,8 +20,6 @@ public final class ImageCapture extends UseCase {
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
-    public static final int ERROR_FILE_IO = 1;
-    public static final int ERROR_CAMERA_CLOSED = 3;
 
     private int flashMode = FLASH_MODE_OFF;
     private boolean bound;
@@ -48,7 +45,7 @@ public final class ImageCapture extends UseCase {
     public void takePicture(final OutputFileOptions options, Executor executor, final OnImageSavedCallback callback) {
         executor.execute(() -> {
             if (!bound) {
-                callback.onError(new ImageCaptureException(ERROR_CAMERA_CLOSED, "Camera is closed.", null));
+                callback.onError(new ImageCaptureException("Camera is closed.", null));
                 return;
             }
             Bitmap scene = CameraDevice.capture();
@@ -61,10 +58,10 @@ public final class ImageCapture extends UseCase {
                 String name = options.file.getName().toLowerCase();
                 scene.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 95, out);
             } catch (Exception e) {
-                callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Cannot save capture result to specified location", e));
+                callback.onError(new ImageCaptureException("Cannot save capture result to specified location", e));
                 return;
             }
-            callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
+            callback.onImageSaved(new OutputFileResults());
         });
     }
 
@@ -75,15 +72,6 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class OutputFileResults {
-        private final Uri savedUri;
-
-        public OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return savedUri;
-        }
     }
 
     public static final class Metadata {
@@ -128,7 +116,6 @@ public final class ImageCapture extends UseCase {
 
     public static final class Builder {
         private int flashMode = FLASH_MODE_OFF;
-        private int rotation;
 
         public Builder setCaptureMode(int mode) {
             return this;
@@ -140,7 +127,6 @@ public final class ImageCapture extends UseCase {
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
             return this;
         }
 
@@ -155,7 +141,6 @@ public final class ImageCapture extends UseCase {
         public ImageCapture build() {
             ImageCapture capture = new ImageCapture();
             capture.flashMode = flashMode;
-            capture.targetRotation = rotation;
             return capture;
         }
     }

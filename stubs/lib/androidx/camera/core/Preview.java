@@ -39,14 +39,12 @@ public final class Preview extends UseCase {
     }
 
     public static final class Builder {
-        private int rotation;
 
         public Builder setTargetAspectRatio(int ratio) {
             return this;
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
             return this;
         }
 
@@ -56,7 +54,6 @@ public final class Preview extends UseCase {
 
         public Preview build() {
             Preview preview = new Preview();
-            preview.targetRotation = rotation;
             return preview;
         }
     }

@@ -6,8 +6,6 @@ package androidx.camera.core;
 
 /** A use case bound to the camera. */
 public abstract class UseCase {
-    protected int targetRotation;
-
     void onBind() {
     }
 
@@ -15,6 +13,5 @@ public abstract class UseCase {
     }
 
     public void setTargetRotation(int rotation) {
-        targetRotation = rotation;
     }
 }

@@ -55,16 +55,8 @@ public class SwipeRevealLayout extends FrameLayout {
         if (lock) close(false);
     }
 
-    public boolean isDragLocked() {
-        return lockDrag;
-    }
-
     public void setSwipeListener(SwipeListener listener) {
         swipeListener = listener;
-    }
-
-    public boolean isOpened() {
-        return opened;
     }
 
     public void open(boolean animation) {

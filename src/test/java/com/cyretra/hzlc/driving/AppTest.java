@@ -3,8 +3,15 @@ package com.cyretra.hzlc.driving;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import com.cyretra.hzlc.driving.activity.MainActivity;
 import com.cyretra.hzlc.driving.activity.SplashActivity;
@@ -21,7 +28,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.cyretra.hzlc.driving.scan.ShadowDisplayContext;
@@ -92,6 +103,15 @@ public abstract class AppTest {
         return follow(from, type);
     }
 
+    /** Runs the looper until {@code from} starts an activity of the given type (the app's work runs on other threads), and starts it. */
+    public static <T extends Activity> T awaitStart(Activity from, Class<T> type) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && type.getName().equals(next.getComponent().getClassName());
+        });
+        return follow(from, type);
+    }
+
     /** Builds and resumes the activity that {@code from} (or the application) asked to start last. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -104,5 +124,54 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(0);
         return activity;
+    }
+
+    /** The device's media store (register with {@code Robolectric.setupContentProvider(.., MediaStore.AUTHORITY)}): lists the pictures in IMAGES, ids from 1, and opens them. */
+    public static final class MediaStoreProvider extends ContentProvider {
+        public static final List<File> IMAGES = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED,
+                    MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DISPLAY_NAME};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (int i = 0; i < IMAGES.size(); i++) {
+                File f = IMAGES.get(i);
+                cursor.addRow(new Object[]{i + 1, f.getAbsolutePath(), f.lastModified() / 1000, f.length(), 600, 800, "image/png", f.getName()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            int index = Integer.parseInt(uri.getLastPathSegment()) - 1;
+            return ParcelFileDescriptor.open(IMAGES.get(index), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

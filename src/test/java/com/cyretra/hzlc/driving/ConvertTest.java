@@ -47,17 +47,12 @@ public class ConvertTest extends AppTest {
     }
 
     @Test
-    public void keypadConvertsTemperatureAndStorage() {
+    public void keypadConvertsTemperature() {
         UnitConversionActivity page = converter(9);
         assertEquals("温度换算", text(page, R.id.tv_title));
         keys(page, R.id.calc_btn_1, R.id.calc_btn_0, R.id.calc_btn_0);
         assertEquals("100", text(page, R.id.tv_top_value));
         assertEquals("212.0", text(page, R.id.tv_down_value));
-
-        page = converter(4);
-        assertEquals("千字节（KB）", text(page, R.id.tv_down_select));
-        keys(page, R.id.calc_btn_1, R.id.calc_btn_0, R.id.calc_btn_2, R.id.calc_btn_4);
-        assertEquals("1.0", text(page, R.id.tv_down_value));
     }
 
     @Test

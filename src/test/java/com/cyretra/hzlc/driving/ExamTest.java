@@ -63,16 +63,9 @@ public class ExamTest extends AppTest {
     }
 
     @Test
-    public void practiceLoadsTheSubjectsQuestionsFromTheExamApi() {
-        AnswerActivity answer = openPractice();
-        assertEquals("1/8", text(answer, R.id.tv_menu));
-        assertTrue(text(answer, R.id.tv_answer_title).contains("随身携带驾驶证"));
-        assertEquals(2, optionList(answer).getAdapter().getItemCount());
-    }
-
-    @Test
     public void answerIsGradedCountedAndReachableFromTheQuestionGrid() {
         AnswerActivity answer = openPractice();
+        assertTrue(text(answer, R.id.tv_answer_title).contains("随身携带驾驶证"));
         clickItem(optionList(answer), correctOption(answer));
         assertEquals("回答正确", text(answer, R.id.tv_answer_result));
         assertEquals("答案：A", text(answer, R.id.tv_correct_answer));

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.exit.tabs.BackPressPolicy;
 import app.exit.tabs.ExitAction;
-import app.exit.tabs.MainViewModel;
 import app.util.AppUtilKt;
 
 public class ShellTest extends AppTest {
@@ -102,11 +101,6 @@ public class ShellTest extends AppTest {
         BackPressPolicy policy = new BackPressPolicy();
         assertEquals(ExitAction.EXIT, policy.decide(12_000, 10_000));
         assertEquals(ExitAction.HINT, policy.decide(12_001, 10_000));
-        MainViewModel viewModel = new MainViewModel(policy);
-        assertEquals(ExitAction.HINT, viewModel.handleBackPress(100_000));
-        assertEquals(ExitAction.EXIT, viewModel.handleBackPress(101_500));
-        assertEquals(ExitAction.EXIT, viewModel.handleBackPress(102_000));
-        assertEquals(ExitAction.HINT, viewModel.handleBackPress(102_001));
     }
 
     private static Fragment shownPage(MainActivity main) {

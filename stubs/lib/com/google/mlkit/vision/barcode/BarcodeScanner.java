@@ -4,7 +4,6 @@
  */
 package com.google.mlkit.vision.barcode;
 
-import android.graphics.Point;
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
@@ -82,7 +81,6 @@ public class BarcodeScanner implements AutoCloseable {
             }
         }
         ResultPoint[] points = result.getResultPoints();
-        Point[] corners = null;
         Rect box = null;
         if (points != null && points.length > 0) {
             float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
@@ -96,10 +94,8 @@ public class BarcodeScanner implements AutoCloseable {
                 maxY = Math.max(maxY, p.getY());
             }
             box = new Rect((int) minX, (int) minY, (int) Math.ceil(maxX), (int) Math.ceil(maxY));
-            corners = new Point[]{new Point(box.left, box.top), new Point(box.right, box.top),
-                    new Point(box.right, box.bottom), new Point(box.left, box.bottom)};
         }
-        return new Barcode(format, result.getText(), box, corners);
+        return new Barcode(format, result.getText(), box);
     }
 
     @Override

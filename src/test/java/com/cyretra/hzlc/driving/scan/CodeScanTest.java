@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,7 +38,6 @@ import app.nav.route.RouteTable;
 
 /** X1-X3: codes seen by the camera or picked from the album reach their result screens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowDisplayContext.class)
 public class CodeScanTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -53,7 +52,7 @@ public class CodeScanTest extends AppTest {
         MainActivity main = startApp();
         ScanActivity scan = open(main, ScanActivity.class, RouteTable.PATH_SCAN, null);
 
-        ScanResultActivity result = ScanTestSupport.awaitStart(scan, ScanResultActivity.class);
+        ScanResultActivity result = awaitStart(scan, ScanResultActivity.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.ly_url).getVisibility());
         assertEquals("网址：https://example.org/page?id=7", text(result, R.id.tv_url));
         result.findViewById(R.id.tv_copy_url).performClick();
@@ -68,8 +67,8 @@ public class CodeScanTest extends AppTest {
         Intent extras = new Intent().putExtra("scanTitle", "条码").putExtra("scanType", 2);
         ScanCodeActivity scan = open(main, ScanCodeActivity.class, RouteTable.PATH_SCAN_CODE, extras);
 
-        ScanCodeResultActivity result = ScanTestSupport.awaitStart(scan, ScanCodeResultActivity.class);
-        ScanTestSupport.await(() -> text(result, R.id.scan_tv_brand).contains("冰红茶"));
+        ScanCodeResultActivity result = awaitStart(scan, ScanCodeResultActivity.class);
+        waitFor(() -> text(result, R.id.scan_tv_brand).contains("冰红茶"));
         assertEquals("商品名称：冰红茶", text(result, R.id.scan_tv_brand));
         assertEquals("商品/品名：康师傅", text(result, R.id.scan_tv_name));
         assertEquals("条形码：6920152400012", text(result, R.id.scan_tv_bar));
@@ -79,9 +78,9 @@ public class CodeScanTest extends AppTest {
     public void albumPictureIsDecodedAsWifiCode() throws Exception {
         ScanTestSupport.aimCamera(ScanTestSupport.blank(tmp.getRoot()));
         File wifi = ScanTestSupport.picture(tmp.getRoot(), "wifi.png", BarcodeFormat.QR_CODE, "WIFI:T:WPA;S:Home-5G;P:pass\\;word;;");
-        ScanTestSupport.MediaStoreProvider.IMAGES.clear();
-        ScanTestSupport.MediaStoreProvider.IMAGES.add(wifi);
-        Robolectric.setupContentProvider(ScanTestSupport.MediaStoreProvider.class, "media");
+        MediaStoreProvider.IMAGES.clear();
+        MediaStoreProvider.IMAGES.add(wifi);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ScanTestSupport.allowAllFiles(tmp.newFolder("storage"));
         MainActivity main = startApp();
         ScanCodeActivity scan = open(main, ScanCodeActivity.class, RouteTable.PATH_SCAN_CODE, new Intent().putExtra("scanTitle", "二维码"));
@@ -90,13 +89,13 @@ public class CodeScanTest extends AppTest {
         Intent pick = shadowOf(scan).getNextStartedActivity();
         ImageTypeScanActivity album = Robolectric.buildActivity(ImageTypeScanActivity.class, pick).setup().get();
         RecyclerView grid = album.findViewById(R.id.scan_recyclerView_iamge);
-        ScanTestSupport.await(() -> grid.getChildCount() == 1 && grid.getChildAt(0).findViewById(R.id.scan_ivCheck) != null);
+        waitFor(() -> grid.getChildCount() == 1 && grid.getChildAt(0).findViewById(R.id.scan_ivCheck) != null);
         grid.getChildAt(0).findViewById(R.id.scan_ivCheck).performClick();
         album.findViewById(R.id.scan_tv_confirm).performClick();
         assertTrue(album.isFinishing());
         shadowOf(scan).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
 
-        ScanCodeResultActivity result = ScanTestSupport.awaitStart(scan, ScanCodeResultActivity.class);
+        ScanCodeResultActivity result = awaitStart(scan, ScanCodeResultActivity.class);
         assertEquals("名称：Home-5G", text(result, R.id.scan_tv_wifi_name));
         assertEquals("密码：pass;word", text(result, R.id.scan_tv_wifi_password));
     }

@@ -27,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,14 +37,13 @@ import app.nav.route.RouteTable;
 
 /** X4-X7: capture pages, preview and store them, save and share as PDF, reopen the stored document. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowDisplayContext.class)
 public class DocumentScanTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static int storedRows(String where) throws InterruptedException {
+    private static int storedRows(String where) {
         int[] n = {0};
-        ScanTestSupport.await(() -> {
+        waitFor(() -> {
             try (Cursor c = ScanAppDatabase.getInstance().getOpenHelper().getReadableDatabase().query("SELECT * FROM file " + where)) {
                 n[0] = c.getCount();
             }
@@ -66,11 +64,11 @@ public class DocumentScanTest extends AppTest {
         for (int i = 1; i <= 2; i++) {
             camera.findViewById(R.id.scan_take_photo_button).performClick();
             final int shots = i;
-            ScanTestSupport.await(() -> ((android.widget.TextView) camera.findViewById(R.id.scan_tv_phone_number)).getText().toString().equals(String.valueOf(shots)));
+            waitFor(() -> ((android.widget.TextView) camera.findViewById(R.id.scan_tv_phone_number)).getText().toString().equals(String.valueOf(shots)));
         }
         camera.findViewById(R.id.scan_tv_more_next).performClick();
 
-        ScanPhotoPreviewActivity preview = ScanTestSupport.awaitStart(camera, ScanPhotoPreviewActivity.class);
+        ScanPhotoPreviewActivity preview = awaitStart(camera, ScanPhotoPreviewActivity.class);
         ViewPager2 pager = preview.findViewById(R.id.scan_imgs_viewpager);
         assertEquals(2, pager.getAdapter().getItemCount());
         preview.findViewById(R.id.scan_ly_complte).performClick();
@@ -98,14 +96,14 @@ public class DocumentScanTest extends AppTest {
         assertEquals(2, new com.lowagie.text.pdf.PdfReader(pdfs[0].getPath()).getNumberOfPages());
 
         save.findViewById(R.id.scan_tv_complate).performClick();
-        ScanCompleteActivity complete = ScanTestSupport.awaitStart(save, ScanCompleteActivity.class);
+        ScanCompleteActivity complete = awaitStart(save, ScanCompleteActivity.class);
         RecyclerView list = complete.findViewById(R.id.scan_ry_photo);
-        ScanTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
         complete.findViewById(R.id.scan_tv_right).performClick();
         RecyclerView choose = complete.findViewById(R.id.scan_ry_photo_choose);
-        ScanTestSupport.await(() -> choose.getChildCount() == 2);
+        waitFor(() -> choose.getChildCount() == 2);
         choose.getChildAt(0).findViewById(R.id.scan_iv_choose_state).performClick();
         complete.findViewById(R.id.scan_tv_delete).performClick();
         assertEquals(1, storedRows("WHERE images = '[\"" + two.getPath() + "\"]'"));

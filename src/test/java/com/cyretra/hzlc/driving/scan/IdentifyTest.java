@@ -22,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.Color;
@@ -36,7 +35,6 @@ import app.scan.dialog.IdentifyTextDialog;
 
 /** X8: a captured page is identified (one kind per group: image classification, card OCR, text OCR). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowDisplayContext.class)
 public class IdentifyTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -56,7 +54,7 @@ public class IdentifyTest extends AppTest {
         ScanCameraNewActivity camera = open(main, ScanCameraNewActivity.class, RouteTable.PATH_SCAN_CAMERA,
                 new Intent().putExtra("contentType", contentType));
         camera.findViewById(R.id.scan_take_photo_button).performClick();
-        ScanPhotoPreviewActivity preview = ScanTestSupport.awaitStart(camera, ScanPhotoPreviewActivity.class);
+        ScanPhotoPreviewActivity preview = awaitStart(camera, ScanPhotoPreviewActivity.class);
         preview.findViewById(R.id.scan_tv_immediate_verification).performClick();
         return preview;
     }
@@ -68,7 +66,7 @@ public class IdentifyTest extends AppTest {
     @Test
     public void animalPictureIsClassified() throws Exception {
         ScanPhotoPreviewActivity preview = capture(44, Color.RED, 320, 240);
-        ScanPhotoResultActivity result = ScanTestSupport.awaitStart(preview, ScanPhotoResultActivity.class);
+        ScanPhotoResultActivity result = awaitStart(preview, ScanPhotoResultActivity.class);
         assertEquals("动物识别结果", ((TitleView) result.findViewById(R.id.scan_ll_result_top_title)).getTitle().toString());
         assertEquals("火烈鸟：图片 320x240，主色红色（#FF0000）。", resultText(result));
     }
@@ -76,7 +74,7 @@ public class IdentifyTest extends AppTest {
     @Test
     public void vehicleCertificateIsRead() throws Exception {
         ScanPhotoPreviewActivity preview = capture(7, Color.GREEN, 300, 200);
-        ScanPhotoResultActivity result = ScanTestSupport.awaitStart(preview, ScanPhotoResultActivity.class);
+        ScanPhotoResultActivity result = awaitStart(preview, ScanPhotoResultActivity.class);
         assertEquals("车辆合格证识别结果", ((TitleView) result.findViewById(R.id.scan_ll_result_top_title)).getTitle().toString());
         assertTrue(resultText(result), resultText(result).contains("车辆制造企业名称：上汽通用五菱\n"));
         assertTrue(resultText(result).contains("车架号：LSV00000000060000       车身颜色：绿色\n"));
@@ -85,7 +83,7 @@ public class IdentifyTest extends AppTest {
     @Test
     public void textOfPageIsExtracted() throws Exception {
         ScanPhotoPreviewActivity preview = capture(9, Color.BLUE, 200, 100);
-        ScanTestSupport.await(() -> preview.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IdentifyTextDialog));
+        waitFor(() -> preview.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IdentifyTextDialog));
         IdentifyTextDialog dialog = null;
         for (Fragment f : preview.getSupportFragmentManager().getFragments()) {
             if (f instanceof IdentifyTextDialog) {

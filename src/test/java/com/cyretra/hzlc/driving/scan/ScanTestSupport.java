@@ -1,18 +1,5 @@
 package com.cyretra.hzlc.driving.scan;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
-
-import com.cyretra.hzlc.driving.AppTest;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -21,13 +8,10 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Pictures the stand-in camera sees (codes drawn by ZXing) and a device media store holding them. */
+/** Pictures the stand-in camera sees (codes drawn by ZXing). */
 final class ScanTestSupport {
     private ScanTestSupport() {
     }
@@ -81,71 +65,5 @@ final class ScanTestSupport {
     /** Points the stand-in camera at a picture. */
     static void aimCamera(File picture) {
         System.setProperty("app.camera.image", picture.getAbsolutePath());
-    }
-
-    /** Runs the looper until {@code from} starts an activity of the given type (the analysis runs on its own thread). */
-    static <T extends Activity> T awaitStart(Activity from, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 100 && shadowOf(from).peekNextStartedActivity() == null; i++) {
-            AppTest.idle(50);
-            Thread.sleep(20);
-        }
-        return AppTest.follow(from, type);
-    }
-
-    /** Runs the looper (and the app's background work) until the condition holds. */
-    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            AppTest.idle(50);
-            Thread.sleep(20);
-        }
-    }
-
-    /** The device's media store: lists the pictures added to it and opens them. */
-    public static final class MediaStoreProvider extends ContentProvider {
-        static final List<File> IMAGES = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED,
-                    MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
-                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DISPLAY_NAME};
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (int i = 0; i < IMAGES.size(); i++) {
-                File f = IMAGES.get(i);
-                cursor.addRow(new Object[]{i + 1, f.getAbsolutePath(), f.lastModified() / 1000, f.length(), 600, 800, "image/png", f.getName()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            int index = Integer.parseInt(uri.getLastPathSegment()) - 1;
-            return ParcelFileDescriptor.open(IMAGES.get(index), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

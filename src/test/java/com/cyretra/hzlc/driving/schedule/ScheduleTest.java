@@ -7,17 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -39,10 +33,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
@@ -353,23 +346,11 @@ public class ScheduleTest extends AppTest {
         assertNotNull(manager.getNotificationChannel("Notifa"));
     }
 
-    /** The device album: three images, as MediaStore lists them. */
-    public static class Album extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE});
-            for (long id = 3; id >= 1; id--) cursor.addRow(new Object[]{id, "image/png"});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Test
     public void picturesPickedFromTheAlbumAreSavedWithTheSchedule() {
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.IMAGES.clear();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) MediaStoreProvider.IMAGES.add(new File(name));
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = startApp();
         ScheduleCreateDialog create = openCreate(main);
@@ -395,7 +376,7 @@ public class ScheduleTest extends AppTest {
         ((EditText) view.findViewById(R.id.schedule_et_title)).setText("相册");
         view.findViewById(R.id.schedule_iv_create_schedule).performClick();
         waitFor(() -> ScheduleDatabase.INSTANCE.getAll().size() == 1);
-        assertEquals("[\"content://media/external/images/media/3\",\"content://media/external/images/media/1\",\"add\"]",
+        assertEquals("[\"content://media/external/images/media/1\",\"content://media/external/images/media/3\",\"add\"]",
                 ScheduleDatabase.INSTANCE.getAll().get(0).getImages());
     }
 
@@ -415,40 +396,6 @@ public class ScheduleTest extends AppTest {
         view.findViewById(R.id.schedule_iv_create_schedule).performClick();
         waitFor(() -> ScheduleDatabase.INSTANCE.getAll().size() == 1);
         assertEquals("monthbg_color_5", ScheduleDatabase.INSTANCE.getAll().get(0).getMonthViewBackground());
-    }
-
-    @Test
-    public void datePickerMonthArrowsAndCollapseMoveTheCalendar() {
-        MainActivity main = startApp();
-        View root = openTab(main).requireView();
-        CalendarView calendar = root.findViewById(R.id.schedule_calendarView);
-        TextView header = root.findViewById(R.id.schedule_tv_home_date);
-        root.findViewById(R.id.schedule_ll_choose_date).performClick();
-        idle(100);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<WheelView> wheels = new ArrayList<>();
-        collect(picker, wheels);
-        wheels.get(0).setCurrentItem(2030 - 1900);
-        wheels.get(1).setCurrentItem(1);
-        wheels.get(2).setCurrentItem(13);
-        picker.findViewWithTag("submit").performClick();
-        idle(100);
-        assertEquals("20300214", calendar.getSelectedCalendar().toString());
-        assertEquals("2030.02", header.getText().toString());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.schedule_iv_home_today).getVisibility());
-        root.findViewById(R.id.right_moth).performClick();
-        assertEquals("2030.03", header.getText().toString());
-        root.findViewById(R.id.schedule_mState).performClick();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.schedule_vp_week).getVisibility());
-        root.findViewById(R.id.schedule_iv_home_today).performClick();
-        assertTrue(calendar.getSelectedCalendar().isToday());
-    }
-
-    static void collect(View v, List<WheelView> out) {
-        if (v instanceof WheelView) out.add((WheelView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     @Test

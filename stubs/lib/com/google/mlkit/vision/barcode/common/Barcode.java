@@ -4,13 +4,10 @@
  */
 package com.google.mlkit.vision.barcode.common;
 
-import android.graphics.Point;
 import android.graphics.Rect;
 
 /** A decoded code: its format, raw text, where it lies and what kind of value it holds. */
 public class Barcode {
-    public static final int FORMAT_UNKNOWN = -1;
-    public static final int FORMAT_ALL_FORMATS = 0;
     public static final int FORMAT_CODE_128 = 1;
     public static final int FORMAT_CODE_39 = 2;
     public static final int FORMAT_CODE_93 = 4;
@@ -34,16 +31,14 @@ public class Barcode {
     private final int format;
     private final String rawValue;
     private final Rect boundingBox;
-    private final Point[] cornerPoints;
     private int valueType = TYPE_TEXT;
     private UrlBookmark url;
     private WiFi wifi;
 
-    public Barcode(int format, String rawValue, Rect boundingBox, Point[] cornerPoints) {
+    public Barcode(int format, String rawValue, Rect boundingBox) {
         this.format = format;
         this.rawValue = rawValue;
         this.boundingBox = boundingBox;
-        this.cornerPoints = cornerPoints;
         parse();
     }
 
@@ -55,7 +50,7 @@ public class Barcode {
             wifi = new WiFi(field("S"), field("P"), encryption(field("T")));
         } else if (rawValue.matches("(?i)^(https?://|www\\.).+")) {
             valueType = TYPE_URL;
-            url = new UrlBookmark(null, rawValue);
+            url = new UrlBookmark(rawValue);
         } else if (format == FORMAT_EAN_13 || format == FORMAT_EAN_8 || format == FORMAT_UPC_A || format == FORMAT_UPC_E) {
             valueType = TYPE_PRODUCT;
         }
@@ -101,16 +96,8 @@ public class Barcode {
         return rawValue;
     }
 
-    public String getDisplayValue() {
-        return rawValue;
-    }
-
     public Rect getBoundingBox() {
         return boundingBox;
-    }
-
-    public Point[] getCornerPoints() {
-        return cornerPoints;
     }
 
     public UrlBookmark getUrl() {
@@ -122,16 +109,10 @@ public class Barcode {
     }
 
     public static class UrlBookmark {
-        private final String title;
         private final String url;
 
-        public UrlBookmark(String title, String url) {
-            this.title = title;
+        public UrlBookmark(String url) {
             this.url = url;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getUrl() {

@@ -35,9 +35,4 @@ public class CalendarLayout extends LinearLayout {
         view.showMonth(true);
         return true;
     }
-
-    public boolean isExpand() {
-        CalendarView view = calendarView();
-        return view != null && view.isMonthMode();
-    }
 }

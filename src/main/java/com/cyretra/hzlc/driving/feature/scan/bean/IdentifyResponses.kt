@@ -27,7 +27,6 @@ data class AnimalResponse(
 
 data class ResultsAnimalResponse(
     val name: String? = null,
-    val score: String? = null,
     val baike_info: BaikeInfo? = null,
 ) : Serializable
 
@@ -48,7 +47,6 @@ data class DishResponse(
 
 data class DishResultsResponse(
     val name: String? = null,
-    val probability: String? = null,
     val baike_info: BaikeInfo? = null,
 ) : Serializable
 
@@ -62,8 +60,6 @@ data class CarIdentyResponse(
 data class CarLocation(
     val width: Int = 0,
     val height: Int = 0,
-    val left: Int = 0,
-    val top: Int = 0,
 ) : Serializable
 
 data class CarResult(
@@ -178,23 +174,17 @@ data class SealResult(
 /** ocr general_basic answer. */
 data class SupScanBean(
     val words_result: List<Words>? = null,
-    val words_result_num: Int = 0,
 ) : Serializable
 
 /** image-process stretch_restore answer. */
-data class StretchRestoreResponse(
-    val image: String? = null,
-) : Serializable
+class StretchRestoreResponse : Serializable
 
-/** image-process answers of the unused effects. */
-data class ComicBean(
-    val image: String? = null,
-) : Serializable
+/** image-process selfie_anime and dehaze answer. */
+class ComicBean : Serializable
 
 /** oauth token answer. */
 data class BdTokenResponse(
     val access_token: String? = null,
-    val expires_in: Long = 0,
 ) : Serializable
 
 /** pictrans answer data. */
@@ -207,7 +197,6 @@ data class TranslationResponse(
 /** JisuAPI barcode2 answer. */
 data class BarBean(
     val status: Int = -1,
-    val msg: String? = null,
     val result: BarResult? = null,
 ) : Serializable
 

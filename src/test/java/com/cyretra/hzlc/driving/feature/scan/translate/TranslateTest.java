@@ -6,17 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,47 +41,14 @@ public class TranslateTest extends AppTest {
     private static final int SCENE = Color.rgb(200, 40, 40);
     private static File albumPicture;
 
-    /** The device's media store: one picture in the album. */
-    public static class Album extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{albumPicture.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void device() throws Exception {
         File scene = picture("scene.png");
         System.setProperty("app.camera.image", scene.getPath());
         albumPicture = picture("album.png");
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.IMAGES.clear();
+        MediaStoreProvider.IMAGES.add(albumPicture);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // the device has shared storage, and the user has given the app all-files access
@@ -110,29 +71,13 @@ public class TranslateTest extends AppTest {
         return open(startApp(), TranslateNewActivity.class, RouteTable.PATH_TRANSLATE_NEW, null);
     }
 
-    /** Waits for {@code from} to start {@code target} for a result; earlier starts (the screen's own) are passed over. */
-    private static ShadowActivity.IntentForResult awaitStart(Activity from, Class<?> target) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Thread.sleep(10);
-            idle(10);
-            ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent().getClassName().equals(target.getName())) {
-                return next;
-            }
-        }
-        throw new AssertionError("no start of " + target.getName());
-    }
-
     /** Opens the result screen the camera asked for and waits until the translation has answered. */
-    private static TranslateActivity translation(ShadowActivity.IntentForResult next) throws InterruptedException {
-        assertEquals(998, next.requestCode);
-        TranslateActivity screen = Robolectric.buildActivity(TranslateActivity.class, next.intent).setup().get();
+    private static TranslateActivity translation(TranslateNewActivity camera) {
+        TranslateActivity screen = awaitStart(camera, TranslateActivity.class);
+        assertEquals(998, shadowOf(camera).getNextStartedActivityForResult().requestCode);
         TextView state = screen.findViewById(R.id.translate_tv_state);
         CharSequence waiting = state.getText();
-        for (int i = 0; i < 300 && state.getVisibility() == View.VISIBLE && state.getText().equals(waiting); i++) {
-            Thread.sleep(10);
-            idle(10);
-        }
+        waitFor(() -> state.getVisibility() != View.VISIBLE || !state.getText().equals(waiting));
         return screen;
     }
 
@@ -144,12 +89,12 @@ public class TranslateTest extends AppTest {
         assertNotEquals(SCENE, shown.getPixel(60, 45));
     }
 
-    /** Picks the album's picture and returns the start of the result screen. */
-    private static ShadowActivity.IntentForResult pickFromAlbum(TranslateNewActivity camera) throws InterruptedException {
+    /** Picks the album's picture; the camera then starts the result screen. */
+    private static TranslateNewActivity pickFromAlbum(TranslateNewActivity camera) {
         camera.findViewById(R.id.translate_album_button).performClick();
-        ShadowActivity.IntentForResult albumStart = awaitStart(camera, TranslatePhotoAlbumActivity.class);
+        TranslatePhotoAlbumActivity album = awaitStart(camera, TranslatePhotoAlbumActivity.class);
+        ShadowActivity.IntentForResult albumStart = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(700, albumStart.requestCode);
-        TranslatePhotoAlbumActivity album = Robolectric.buildActivity(TranslatePhotoAlbumActivity.class, albumStart.intent).setup().get();
         idle(100);
         RecyclerView grid = album.findViewById(R.id.translate_rv_photo_album);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.translate_iv_choose_state).performClick();
@@ -158,7 +103,7 @@ public class TranslateTest extends AppTest {
         assertTrue(album.isFinishing());
         assertEquals(701, shadowOf(album).getResultCode());
         shadowOf(camera).receiveResult(albumStart.intent, 701, shadowOf(album).getResultIntent());
-        return awaitStart(camera, TranslateActivity.class);
+        return camera;
     }
 
     @Test
@@ -176,22 +121,21 @@ public class TranslateTest extends AppTest {
         assertEquals("日语", ((TextView) camera.findViewById(R.id.translate_tv_to)).getText().toString());
 
         camera.findViewById(R.id.translate_take_photo_button).performClick();
-        ShadowActivity.IntentForResult next = awaitStart(camera, TranslateActivity.class);
-        assertEquals("jp", next.intent.getStringExtra("to"));
-        assertTrue(next.intent.getBooleanExtra("isCamera", false));
-        TranslateActivity screen = translation(next);
+        TranslateActivity screen = translation(camera);
+        assertEquals("jp", screen.getIntent().getStringExtra("to"));
+        assertTrue(screen.getIntent().getBooleanExtra("isCamera", false));
         assertTranslatedScene(screen);
         // done closes the camera too
         screen.findViewById(R.id.translate_tv_complete).performClick();
-        shadowOf(camera).receiveResult(next.intent, shadowOf(screen).getResultCode(), null);
+        shadowOf(camera).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
         assertTrue(camera.isFinishing());
     }
 
     @Test
     public void albumPictureIsTranslated() throws Exception {
-        ShadowActivity.IntentForResult next = pickFromAlbum(openCamera());
-        assertEquals("en", next.intent.getStringExtra("to"));
-        assertTranslatedScene(translation(next));
+        TranslateActivity screen = translation(pickFromAlbum(openCamera()));
+        assertEquals("en", screen.getIntent().getStringExtra("to"));
+        assertTranslatedScene(screen);
     }
 
     @Test
