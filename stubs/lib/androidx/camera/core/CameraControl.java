@@ -10,10 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /** Torch and focus: the stand-in camera has neither, so each request just completes. */
 public final class CameraControl {
-    boolean torch;
-
     public ListenableFuture<Void> enableTorch(boolean torch) {
-        this.torch = torch;
         ResolvableFuture<Void> done = ResolvableFuture.create();
         done.set(null);
         return done;

@@ -8,24 +8,9 @@ import java.util.concurrent.TimeUnit;
 
 public final class FocusMeteringAction {
     public static final int FLAG_AF = 1;
-    public static final int FLAG_AE = 2;
-    public static final int FLAG_AWB = 4;
-
-    final MeteringPoint point;
-
-    FocusMeteringAction(MeteringPoint point) {
-        this.point = point;
-    }
 
     public static final class Builder {
-        private final MeteringPoint point;
-
         public Builder(MeteringPoint point) {
-            this.point = point;
-        }
-
-        public Builder(MeteringPoint point, int flags) {
-            this.point = point;
         }
 
         public Builder addPoint(MeteringPoint point, int flags) {
@@ -37,7 +22,7 @@ public final class FocusMeteringAction {
         }
 
         public FocusMeteringAction build() {
-            return new FocusMeteringAction(point);
+            return new FocusMeteringAction();
         }
     }
 }

@@ -4,17 +4,12 @@
  */
 package androidx.camera.core;
 
-/** Makes metering points in the surface's coordinates, normalised to 0..1. */
+/** Makes metering points; the stand-in camera has no focus, so a point carries nothing. */
 public class SurfaceOrientedMeteringPointFactory {
-    private final float width;
-    private final float height;
-
     public SurfaceOrientedMeteringPointFactory(float width, float height) {
-        this.width = width;
-        this.height = height;
     }
 
     public MeteringPoint createPoint(float x, float y) {
-        return new MeteringPoint(width == 0 ? 0 : x / width, height == 0 ? 0 : y / height);
+        return new MeteringPoint();
     }
 }

@@ -51,8 +51,6 @@ public class CalendarDay {
         scheme = other.scheme == null ? defaultScheme : other.scheme;
     }
 
-    public void clearScheme() { scheme = null; }
-
     /** Orders days by date: negative when this day is earlier. */
     public int differ(CalendarDay other) {
         return Integer.compare(year * 10000 + month * 100 + day, other.year * 10000 + other.month * 100 + other.day);

@@ -1,9 +1,7 @@
-/* Plain stand-in for Umeng's MobclickAgent (analytics): keeps the page collection mode the app sets. */
+/* Plain stand-in for Umeng's MobclickAgent (analytics): sends nothing. */
 package com.umeng.analytics;
 
 public final class MobclickAgent {
-    public static PageMode pageMode;
-
     private MobclickAgent() {
     }
 
@@ -12,6 +10,5 @@ public final class MobclickAgent {
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 }

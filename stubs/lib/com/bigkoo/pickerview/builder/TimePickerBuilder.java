@@ -16,9 +16,7 @@ public class TimePickerBuilder {
     public OnTimeSelectChangeListener changeListener;
     public View.OnClickListener cancelListener;
     public boolean[] type = {true, true, true, false, false, false};
-    public boolean dialog;
     public int visibleCount = 5;
-    public float lineSpacing = 1.6f;
     public int dividerColor = 0xffdddddd;
     public int centerTextColor = 0xff333333;
     public int submitColor = 0xff333333;
@@ -40,7 +38,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isDialog(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 
@@ -55,7 +52,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
-        lineSpacing = multiplier;
         return this;
     }
 

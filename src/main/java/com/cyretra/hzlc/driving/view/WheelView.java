@@ -76,10 +76,6 @@ public class WheelView extends ScrollView {
         post(() -> scrollTo(0, position * itemHeight));
     }
 
-    public int getSeletedIndex() {
-        return selectedIndex;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(itemHeight * ROWS, MeasureSpec.EXACTLY));
