@@ -17,7 +17,6 @@ import java.util.concurrent.Executor;
  */
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
     static final long FRAME_INTERVAL_MS = 250;
 
     public interface Analyzer {
@@ -34,10 +33,6 @@ public final class ImageAnalysis extends UseCase {
         this.executor = executor;
         this.analyzer = analyzer;
         deliver();
-    }
-
-    public void clearAnalyzer() {
-        analyzer = null;
     }
 
     @Override
@@ -67,7 +62,6 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        private int rotation;
 
         public Builder setBackpressureStrategy(int strategy) {
             return this;
@@ -78,7 +72,6 @@ public final class ImageAnalysis extends UseCase {
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
             return this;
         }
 
@@ -88,7 +81,6 @@ public final class ImageAnalysis extends UseCase {
 
         public ImageAnalysis build() {
             ImageAnalysis analysis = new ImageAnalysis();
-            analysis.targetRotation = rotation;
             return analysis;
         }
     }
