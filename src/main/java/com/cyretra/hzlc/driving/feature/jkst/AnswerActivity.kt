@@ -283,7 +283,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                         }
                         onItemSelectedListener = {
                             showPreNextButtons()
-                            if (currentIndex < totalQuestionCount - 1) {
+                            if (it < totalQuestionCount) {
                                 currentIndex = it
                                 currentQuestion = questionList[currentIndex]
                                 this@AnswerActivity.findViewById<TextView>(
