@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.cyretra.hzlc.driving.feature.jkst.TestResultActivity;
 import com.cyretra.hzlc.driving.feature.jkst.bean.AnswerBean;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,7 +67,7 @@ public class ExamTest extends AppTest {
     @Test
     public void practiceLoadsTheSubjectsQuestionsFromTheExamApi() {
         AnswerActivity answer = openPractice();
-        assertEquals("1/8", text(answer, R.id.tv_menu));
+        assertEquals("1/107", text(answer, R.id.tv_menu));
         assertTrue(text(answer, R.id.tv_answer_title).contains("随身携带驾驶证"));
         assertEquals(2, optionList(answer).getAdapter().getItemCount());
     }
@@ -81,15 +83,15 @@ public class ExamTest extends AppTest {
         assertEquals(1, MmkvStore.INSTANCE.getInt("lx_done_right_xc_1", 0));
         assertEquals(1, MmkvStore.INSTANCE.getInt("lx_done_number_xc_1", 0));
         idle(3000);
-        assertEquals("2/8", text(answer, R.id.tv_menu));
+        assertEquals("2/107", text(answer, R.id.tv_menu));
         clickItem(optionList(answer), correctOption(answer) == 0 ? 1 : 0);
         assertEquals("回答错误", text(answer, R.id.tv_answer_result));
         assertEquals("1", text(answer, R.id.tv_error_count));
         answer.findViewById(R.id.tv_menu).performClick();
         Dialog grid = ShadowDialog.getLatestDialog();
-        assertEquals("2/8", text(grid, R.id.tv_menu));
+        assertEquals("2/100", text(grid, R.id.tv_menu));
         clickItem(grid.findViewById(R.id.rv_question_list), 0);
-        assertEquals("1/8", text(answer, R.id.tv_menu));
+        assertEquals("1/107", text(answer, R.id.tv_menu));
         assertEquals("回答正确", text(answer, R.id.tv_answer_result));
     }
 
@@ -175,6 +177,85 @@ public class ExamTest extends AppTest {
         assertEquals("作弊处罚", text(tip, R.id.driver_tv_title));
         assertEquals(View.VISIBLE, tip.findViewById(R.id.driver_ll_zbcf).getVisibility());
         assertEquals(View.GONE, tip.findViewById(R.id.driver_ll_bmlc).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void mockExamRunsThroughAHundredQuestionsAndFailsAtTheEleventhWrongAnswer() {
+        AnswerActivity answer = openMockExam();
+        for (int i = 1; i < 11; i++) {
+            answerWrongly(answer);
+            answer.findViewById(R.id.tv_next).performClick();
+        }
+        answerWrongly(answer);
+        Dialog fail = ShadowDialog.getLatestDialog();
+        assertTrue(fail != null && fail.isShowing());
+        assertEquals("11", text(fail, R.id.tv_error_count));
+        fail.findViewById(R.id.bt_continue).performClick();
+        assertEquals("12/100", text(answer, R.id.tv_menu));
+        for (int i = 12; i < 100; i++) {
+            answer.findViewById(R.id.tv_next).performClick();
+        }
+        assertEquals("100/100", text(answer, R.id.tv_menu));
+        assertEquals(View.GONE, answer.findViewById(R.id.tv_next).getVisibility());
+        answer.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        assertEquals("0", text(follow(answer, TestResultActivity.class), R.id.tv_score));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void questionGridJumpsFromTheLastQuestion() {
+        AnswerActivity answer = openMockExam();
+        answer.findViewById(R.id.tv_menu).performClick();
+        RecyclerView cells = ShadowDialog.getLatestDialog().findViewById(R.id.rv_question_list);
+        cells.scrollToPosition(99);
+        clickItem(cells, 99);
+        assertEquals("100/100", text(answer, R.id.tv_menu));
+        cells.scrollToPosition(0);
+        clickItem(cells, 0);
+        assertEquals("1/100", text(answer, R.id.tv_menu));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    public void toolsTabTilesFitTheScreenWidth() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.tab_2).performClick();
+        idle(0);
+        int width = main.getWindow().getDecorView().getWidth();
+        for (int id : new int[] {R.id.driver_iv_fun3, R.id.driver_iv_fun6, R.id.driver_iv_fun9}) {
+            View tile = main.findViewById(id);
+            int[] at = new int[2];
+            tile.getLocationOnScreen(at);
+            Rect rect = new Rect(at[0], at[1], at[0] + tile.getWidth(), at[1] + tile.getHeight());
+            assertTrue(rect.toString(), rect.left >= 0 && rect.right <= width && rect.width() > 0);
+        }
+    }
+
+    private static AnswerActivity openMockExam() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.rl_mnks).performClick();
+        StartTestActivity entry = follow(main, StartTestActivity.class);
+        entry.findViewById(R.id.tv_ksks).performClick();
+        AnswerActivity answer = follow(entry, AnswerActivity.class);
+        waitFor(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        return answer;
+    }
+
+    /** Picks one wrong option; a multiple-choice question is then handed in with its submit button. */
+    private static void answerWrongly(AnswerActivity answer) {
+        List<AnswerBean> options = ((AnswerAdapter) optionList(answer).getAdapter()).getData();
+        int wrong = 0;
+        while (options.get(wrong).getCorrect()) {
+            wrong++;
+        }
+        clickItem(optionList(answer), wrong);
+        View submit = answer.findViewById(R.id.tv_multiple_submit);
+        if (submit.getVisibility() == View.VISIBLE) {
+            submit.performClick();
+        }
+        assertEquals("回答错误", text(answer, R.id.tv_answer_result));
     }
 
     private static AnswerActivity openPractice() {
