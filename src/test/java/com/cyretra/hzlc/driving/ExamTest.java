@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -161,10 +160,19 @@ public class ExamTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp")
     public void toolsTabOpensTheChosenTipSection() {
         MainActivity main = startApp();
         main.findViewById(R.id.tab_2).performClick();
         idle(0);
+        // The right column of tiles lies whole within the screen width.
+        int width = main.getWindow().getDecorView().getWidth();
+        for (int id : new int[] {R.id.driver_iv_fun3, R.id.driver_iv_fun6, R.id.driver_iv_fun9}) {
+            View tile = main.findViewById(id);
+            int[] at = new int[2];
+            tile.getLocationOnScreen(at);
+            assertTrue(at[0] >= 0 && at[0] + tile.getWidth() <= width && tile.getWidth() > 0);
+        }
         main.findViewById(R.id.driver_iv_fun3).performClick();
         CommonTipActivity tip = follow(main, CommonTipActivity.class);
         assertEquals("作弊处罚", text(tip, R.id.driver_tv_title));
@@ -208,22 +216,6 @@ public class ExamTest extends AppTest {
         cells.scrollToPosition(0);
         clickItem(cells, 0);
         assertEquals("1/100", text(answer, R.id.tv_menu));
-    }
-
-    @Test
-    @Config(qualifiers = "w320dp-h640dp")
-    public void toolsTabTilesFitTheScreenWidth() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.tab_2).performClick();
-        idle(0);
-        int width = main.getWindow().getDecorView().getWidth();
-        for (int id : new int[] {R.id.driver_iv_fun3, R.id.driver_iv_fun6, R.id.driver_iv_fun9}) {
-            View tile = main.findViewById(id);
-            int[] at = new int[2];
-            tile.getLocationOnScreen(at);
-            Rect rect = new Rect(at[0], at[1], at[0] + tile.getWidth(), at[1] + tile.getHeight());
-            assertTrue(rect.toString(), rect.left >= 0 && rect.right <= width && rect.width() > 0);
-        }
     }
 
     private static AnswerActivity openMockExam() {
