@@ -18,7 +18,7 @@ import com.cyretra.hzlc.driving.feature.jkst.bean.ProcessedQuestion
  */
 class SelectQuestionDialog(
     activity: Activity,
-    private val questionList: List<ProcessedQuestion>,
+    private val questionList: MutableList<ProcessedQuestion>,
     private var currentIndex: Int,
     private val correctCount: Int,
     private val errorCount: Int
@@ -61,7 +61,7 @@ class SelectQuestionDialog(
         findViewById<RecyclerView>(R.id.rv_question_list).layoutManager = GridLayoutManager(getContext2(), 6)
         adapter = SubjectQuestionAdapter(getContext2() as Activity)
         findViewById<RecyclerView>(R.id.rv_question_list).adapter = adapter
-        adapter?.setList(questionList)
+        adapter?.setNewInstance(questionList)
         adapter?.setCurrentPosition(currentIndex)
         adapter?.setOnItemClickListener { baseAdapter, view, position ->
             onItemClick(baseAdapter, view, position)

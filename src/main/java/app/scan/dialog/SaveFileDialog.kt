@@ -216,7 +216,7 @@ class SaveFileDialog(
                             scan_lt_empty.setVisibility(View.GONE)
                             // Going back to the top rebinds the adapter to topItems, because it
                             // was last showing childItems.
-                            fileAdapter!!.setList(topItems)
+                            fileAdapter!!.setNewInstance(topItems)
                         } else {
                             scan_ry_save_index.setVisibility(
                                 View.GONE
@@ -250,7 +250,7 @@ class SaveFileDialog(
                                 View.VISIBLE
                             )
                             scan_lt_empty.setVisibility(View.GONE)
-                            fileAdapter!!.setList(childItems)
+                            fileAdapter!!.setNewInstance(childItems)
                         } else {
                             scan_ry_save_index.setVisibility(
                                 View.GONE
@@ -313,7 +313,7 @@ class SaveFileDialog(
                     scan_ry_save_index.setVisibility(View.GONE)
                     scan_lt_empty.setVisibility(View.VISIBLE)
                 }
-                this.fileAdapter!!.setList(this.childItems)
+                this.fileAdapter!!.setNewInstance(this.childItems)
             } else if (navState == 1) {
                 selectedChildIndex = i
                 navState = 2
@@ -400,7 +400,7 @@ class SaveFileDialog(
                     this.topItems.add(list[i])
                 }
             }
-            this.fileAdapter!!.setList(this.topItems)
+            this.fileAdapter!!.setNewInstance(this.topItems)
             if (this.topItems.size > 0) {
                 scan_ry_save_index.setVisibility(View.VISIBLE)
                 scan_lt_empty.setVisibility(View.GONE)

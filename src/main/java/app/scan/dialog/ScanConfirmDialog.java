@@ -9,7 +9,7 @@ import app.util.AppUtilKt;
 
 import com.cyretra.hzlc.driving.R;
 import com.cyretra.hzlc.driving.view.customview.roundview.RoundFrameLayout;
-import com.cyretra.hzlc.driving.view.roundview.RoundTextView;
+import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -11,7 +11,7 @@ import app.permission.notice.ToastUtil
 import app.util.loadNative
 import com.cyretra.hzlc.driving.R
 import com.cyretra.hzlc.driving.view.customview.roundview.RoundFrameLayout
-import com.cyretra.hzlc.driving.view.roundview.RoundTextView
+import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView
 
 class ScanEditDialog(
     context: Activity,

@@ -6,7 +6,7 @@ import android.view.View;
 import app.dialog.BaseDialog;
 
 import com.cyretra.hzlc.driving.R;
-import com.cyretra.hzlc.driving.view.roundview.RoundTextView;
+import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

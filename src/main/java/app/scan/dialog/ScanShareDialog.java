@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyretra.hzlc.driving.R;
-import com.cyretra.hzlc.driving.view.roundview.RoundTextView;
+import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -44,6 +44,6 @@ public final class PhotoPreviewAdapter extends BaseQuickAdapter<String, BaseView
 
     /** Shows these pages. */
     public final void setPaths(java.util.List<String> paths) {
-        setList(paths);
+        setNewInstance(paths);
     }
 }

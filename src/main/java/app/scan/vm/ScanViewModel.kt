@@ -29,7 +29,7 @@ class ScanViewModel(
 ) : EventViewModel() {
     var functionList = MutableLiveData<List<String>>()
     var photoList = MutableLiveData<List<FileEntity>>()
-    var cardTypeList = MutableLiveData<List<CardTypeBean>>()
+    var cardTypeList = MutableLiveData<MutableList<CardTypeBean>>()
     /**
      * keyEvent, fileSize and currentPhoto are vars because the file methods reassign them. Fetch
      * the reference again after each call rather than caching it.

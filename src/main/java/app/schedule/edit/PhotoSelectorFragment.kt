@@ -111,10 +111,10 @@ class PhotoSelectorFragment : Fragment() {
         }
     }
 
-    private fun onPhotosLoaded(event: SingleEvent<List<PhotoAlbumBean>>) {
+    private fun onPhotosLoaded(event: SingleEvent<MutableList<PhotoAlbumBean>>) {
         // SingleEvent hands out its content once, so a recreated view does not reapply old events.
         val album = event.getContentIfNotHandled() ?: return
-        photoAdapter.setList(album)
+        photoAdapter.setNewInstance(album)
     }
 
     private fun onSelectedCountChanged(event: SingleEvent<Int>) {

@@ -46,7 +46,7 @@ class CitySelectDialog(
         // With an empty list the adapter keeps the name passed in, not the one resolved by
         // initialCityName.
         if (cityList.isNotEmpty()) {
-            cityAdapter?.setList(cityList.toMutableList())
+            cityAdapter?.setNewInstance(cityList.toMutableList())
             cityAdapter?.selectedCity = selectedCity
         }
 

@@ -119,7 +119,7 @@ public final class SelectUnitActivity extends BaseVMActivity<ConvertViewModel> {
         if (units != null) {
             UnitAdapter adapter = this.unitAdapter;
             if (adapter != null) {
-                adapter.setList(units);
+                adapter.setNewInstance(units);
             }
 
             UnitAdapter clickAdapter = this.unitAdapter;

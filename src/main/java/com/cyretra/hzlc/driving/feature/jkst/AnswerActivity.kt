@@ -789,7 +789,7 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
         ).addTag(imageTag)
 
         //选项数据
-        subjectItemAdapter.setList(currentQuestion!!.options)
+        subjectItemAdapter.setNewInstance(currentQuestion!!.options.toMutableList())
         //不显示答案
         subjectItemAdapter.showAnswer = false
 

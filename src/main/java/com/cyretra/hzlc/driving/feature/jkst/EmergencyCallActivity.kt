@@ -49,8 +49,8 @@ class EmergencyCallActivity : BaseVMActivity<EmergencyCallViewModel>() {
         // If viewModel is null, both adapters receive an empty list instead of nothing.
         val bxgsList = viewModel?.getInsuranceHotlines()?:ArrayList()
         val dljyList = viewModel?.getRoadsideAssistanceHotlines()?:ArrayList()
-        bxgsAdapter?.setList(bxgsList)
-        dljyAdapter?.setList(dljyList)
+        bxgsAdapter?.setNewInstance(bxgsList)
+        dljyAdapter?.setNewInstance(dljyList)
         // The item at the tapped position is cast to EmergencyCallBean, and its phoneNumber is
         // passed to the dialer.
         bxgsAdapter?.setOnItemClickListener { adapter, view, position ->

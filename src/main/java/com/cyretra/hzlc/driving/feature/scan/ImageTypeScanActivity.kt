@@ -35,7 +35,7 @@ class ImageTypeScanActivity : BaseActivity() {
         ImmersiveHelper.applyTitleMargin(this, findViewById<RelativeLayout>(R.id.scan_ry_title))
         mMediaAdapter = ScanMediaAdapter(this)
         findViewById<RecyclerView>(R.id.scan_recyclerView_iamge).adapter = mMediaAdapter
-        mMediaAdapter?.setList(mMediaFiles)
+        mMediaAdapter?.setNewInstance(mMediaFiles)
         mMediaAdapter?.setEmptyView(R.layout.layout_scan_empty)
         ClickHelper.clickView(findViewById<TextView>(R.id.scan_tv_confirm),object : ClickHelper.ClickCallback{
             override fun onClick() {
@@ -68,7 +68,7 @@ class ImageTypeScanActivity : BaseActivity() {
                 // A fresh empty list replaces the previous one before scanning, so the adapter
                 // never holds results from an earlier load.
                 mMediaFiles = mutableListOf()
-                mMediaAdapter?.setList(mMediaFiles)
+                mMediaAdapter?.setNewInstance(mMediaFiles)
                 // minSize 0 and maxSize Long.MAX_VALUE leave images of any size in the result.
                 mediaScanner.getAllMediaWithProgress(
                     allowedTypes = setOf(MediaScannerManage.MediaType.IMAGE),
@@ -80,7 +80,7 @@ class ImageTypeScanActivity : BaseActivity() {
                     onComplete = { mediaFiles ->
                         Log.v("mediaScanner 数量", mediaFiles.size.toString())
                         mMediaFiles = mediaFiles.toMutableList()
-                        mMediaAdapter?.setList(mMediaFiles)
+                        mMediaAdapter?.setNewInstance(mMediaFiles)
                     },
                     onError = { error ->
                         showShort("扫描出错: ${error.message}")

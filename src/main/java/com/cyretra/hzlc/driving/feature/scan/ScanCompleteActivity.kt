@@ -38,7 +38,7 @@ import app.scan.vm.ScanViewModel
 import app.permission.notice.ClickHelper
 import app.permission.notice.ImmersiveHelper
 import com.cyretra.hzlc.driving.feature.scan.utils.PathHelper as StorageHelper
-import com.cyretra.hzlc.driving.view.roundview.RoundTextView
+import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.File
 
@@ -203,7 +203,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                     level = it.level
                     findViewById<TextView>(R.id.scan_tv_title).text = it.title
                     if (it.images != null && it.images!!.size > 0) {
-                        mAdapter.setList(it.images)
+                        mAdapter.setNewInstance(it.images)
                     }
                 }
             }
@@ -245,7 +245,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
 
                     }
                 }
-                adapter.setList(paths)
+                adapter.setNewInstance(paths)
                 adapter.setOnItemChildClickListener { _, view, position ->
                     if (view.id == R.id.scan_iv_choose_state) {
                         // 调用 Adapter 方法实现选中状态切换
@@ -788,7 +788,7 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                 // editor receives and returns the full set.
                 photos!!.images = mutableListOf()
                 photos!!.images!!.addAll(photosget!!.images!!)
-                mAdapter.setList(photos!!.images)
+                mAdapter.setNewInstance(photos!!.images)
                 //刷新页面数据
                 photos?.let {
                     showProgressDialog()

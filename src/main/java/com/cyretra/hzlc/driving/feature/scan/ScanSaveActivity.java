@@ -31,7 +31,7 @@ import app.permission.notice.ClickHelper;
 import app.permission.notice.ImmersiveHelper;
 import com.cyretra.hzlc.driving.feature.scan.utils.PathHelper;
 import com.cyretra.hzlc.driving.view.TitleView;
-import com.cyretra.hzlc.driving.view.roundview.RoundTextView;
+import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;

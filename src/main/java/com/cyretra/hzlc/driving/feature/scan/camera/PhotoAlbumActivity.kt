@@ -242,6 +242,6 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
             }
         }
         findViewById<RecyclerView>(R.id.scan_rv_photo_album).setAdapter(adapter)
-        adapter.setList(photos)
+        adapter.setNewInstance(photos)
     }
 }

@@ -12,7 +12,7 @@ internal class ResetPhotoListAction(private val activity: ScanPhotoPreviewActivi
         newList.addAll(source!!.photoPaths!!)
         activity.editedPhotoBean!!.photoPaths = newList
         val adapter = activity.adapter
-        adapter.setList(activity.editedPhotoBean!!.photoPaths)
+        adapter.setNewInstance(activity.editedPhotoBean!!.photoPaths)
         activity.updateEmptyView()
     }
 }

@@ -50,7 +50,7 @@ import app.permission.notice.FileUtils
 import app.permission.notice.ImmersiveHelper
 import app.permission.notice.PermissionType
 import app.permission.notice.PermissionUtil
-import com.cyretra.hzlc.driving.view.roundview.RoundTextView
+import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -851,7 +851,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
         scanViewModel.cardTypeList.observe(this) { list ->
             if (list != null) {
                 findViewById<RecyclerView>(R.id.scan_ry_child_function).adapter = cardTypeAdapter
-                cardTypeAdapter.setList(list)
+                cardTypeAdapter.setNewInstance(list)
                 if (isAgain == 0) {
                     // On first entry the first list item becomes the card type. An empty list
                     // throws here, and so does a null type on that item.

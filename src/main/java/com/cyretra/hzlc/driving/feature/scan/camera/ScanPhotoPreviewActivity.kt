@@ -932,7 +932,7 @@ private fun insertFile() {
     private val scan_ly_buttom: LinearLayout get() = findViewById(R.id.scan_ly_buttom)
     private val scan_ly_complte: LinearLayout get() = findViewById(R.id.scan_ly_complte)
     private val scan_ly_selector_index: LinearLayout get() = findViewById(R.id.scan_ly_selector_index)
-    private val scan_nv_img_two: TextView get() = findViewById(R.id.scan_nv_img_two)
+    private val scan_nv_img_two: View get() = findViewById(R.id.scan_nv_img_two)
     private val scan_rl_top: TitleView get() = findViewById(R.id.scan_rl_top)
     private val scan_ry_corp: RelativeLayout get() = findViewById(R.id.scan_ry_corp)
     private val scan_ry_to_left: RelativeLayout get() = findViewById(R.id.scan_ry_to_left)

@@ -41,9 +41,9 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                         val id = if (i == startPos) R.id.scan_iv_one else R.id.scan_iv_two
                         Glide.with(activity).load(pages[i]).into(activity.findViewById<ImageView>(id))
                     }
-                    adapter.setList(activity.previewBean!!.pages)
+                    adapter.setNewInstance(activity.previewBean!!.pages)
                 } else {
-                    adapter.setList(activity.photoBean!!.pages)
+                    adapter.setNewInstance(activity.photoBean!!.pages)
                 }
                 return@loadInter
             }
@@ -93,7 +93,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                                         // adapter with the preview pages.
                                         if (pagePos == bean.pages!!.size - 1) {
                                             activity.runOnUiThread {
-                                                activity.photoAdapter.setList(activity.previewBean!!.pages)
+                                                activity.photoAdapter.setNewInstance(activity.previewBean!!.pages)
                                             }
                                         }
                                     }
@@ -105,7 +105,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                                         // the stamped pages.
                                         if (pagePos == bean.pages!!.size - 1) {
                                             activity.progressDialog?.dismiss()
-                                            activity.photoAdapter.setList(activity.editBean!!.pages)
+                                            activity.photoAdapter.setNewInstance(activity.editBean!!.pages)
                                         }
                                     }
                                 }
