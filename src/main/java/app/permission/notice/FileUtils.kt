@@ -18,6 +18,6 @@ object FileUtils {
 
     /** Writes the text to <name>.txt in the app's files directory and returns its path. */
     @JvmStatic
-    fun writeTxtToFile(context: Context, name: String, content: String): String =
-        getSaveFile(context, "$name.txt").apply { writeText(content) }.absolutePath
+    fun writeTxtToFile(context: Context, name: Long, content: String?): String =
+        getSaveFile(context, "$name.txt").apply { writeText(content ?: "") }.absolutePath
 }

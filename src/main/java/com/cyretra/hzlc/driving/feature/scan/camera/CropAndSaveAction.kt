@@ -19,11 +19,11 @@ class CropAndSaveAction(private val activity: ScanPhotoPreviewActivity) {
             cropImage.recycle()
             // The edited copy, if any, and the source bean both get the new file for the current
             // pager page.
-            activity.editBean?.let {
+            activity.marketPhotos?.let {
                 it.pages!![activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem] = targetFile.absolutePath
             }
             activity.photoBean!!.pages!![activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem] = targetFile.absolutePath
-            activity.photoAdapter.v(activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem)
+            activity.mAdapter.notifyItemChanged(activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem)
         }
         // The progress indicator is hidden whether or not the save succeeded.
         activity.setProgressVisible(false)

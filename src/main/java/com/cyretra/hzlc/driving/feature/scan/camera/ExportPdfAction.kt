@@ -7,9 +7,9 @@ import java.io.File
 class ExportPdfAction(private val activity: ScanPhotoPreviewActivity) {
 
     fun exportPdf() {
-        val bean = activity.photoBean ?: return
-        // The dialog receives the current time in milliseconds and the bean's content.
-        val pdfDialog = ScanTypeDialog(activity, System.currentTimeMillis(), bean.content)
+        activity.photoBean ?: return
+        // The dialog receives the current time in milliseconds and the recognised text.
+        val pdfDialog = ScanTypeDialog(activity, System.currentTimeMillis(), activity.ocrResults?.joinToString("\n") { it.words ?: "" })
         pdfDialog.setResultCallback(object : ScanTypeDialog.ResultCallback {
             override fun onResult(path: String) {
                 // An empty path gives no toast and opens nothing.

@@ -12,6 +12,6 @@ class LoadInterstitialAction(private val activity: ScanCameraNewActivity) : () -
     
     private fun loadInterstitial() {
         // Opening the album is handed to loadInter as its callback.
-        loadInter(activity, OpenAlbumWithCardAction(activity))
+        activity.loadInter(OpenAlbumWithCardAction(activity))
     }
 }

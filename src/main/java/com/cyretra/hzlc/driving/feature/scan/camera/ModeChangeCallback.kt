@@ -21,7 +21,7 @@ class ModeChangeCallback(
         if (action == 4) {
             activity.finish()
         } else {
-            activity.hidePanel()
+            activity.aginOld()
             // Actions other than 0 take this path only when contentType is 1, where actions 1 and
             // 2 do nothing more.
             if (action == 0 || activity.contentType == 1) {

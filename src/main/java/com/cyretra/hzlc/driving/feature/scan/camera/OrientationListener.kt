@@ -22,6 +22,6 @@ class OrientationListener(private val activity: ScanCameraNewActivity) :
             else -> 0
         }
         // Example: 90° gives 3, 180° gives 2; 0–44 and 315–359 give 0.
-        activity.imageCapture?.t0(cameraRotation)
+        activity.imageCapture?.setTargetRotation(cameraRotation)
     }
 }

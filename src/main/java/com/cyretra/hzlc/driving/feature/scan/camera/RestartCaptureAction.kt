@@ -10,6 +10,6 @@ class RestartCaptureAction(private val activity: ScanCameraNewActivity) : () -> 
     
     private fun restartCapture() {
         // All reset work lives in the activity; this only forwards the tap.
-        activity.resetCapture()
+        activity.aginOld()
     }
 }

@@ -11,7 +11,7 @@ internal class RetakeConfirmListener(private val activity: ScanPhotoPreviewActiv
     ScanConfirmDialog.ConfirmListener {
     override fun onClick() {
         // Remember which page is being retaken
-        activity.photoBean?.let { activity.currentIndex = activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem }
+        activity.photoBean?.let { activity.aginIndex = activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem }
         val intent = Intent(activity, ScanCameraNewActivity::class.java)
         intent.putExtra("contentType", activity.contentType)
             .putExtra("isagin", 1)

@@ -9,14 +9,14 @@ internal class RetakeDialogAction(private val activity: ScanPhotoPreviewActivity
 
     private fun showRetakeDialog() {
         // One dialog is created lazily and reused on later taps.
-        if (activity.retakeDialog == null) {
-            activity.retakeDialog = ScanConfirmDialog(
+        if (activity.commonTipDialog == null) {
+            activity.commonTipDialog = ScanConfirmDialog(
                 activity,
                 "重拍替换",
-                "重拍替换将删除当前图片，确定重拍吗？"
+                "重拍替换将删除当前图片，确定重拍吗？", true, null
             )
         }
-        val dialog = activity.retakeDialog!!
+        val dialog = activity.commonTipDialog!!
         // The listener is replaced on every show, so it always targets this activity.
         dialog.confirmListener = RetakeConfirmListener(activity)
         dialog.show()

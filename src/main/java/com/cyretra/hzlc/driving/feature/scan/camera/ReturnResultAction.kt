@@ -4,6 +4,7 @@ import android.content.Intent
 import app.scan.dialog.ScanProgressDialog
 import app.media.scan.OcrManager
 import kotlin.jvm.internal.Ref
+import top.zibin.luban.Luban
 
 internal class ReturnResultAction(private val activity: ScanPhotoPreviewActivity) : () -> Unit {
     override fun invoke() {
@@ -18,11 +19,11 @@ internal class ReturnResultAction(private val activity: ScanPhotoPreviewActivity
             4 -> {
                 val intent = Intent()
                 // Returns the edited photos when present, otherwise the original bean.
-                intent.putExtra("photos", if (activity.resultPhotos != null) activity.resultPhotos
+                intent.putExtra("photos", if (activity.marketPhotos != null) activity.marketPhotos
                                           else activity.photoBean)
                 // Result code 999 for a normal return and 1009 when opened from edit, so the
                 // caller can tell them apart.
-                if (!activity.fromEdit) {
+                if (!activity.isEdit) {
                     activity.setResult(999, intent)
                 } else {
                     activity.setResult(1009, intent)
@@ -33,11 +34,11 @@ internal class ReturnResultAction(private val activity: ScanPhotoPreviewActivity
             7, 8 -> {
                 if (activity.progressDialog == null) activity.progressDialog = ScanProgressDialog(activity)
                 activity.progressDialog!!.replaceAndShow(activity.supportFragmentManager)
-                m.a.a.f_2.with(activity)
-                    .p(activity.photoBean!!.paths!![0])
-                    .l(100)
-                    .t(CompressListener(activity))
-                    .m()
+                Luban.with(activity)
+                    .load(activity.photoBean!!.paths!![0])
+                    .ignoreBy(100)
+                    .setCompressListener(CompressListener(activity))
+                    .launch()
             }
             9 -> {
                 if (activity.progressDialog == null) activity.progressDialog = ScanProgressDialog(activity)

@@ -12,7 +12,7 @@ internal class RotateEditedPhotoAction(private val activity: ScanPhotoPreviewAct
     override fun invoke() {
         // This works on editedPhotoBean, unlike RotateSaveAction, and returns early when it is
         // null.
-        val editedBean = activity.editedPhotoBean ?: return
+        val editedBean = activity.marketPhotos ?: return
         val paths = editedBean.photoPaths!!
         if (paths.size > 0) {
             val opts = BitmapFactory.Options()
@@ -33,7 +33,7 @@ internal class RotateEditedPhotoAction(private val activity: ScanPhotoPreviewAct
                     val idx = activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem
                     paths[idx] = tmpFile.absolutePath
                     // The whole adapter is refreshed, not only the current item.
-                    activity.adapter.u()
+                    activity.mAdapter.notifyDataSetChanged()
                 }
             }
         }

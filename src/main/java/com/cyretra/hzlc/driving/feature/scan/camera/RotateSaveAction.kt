@@ -34,7 +34,7 @@ internal class RotateSaveAction(private val activity: ScanPhotoPreviewActivity) 
                     val idx = activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem
                     paths[idx] = tmpFile.absolutePath
                     // Only the current page's slot is replaced, then that one item is refreshed.
-                    activity.adapter.v(activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem)
+                    activity.mAdapter.notifyItemChanged(activity.findViewById<ViewPager2>(R.id.scan_imgs_viewpager).currentItem)
                 }
             }
         }

@@ -32,11 +32,11 @@ internal class SaveRecordAction(
             val dialog = activity.progressDialog!!
             dialog.replaceAndShow(activity.supportFragmentManager)
             // Save-only mode hands the photos back without writing a record
-            if (activity.isSaveOnly) {
+            if (activity.isEdit) {
                 activity.progressDialog?.dismissDialog()
                 setMmkv("isrefresh", true)
                 val intent = Intent()
-                intent.putExtra("photos", activity.resultPhotoBean ?: activity.photoBean)
+                intent.putExtra("photos", activity.marketPhotos ?: activity.photoBean)
                 // The result copy is preferred over photoBean when present.
                 activity.setResult(1009, intent)
                 activity.finish()
@@ -57,10 +57,10 @@ internal class SaveRecordAction(
             fileEntity.setCardType(activity.cardType ?: "")
             val images = ArrayList<String>()
             val bean1 = activity.photoBean!!
-            val list = bean1.photos!!
+            val list = bean1.paths!!
             for (i1 in 0 until list.size) {
                 val bean2 = activity.photoBean!!
-                val list2 = bean2.photos!!
+                val list2 = bean2.paths!!
                 images.add(list2[i1])
                 activity.updateProgress(i1 + 1)
             }
@@ -82,7 +82,7 @@ internal class SaveRecordAction(
                         }
 
                         4 -> {
-                            intent.putExtra("photos", activity.resultPhotoBean ?: activity.photoBean)
+                            intent.putExtra("photos", activity.marketPhotos ?: activity.photoBean)
                             activity.setResult(999, intent)
                         }
                     }

@@ -72,19 +72,19 @@ import kotlin.properties.Delegates
  */
 class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
 
-    private var contentType: Int = 0
+    internal var contentType: Int = 0
     private var cardTipDialog: ScanCommonTipDialog? = null
     private var preview: Preview? = null
     private var cameraProvider: ProcessCameraProvider? = null
-    private var imageCapture: ImageCapture? = null
+    internal var imageCapture: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
     private var commonTipDialog: ScanCommonTipDialog? = null
     private var isResume: Boolean = false
     private var isPaused = false
-    private var lastTabPosition = 0
-    private var isAgain = 0//isAgain  0进入ScanPhotoPreviewActivity  非0，直接返回拍摄结果
-    private var isSelectorNumber = 0
-    private var cardType: String? = null
+    internal var lastTabPosition = 0
+    internal var isAgain = 0//isAgain  0进入ScanPhotoPreviewActivity  非0，直接返回拍摄结果
+    internal var isSelectorNumber = 0
+    internal var cardType: String? = null
     private var isQr = false
     private var isResult = true
     private var photos = mutableListOf<String>()
@@ -130,7 +130,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
     /**
      * 重置相机状态到初始状态
      */
-    private fun aginOld(isShowBack: Boolean = false) {
+    internal fun aginOld(isShowBack: Boolean = false) {
         // Assigns a new list instead of clearing the old one, so a list already passed to a
         // ScanPhotoBean is not emptied by this reset.
         photos = mutableListOf()
@@ -184,7 +184,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * is bound, only the field keeps it, and bindCameraUseCases reads it when it builds the
      * capture use case.
      */
-    private var flashMode: Int by Delegates.observable(ImageCapture.FLASH_MODE_OFF) { _, _, newValue ->
+    internal var flashMode: Int by Delegates.observable(ImageCapture.FLASH_MODE_OFF) { _, _, newValue ->
         imageCapture?.flashMode = newValue
     }
     var numberTip = 20
@@ -268,7 +268,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
     private fun onGrilClick(view: View) {
         loadInter {
             findViewById<ImageView>(R.id.scan_iv_cameta_gril)?.let {
-                it.isSelected = !it.isSelected
+                ToggleGridAction(this)()
                 showToast(if (it.isSelected) "已启用网格线" else "已关闭网格线")
             }
         }
@@ -366,7 +366,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * @param type 对话框类型（0：切换确认，1：单选，2：多选，3：返回确认，其他：退出确认）
      * @param childType 子类型
      */
-    private fun showCommonTipDialog(type: Int, childType: Int = 0) {
+    internal fun showCommonTipDialog(type: Int, childType: Int = 0) {
         // The dialog only appears when photos are already taken; with none, the action runs at
         // once. Type 0 switches content type, 1 and 2 switch mode, 3 returns from the card guide,
         // and any other type (4 from back) finishes.
@@ -467,7 +467,7 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * 
      * @param type 功能类型
      */
-    private fun showFunciton(type: Int) {
+    internal fun showFunciton(type: Int) {
         // The layout follows the contentType field, not the argument, so callers assign
         // contentType first.
         if (contentType == 0) {
@@ -605,14 +605,8 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
             PermissionUtil.getStoragePermissions(),
             PermissionType.storageRequestCode()
         ) {
-            loadInter {
-                // Request 700 passes numberTip, so the album picker uses the same limit as the
-                // camera.
-                startActivityForResult(
-                    Intent(this, PhotoAlbumActivity::class.java)
-                        .putExtra("isSelectorqNumber", numberTip), 700
-                )
-            }
+            // The album gets the content type (and, when retaking, the caller's count as its limit).
+            loadInter(OpenAlbumAction(this))
         }
     }
 
@@ -770,10 +764,8 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
                     1,
                     PermissionUtil.getStoragePermissions()
                 ) {
-                    startActivityForResult(
-                        Intent(this@ScanCameraNewActivity, PhotoAlbumActivity::class.java)
-                            .putExtra("isSelectorqNumber", numberTip), 700
-                    )
+                    // The card album limits the pick by the card type (2 for two-sided cards).
+                    LoadInterstitialAction(this@ScanCameraNewActivity)()
                 }
             }
         })

@@ -40,19 +40,19 @@ import java.io.File
 
 class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
     private var photos: ScanPhotoBean?=null
-    private var commonTipDialog:ScanCommonTipDialog?=null
-    private var editContentDialog:ScanEditContentDialog?=null
-    private var contentType=0
-    private var aginIndex=0
-    private var cardType: String?=null
-    private var copyPhotos: ScanPhotoBean?=null
+    internal var commonTipDialog:ScanCommonTipDialog?=null
+    internal var editContentDialog:ScanEditContentDialog?=null
+    internal var contentType=0
+    internal var aginIndex=0
+    internal var cardType: String?=null
+    internal var copyPhotos: ScanPhotoBean?=null
     internal var dialog: ScanProgressDialog?=null
     private var iKnowTipDialogXT:ScanIKnowTipDialog?=null
-    private var isEdit=false
+    internal var isEdit=false
     private var isFisRt=false
-    private var marketPhotos: ScanPhotoBean?=null
+    internal var marketPhotos: ScanPhotoBean?=null
     private var identifyTextDialogDS:ScanIdentifyTextDialog?=null
-    private val mAdapter: ScanPhotoPreviewAdapter by lazy { ScanPhotoPreviewAdapter(this)}
+    internal val mAdapter: ScanPhotoPreviewAdapter by lazy { ScanPhotoPreviewAdapter(this)}
     private var identifyText: MutableList<WordsResultBean>?= mutableListOf()
     override fun initVM(): ScanViewModel {
         return getViewModel(ScanViewModel::class)
@@ -303,27 +303,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
             override fun onClick() {
                 this@ScanPhotoPreviewActivity.loadInter {
                     photos?.apply {
-                        if(marketPhotos==null){
-                            // Watermarks go into a separate copy of the paths, so photos.paths
-                            // keeps the unmarked originals while the adapter shows marketPhotos.
-                            marketPhotos=ScanPhotoBean(ArrayList(paths!!),fileName,title,
-                                this@ScanPhotoPreviewActivity.cardType?:"",0,createTime)
-                        }
-                        if(editContentDialog==null){
-                            editContentDialog=ScanEditContentDialog(this@ScanPhotoPreviewActivity, "添加水印", "请输入30字以下水印内容")
-                        }
-                        editContentDialog!!.setConfirmListener(object :ScanEditContentDialog.ConfirmListener{
-                            override fun onConfirm(text: String) {
-                                val content = text
-                                val index=scan_imgs_viewpager.currentItem
-                                // Watermarks the photo on the current page; the adapter switches
-                                // to marketPhotos only when the marked file was saved.
-                                if(addMarket(BitmapFactory.decodeFile(paths!![index]),content,index)){
-                                    mAdapter.setPaths(marketPhotos!!.paths)
-                                }
-                            }
-                        })
-                        editContentDialog!!.show()
+                        WatermarkDialogAction(this@ScanPhotoPreviewActivity).showWatermarkDialog()
                     }
                 }
             }
@@ -361,6 +341,7 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
         ClickHelper.bindClick(scan_iv_corp_complate, object : ClickHelper.ClickCallback {
             override fun onClick() {
                 this@ScanPhotoPreviewActivity.loadFull {
+                    CropAndSaveAction(this@ScanPhotoPreviewActivity).cropAndSave()
                     showCorp(false)
                 }
             }
@@ -416,10 +397,9 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
         ClickHelper.bindClick(scan_ly_complte, object : ClickHelper.ClickCallback {
             override fun onClick() {
                 this@ScanPhotoPreviewActivity.loadFull {
-                    // In edit mode nothing is saved here and the caller gets result 998; otherwise
-                    // the photos are stored as a new file before closing.
-                    if (isEdit) setResult(998) else insertFile()
-                    finish()
+                    // The pages (watermarked when marked) go back to the caller: 999 to the camera,
+                    // which opens the save screen, 1009 in edit mode to the stored document.
+                    ReturnResultAction(this@ScanPhotoPreviewActivity).invoke()
                 }
             }
         })
@@ -810,7 +790,7 @@ private fun insertFile() {
      * Returns true only when the marked image was written; the entry at positon in marketPhotos is
      * then replaced by the new PNG, named by the current time in milliseconds.
      */
-    private fun addMarket(bitmap: Bitmap, content: String, positon: Int): Boolean {
+    internal fun addMarket(bitmap: Bitmap, content: String, positon: Int): Boolean {
         val markedBitmap = ScanBitmapUtils.drawTextToBitmap(this, bitmap, content)
         if (null != markedBitmap) {
             // The source bitmap is recycled as soon as a marked copy exists; on a failed save the
@@ -963,4 +943,11 @@ private fun insertFile() {
         }
 
     internal fun showResultPage(action: Int) = showIdentifyTextDialog(action)
+
+    // the progress dialog shown or closed, for the crop and rotate helpers
+    internal fun setProgressVisible(visible: Boolean) {
+        if (!visible) return dialog?.dismissDialog() ?: Unit
+        if (dialog == null) dialog = ScanProgressDialog(this)
+        dialog!!.replaceAndShow(supportFragmentManager)
+    }
 }

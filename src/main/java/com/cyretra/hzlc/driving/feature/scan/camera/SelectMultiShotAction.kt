@@ -10,6 +10,6 @@ class SelectMultiShotAction(private val activity: ScanCameraNewActivity) : () ->
     
     private fun selectMultiShot() {
         // Mode 2 is multi-shot; SelectSingleShotAction passes 1.
-        activity.selectMode(2)
+        activity.showCommonTipDialog(2)
     }
 }

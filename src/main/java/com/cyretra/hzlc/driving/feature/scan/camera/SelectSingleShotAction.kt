@@ -10,6 +10,6 @@ class SelectSingleShotAction(private val activity: ScanCameraNewActivity) : () -
     
     private fun selectSingleShot() {
         // Mode 1 is single-shot; SelectMultiShotAction passes 2.
-        activity.selectMode(1)
+        activity.showCommonTipDialog(1)
     }
 }

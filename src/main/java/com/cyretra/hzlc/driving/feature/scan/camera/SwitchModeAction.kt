@@ -11,13 +11,13 @@ class SwitchModeAction(private val activity: ScanCameraNewActivity) : () -> Unit
 
     private fun switchMode() {
         // Any value other than 2, including the initial one, becomes 2.
-        val newFlashMode = if (activity.flashMode2 == 2) {
+        val newFlashMode = if (activity.flashMode == 2) {
             1
         } else {
             2
         }
-        activity.flashMode2 = newFlashMode
+        activity.flashMode = newFlashMode
         // Skipped when imageCapture is null; only the stored value changes then.
-        activity.imageCapture?.s0(activity.flashMode2)
+        activity.imageCapture?.flashMode = activity.flashMode
     }
 }

@@ -19,10 +19,10 @@ class ToggleGridAction(private val activity: ScanCameraNewActivity) : () -> Unit
         // this branch hides it.
         if (activity.findViewById<ImageView>(R.id.scan_iv_cameta_gril).isSelected) {
             activity.findViewById<ImageView>(R.id.scan_iv_cameta_gril).setImageResource(R.mipmap.ic_camera_gril_close)
-            activity.findViewById<ScanGridView>(R.id.scan_gridview).visibility = View.GONE
+            activity.findViewById<ScanGridView>(R.id.scan_grid_view).visibility = View.GONE
         } else {
             activity.findViewById<ImageView>(R.id.scan_iv_cameta_gril).setImageResource(R.mipmap.ic_camera_grid)
-            activity.findViewById<ScanGridView>(R.id.scan_gridview).visibility = View.VISIBLE
+            activity.findViewById<ScanGridView>(R.id.scan_grid_view).visibility = View.VISIBLE
         }
         // Flip the flag only after updating the views, so the next tap takes the other branch.
         activity.findViewById<ImageView>(R.id.scan_iv_cameta_gril).isSelected =

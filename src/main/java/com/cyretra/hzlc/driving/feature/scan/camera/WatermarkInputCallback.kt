@@ -22,28 +22,28 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
      * compresses, stamps and reshows every page.
      */
     override fun onConfirm(content: String) {
-        loadInter(activity) {
+        activity.loadInter {
             if (content.isEmpty()) {
                 // Clearing editBean makes later actions work on the unedited photoBean.
-                activity.editBean = null
-                val adapter = activity.photoAdapter
+                activity.marketPhotos = null
+                val adapter = activity.mAdapter
                 // double-sided card types also show the front and back preview images
-                if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拍)" || activity.cardType == "卡证(双拍)")) {
+                if (activity.contentType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拍)" || activity.cardType == "卡证(双拍)")) {
                     val srcBean = activity.photoBean!!
                     // The page list is copied, so editing previewBean's pages leaves photoBean's
                     // list alone.
-                    activity.previewBean = ScanPhotoBean(ArrayList(srcBean.pages!!), srcBean.name, srcBean.category, activity.cardType ?: "", 0, srcBean.createTime)
+                    activity.copyPhotos = ScanPhotoBean(ArrayList(srcBean.pages!!), srcBean.name, srcBean.category, activity.cardType ?: "", 0, srcBean.createTime)
                     val startPos = 0
-                    val pages = activity.previewBean!!.pages!!
+                    val pages = activity.copyPhotos!!.pages!!
                     for (i in pages.indices) {
                         // The first page goes to the first image view and every later page to the
                         // second.
                         val id = if (i == startPos) R.id.scan_iv_one else R.id.scan_iv_two
                         Glide.with(activity).load(pages[i]).into(activity.findViewById<ImageView>(id))
                     }
-                    adapter.setList(activity.previewBean!!.pages)
+                    adapter.setNewInstance(activity.copyPhotos!!.pages)
                 } else {
-                    adapter.setList(activity.photoBean!!.pages)
+                    adapter.setNewInstance(activity.photoBean!!.pages)
                 }
                 return@loadInter
             }
@@ -51,8 +51,8 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
             val srcBean = activity.photoBean!!
             // Works on a copied page list, so stamping changes editBean and never photoBean's
             // list.
-            activity.editBean = ScanPhotoBean(ArrayList(srcBean.pages!!), srcBean.name, srcBean.category, activity.cardType ?: "", 0, srcBean.createTime)
-            val bean = activity.editBean ?: return@loadInter
+            activity.marketPhotos = ScanPhotoBean(ArrayList(srcBean.pages!!), srcBean.name, srcBean.category, activity.cardType ?: "", 0, srcBean.createTime)
+            val bean = activity.marketPhotos ?: return@loadInter
 
             // A mutable holder lets the page callbacks share and bump one counter.
             val index = Ref.IntRef()
@@ -60,7 +60,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                 activity.progressDialog = ScanProgressDialog(activity)
             }
             activity.progressDialog!!.replaceAndShow(activity.supportFragmentManager)
-            activity.updateIndex(index.element)
+            activity.updateProgress(index.element)
 
             // Compression runs off the main thread. Adapter, counter and dialog updates go back
             // through runOnUiThread.
@@ -69,8 +69,8 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                     // Each page is compressed on its own, and onSuccess receives that page's
                     // compressed file.
                     Luban.with(activity)
-                        .p(bean.pages!![pagePos])
-                        .l(100)
+                        .load(bean.pages!![pagePos])
+                        .ignoreBy(100)
                         .setCompressListener(object : OnCompressListener {
                             override fun onStart() {}
 
@@ -83,29 +83,29 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
                                     bitmap = CropView.rotateBitmap(bitmap, degree)
                                 }
                                 if (bitmap != null) {
-                                    activity.replaceBitmap(bitmap, content, pagePos)
-                                    if (activity.scanType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拍)" || activity.cardType == "卡证(双拍)")) {
+                                    activity.addMarket(bitmap, content, pagePos)
+                                    if (activity.contentType == 1 && (activity.cardType == "身份证" || activity.cardType == "户口本(双拍)" || activity.cardType == "卡证(双拍)")) {
                                         val startWaterId = if (pagePos == 0) R.id.scan_iv_one else R.id.scan_iv_two
-                                        Glide.with(activity).load(activity.editBean!!.pages!![pagePos]).into(activity.findViewById<ImageView>(startWaterId))
-                                        val watermarkList = ArrayList(activity.editBean!!.pages!!)
-                                        activity.previewBean = ScanPhotoBean(watermarkList, activity.editBean!!.name, activity.editBean!!.category, activity.cardType ?: "", 0, activity.editBean!!.createTime)
+                                        Glide.with(activity).load(activity.marketPhotos!!.pages!![pagePos]).into(activity.findViewById<ImageView>(startWaterId))
+                                        val watermarkList = ArrayList(activity.marketPhotos!!.pages!!)
+                                        activity.copyPhotos = ScanPhotoBean(watermarkList, activity.marketPhotos!!.name, activity.marketPhotos!!.category, activity.cardType ?: "", 0, activity.marketPhotos!!.createTime)
                                         // Only the callback for the last page index refreshes the
                                         // adapter with the preview pages.
                                         if (pagePos == bean.pages!!.size - 1) {
                                             activity.runOnUiThread {
-                                                activity.photoAdapter.setList(activity.previewBean!!.pages)
+                                                activity.mAdapter.setNewInstance(activity.copyPhotos!!.pages)
                                             }
                                         }
                                     }
 
                                     index.element++
                                     activity.runOnUiThread {
-                                        activity.updateIndex(index.element)
+                                        activity.updateProgress(index.element)
                                         // The last page index closes the progress dialog and shows
                                         // the stamped pages.
                                         if (pagePos == bean.pages!!.size - 1) {
                                             activity.progressDialog?.dismiss()
-                                            activity.photoAdapter.setList(activity.editBean!!.pages)
+                                            activity.mAdapter.setNewInstance(activity.marketPhotos!!.pages)
                                         }
                                     }
                                 }
@@ -113,7 +113,7 @@ class WatermarkInputCallback(private val activity: ScanPhotoPreviewActivity) : S
 
                             override fun onError(e: Throwable) {}
                         })
-                        .m()
+                        .launch()
                 }
             }
         }
