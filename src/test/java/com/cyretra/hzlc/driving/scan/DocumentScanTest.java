@@ -74,6 +74,10 @@ public class DocumentScanTest extends AppTest {
         ViewPager2 pager = preview.findViewById(R.id.scan_imgs_viewpager);
         assertEquals(2, pager.getAdapter().getItemCount());
         preview.findViewById(R.id.scan_ly_complte).performClick();
+        shadowOf(camera).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        ScanSaveActivity save = follow(camera, ScanSaveActivity.class);
+        assertEquals("2", ((android.widget.TextView) save.findViewById(R.id.scan_tv_photo_number)).getText().toString());
+        save.findViewById(R.id.scan_tv_complate).performClick();
         assertEquals(1, storedRows("WHERE type = 0 AND images LIKE '%.png\",\"%'"));
     }
 
