@@ -151,6 +151,7 @@ public class ScanEditTest extends AppTest {
         ScanPhotoPreviewActivity preview = Robolectric.buildActivity(ScanPhotoPreviewActivity.class,
                 Intent.CREATOR.createFromParcel(parcel)).setup().get();
         preview.findViewById(R.id.scan_tv_corp_photo).performClick();
+        idle(100);
         preview.findViewById(R.id.scan_iv_corp_complate).performClick();
         preview.findViewById(R.id.scan_ly_complte).performClick();
         assertEquals(1009, shadowOf(preview).getResultCode());
