@@ -44,7 +44,7 @@ public final class Luban {
     public void launch(OnCompressListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(listener::onStart);
-        new Thread(() -> {
+        main.post(() -> {
             try {
                 long max = maxSizeKb > 0 ? maxSizeKb * 1024L : Long.MAX_VALUE;
                 File out = top.zibin.luban.Luban.compress(context, file, max, maxWidth, maxHeight);
@@ -52,6 +52,6 @@ public final class Luban {
             } catch (Exception e) {
                 main.post(() -> listener.onError(e));
             }
-        }, "advanced-luban").start();
+        });
     }
 }

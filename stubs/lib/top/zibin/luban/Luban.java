@@ -45,14 +45,14 @@ public final class Luban {
     public void launch() {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(listener::onStart);
-        new Thread(() -> {
+        main.post(() -> {
             try {
                 File out = compress(context, new File(path), ignoreKb * 1024L, 0, 0);
                 main.post(() -> listener.onSuccess(out));
             } catch (Exception e) {
                 main.post(() -> listener.onError(e));
             }
-        }, "luban").start();
+        });
     }
 
     /** The picture itself when small enough, else a JPEG copy halved until under maxBytes and the side limits. */

@@ -84,11 +84,11 @@ public class ScanEditTest extends AppTest {
     @Test
     public void idCardAlbumTakesTwoPictures() throws Exception {
         ScanTestSupport.allowAllFiles(tmp.newFolder("storage"));
-        ScanTestSupport.MediaStoreProvider.IMAGES.clear();
+        MediaStoreProvider.IMAGES.clear();
         for (String name : pages("a.png", "b.png", "c.png").getPaths()) {
-            ScanTestSupport.MediaStoreProvider.IMAGES.add(new File(name));
+            MediaStoreProvider.IMAGES.add(new File(name));
         }
-        Robolectric.setupContentProvider(ScanTestSupport.MediaStoreProvider.class, "media");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ScanCameraNewActivity camera = open(startApp(), ScanCameraNewActivity.class, RouteTable.PATH_SCAN_CAMERA,
                 new Intent().putExtra("contentType", 1));
         ShadowDialog.getLatestDialog().findViewById(R.id.scan_tv_confirm).performClick();

@@ -45,7 +45,7 @@ import app.nav.route.RouteTable;
 
 /** The document screens on a phone: their dialogs open, their controls are in sight, their page lists follow changes. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowDisplayContext.class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class ScanScreensTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
