@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 
 import com.cyretra.hzlc.driving.activity.MainActivity;
 import com.cyretra.hzlc.driving.activity.SplashActivity;
+import com.cyretra.hzlc.driving.feature.scan.dao.ScanAppDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +61,15 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws Exception {
         GlobalContextKt.stopKoin();
+        // The scan database is one per process: the next test's app opens its own.
+        Field scanDatabase = ScanAppDatabase.class.getDeclaredField("instance");
+        scanDatabase.setAccessible(true);
+        if (scanDatabase.get(null) != null) {
+            ((ScanAppDatabase) scanDatabase.get(null)).close();
+            scanDatabase.set(null, null);
+        }
     }
 
     /** Runs the main looper, including posts due within the given time. */

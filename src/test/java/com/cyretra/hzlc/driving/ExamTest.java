@@ -89,17 +89,12 @@ public class ExamTest extends AppTest {
 
     @Test
     public void mockExamRunsTheClockAndSubmitsToTheResultScreen() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.rl_mnks).performClick();
-        StartTestActivity entry = follow(main, StartTestActivity.class);
-        entry.findViewById(R.id.tv_ksks).performClick();
-        AnswerActivity answer = follow(entry, AnswerActivity.class);
-        waitFor(() -> text(answer, R.id.tv_answer_title).length() > 0);
+        AnswerActivity answer = openMockExam();
         assertEquals("1/100", text(answer, R.id.tv_menu));
         idle(5000);
         String clock = text(answer, R.id.tv_answer_countdown);
         assertTrue(clock, clock.matches("倒计时44:[45]\\d"));
-        answerCorrectly(answer);
+        answer(answer, true);
         answer.findViewById(R.id.tv_submit).performClick();
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("考试不合格", text(result, R.id.tv_title));
@@ -185,10 +180,10 @@ public class ExamTest extends AppTest {
     public void mockExamRunsThroughAHundredQuestionsAndFailsAtTheEleventhWrongAnswer() {
         AnswerActivity answer = openMockExam();
         for (int i = 1; i < 11; i++) {
-            answerWrongly(answer);
+            answer(answer, false);
             answer.findViewById(R.id.tv_next).performClick();
         }
-        answerWrongly(answer);
+        answer(answer, false);
         Dialog fail = ShadowDialog.getLatestDialog();
         assertTrue(fail != null && fail.isShowing());
         assertEquals("11", text(fail, R.id.tv_error_count));
@@ -219,35 +214,19 @@ public class ExamTest extends AppTest {
     }
 
     private static AnswerActivity openMockExam() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.rl_mnks).performClick();
-        StartTestActivity entry = follow(main, StartTestActivity.class);
-        entry.findViewById(R.id.tv_ksks).performClick();
-        AnswerActivity answer = follow(entry, AnswerActivity.class);
-        waitFor(() -> text(answer, R.id.tv_answer_title).length() > 0);
-        return answer;
-    }
-
-    /** Picks one wrong option; a multiple-choice question is then handed in with its submit button. */
-    private static void answerWrongly(AnswerActivity answer) {
-        List<AnswerBean> options = ((AnswerAdapter) optionList(answer).getAdapter()).getData();
-        int wrong = 0;
-        while (options.get(wrong).getCorrect()) {
-            wrong++;
-        }
-        clickItem(optionList(answer), wrong);
-        View submit = answer.findViewById(R.id.tv_multiple_submit);
-        if (submit.getVisibility() == View.VISIBLE) {
-            submit.performClick();
-        }
-        assertEquals("回答错误", text(answer, R.id.tv_answer_result));
+        return openAnswers(R.id.rl_mnks, StartTestActivity.class, R.id.tv_ksks);
     }
 
     private static AnswerActivity openPractice() {
+        return openAnswers(R.id.rl_kslx, StartPracticingActivity.class, R.id.tv_kslx);
+    }
+
+    /** Taps the home tile, then the entry screen's start button, and waits for the first question. */
+    private static AnswerActivity openAnswers(int tile, Class<? extends Activity> entryType, int start) {
         MainActivity main = startApp();
-        main.findViewById(R.id.rl_kslx).performClick();
-        StartPracticingActivity entry = follow(main, StartPracticingActivity.class);
-        entry.findViewById(R.id.tv_kslx).performClick();
+        main.findViewById(tile).performClick();
+        Activity entry = follow(main, entryType);
+        entry.findViewById(start).performClick();
         AnswerActivity answer = follow(entry, AnswerActivity.class);
         waitFor(() -> text(answer, R.id.tv_answer_title).length() > 0);
         return answer;
@@ -257,19 +236,20 @@ public class ExamTest extends AppTest {
         return answer.findViewById(R.id.recycle_view);
     }
 
-    /** Picks every right option; a multiple-choice question is then handed in with its submit button. */
-    private static void answerCorrectly(AnswerActivity answer) {
+    /** Picks every right option, or one wrong one; a multiple-choice question is then handed in with its submit button. */
+    private static void answer(AnswerActivity answer, boolean right) {
         List<AnswerBean> options = ((AnswerAdapter) optionList(answer).getAdapter()).getData();
         for (int i = 0; i < options.size(); i++) {
-            if (options.get(i).getCorrect()) {
+            if (options.get(i).getCorrect() == right) {
                 clickItem(optionList(answer), i);
+                if (!right) break;
             }
         }
         View submit = answer.findViewById(R.id.tv_multiple_submit);
         if (submit.getVisibility() == View.VISIBLE) {
             submit.performClick();
         }
-        assertEquals("回答正确", text(answer, R.id.tv_answer_result));
+        assertEquals(right ? "回答正确" : "回答错误", text(answer, R.id.tv_answer_result));
     }
 
     private static int correctOption(AnswerActivity answer) {
