@@ -213,6 +213,31 @@ public class ExamTest extends AppTest {
         assertEquals("1/100", text(answer, R.id.tv_menu));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void practiceGoesOnToTheSecondPageByNextAndAfterAWrongAnswer() {
+        AnswerActivity byNext = openPractice();
+        for (int i = 1; i <= 100; i++) {
+            byNext.findViewById(R.id.tv_next).performClick();
+        }
+        waitFor(() -> text(byNext, R.id.tv_answer_title).contains(QUESTION_101));
+        assertEquals("101/107", text(byNext, R.id.tv_menu));
+        AnswerActivity byAnswer = openPractice();
+        for (int i = 1; i <= 100; i++) {
+            answer(byAnswer, i != 99);
+            if (i == 99) {
+                byAnswer.findViewById(R.id.tv_next).performClick();
+            } else {
+                idle(3000);
+            }
+        }
+        waitFor(() -> text(byAnswer, R.id.tv_answer_title).contains(QUESTION_101));
+        assertEquals("101/107", text(byAnswer, R.id.tv_menu));
+    }
+
+    /** The 101st 小车 subject-1 question of the stand-in's bank, the first of the second page. */
+    private static final String QUESTION_101 = "路口的绿色箭头灯亮时，车辆可以按箭头方向通行。";
+
     private static AnswerActivity openMockExam() {
         return openAnswers(R.id.rl_mnks, StartTestActivity.class, R.id.tv_ksks);
     }

@@ -270,7 +270,6 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                             showPreNextButtons()
                             if (currentIndex < totalQuestionCount - 1) {
                                 currentIndex++
-                                currentQuestion = questionList[currentIndex]
                                 this@AnswerActivity.findViewById<TextView>(
                                     R.id.tv_menu
                                 ).text =
@@ -334,7 +333,6 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                     showPreNextButtons()
                     if (currentIndex < totalQuestionCount - 1) {
                         currentIndex++
-                        currentQuestion = questionList[currentIndex]
                         findViewById<TextView>(R.id.tv_menu).text =
                             viewModel!!.formatProgress(
                                 currentIndex,
@@ -760,7 +758,9 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
         )?.let { hint ->
             showShort(hint)
             // On a non-null hint, currentQuestion and all views keep showing the earlier question,
-            // even though a caller may already have moved currentIndex.
+            // even though a caller may already have moved currentIndex. The page holding that
+            // index is asked for, and startObserve starts the question when it arrives.
+            if (currentIndex < totalQuestionCount) queryQuestionList()
             return
         }
         // currentQuestion is read from the list only after the loading check, so it never points
@@ -900,11 +900,11 @@ class AnswerActivity : BaseVMActivity<ExamQuestionViewModel>() {
                 questionList.addAll(page.questions)
             }
 
-            // 无论是否拿到新题，都只能在“本轮确实触发过初始加载”时推进界面。
-            if (page.isInitialLoad) {
-                // Only an initial load redraws the screen. Later pages just extend questionList,
-                // and the question on screen stays put until navigation or an auto-jump reaches
-                // the new entries.
+            // 只有初始加载，或正在等待的题目随新一页到达时，才推进界面。
+            if (page.isInitialLoad || page.questions.isNotEmpty() && currentIndex >= questionList.size - page.questions.size) {
+                // An initial load redraws the screen. A later page redraws it only when the
+                // question waiting on the loading hint is among the new entries; otherwise the
+                // question on screen stays put until navigation or an auto-jump reaches them.
                 startQuestion()
             }
         }
