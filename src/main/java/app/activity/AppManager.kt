@@ -34,7 +34,7 @@ object AppManager {
      * 栈顶的activity
      */
     @JvmStatic
-    fun currentActivity(): Activity? = activityStack?.lastElement()
+    fun currentActivity(): Activity? = activityStack?.lastOrNull()
 
     /**
      * 结束指定的Activity
@@ -76,7 +76,7 @@ object AppManager {
     @JvmOverloads
     fun finishActivity(backPressed: Boolean = false) {
         // Unlike the overloads above, this leaves the activity on the stack.
-        val activity: Activity? = activityStack?.lastElement()
+        val activity: Activity? = activityStack?.lastOrNull()
         if (backPressed) {
             activity?.onBackPressed()
         } else {
