@@ -164,12 +164,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(manager, "manager");
         setCancelable(isCancelable());
         synchronized (this.lock) {
-            manager.beginTransaction().remove(this).commit();
             // While the flag is true, nothing is added again. When isAdded() is true, dismiss runs first,
             // and the add happens only if isAdded() is false afterwards.
             if (this.mFrgmentShow) {
                 return;
             }
+            manager.beginTransaction().remove(this).commit();
             try {
                 if (isAdded()) {
                     dismiss();
@@ -198,6 +198,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
             transaction.remove(fragment);
         }
         transaction.addToBackStack(null);
+        // The transaction is never committed. The only fragment it can find is this one, which
+        // showDialog removes and adds again, and a committed back-stack entry would bring the
+        // dialog back on the next back press.
         // Showing goes through showDialog, so the same mFrgmentShow guard applies.
         showDialog(fragmentManager);
     }
@@ -223,8 +226,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @androidx.annotation.Nullable @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // displayMetrics is set only on this branch. With isNoTitleFeature() true or no dialog it
-        // stays null, and i1 then throws unless getDefaultWidthRatio returns 0.
+        // In this method displayMetrics is set only on this branch. With isNoTitleFeature() true or no
+        // dialog it stays null here, and onStart reads the display metrics from the resources instead.
         if (!isNoTitleFeature() && getDialog() != null) {
             Dialog dialog = getDialog();
             Intrinsics.checkNotNull(dialog);
@@ -256,6 +259,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 if (this.widthRatio == 0.0f) {
                     this.width = -2;
                 } else {
+                    if (this.displayMetrics == null) {
+                        this.displayMetrics = getResources().getDisplayMetrics();
+                    }
                     DisplayMetrics displayMetrics = this.displayMetrics;
                     Intrinsics.checkNotNull(displayMetrics);
                     // With the default 0.8 on a 1080 px wide display this gives 864 px; the cast
