@@ -92,6 +92,7 @@ class ExamQuestionViewModel(
         examMode: Int
     ) {
         if (isInitialLoad) {
+            loadJob?.cancel()
             page = 1
         } else {
             // While a load runs, later-page requests are dropped. An initial load always goes
@@ -103,6 +104,7 @@ class ExamQuestionViewModel(
         }
         loading = true
         loadJob = viewModelScope.launch(Dispatchers.Main) {
+            val current = coroutineContext[Job]
             try {
                 val response = repository.fetchExamList(
                     chapterCode,
@@ -131,7 +133,7 @@ class ExamQuestionViewModel(
                     mutableResult.value = SingleEvent(ExamPage(isInitialLoad, emptyList(), 0, false))
                 }
             } catch (e: CancellationException) {
-                if (!isInitialLoad) page--
+                if (!isInitialLoad && (loadJob === current || loadJob == null)) page--
                 e.printStackTrace()
                 // Cancellation is rethrown so the coroutine still ends as cancelled. The page
                 // rollback runs first.
@@ -141,7 +143,7 @@ class ExamQuestionViewModel(
                 e.printStackTrace()
             } finally {
                 // Cleared in finally, so a cancelled or failed load never leaves the lock set.
-                loading = false
+                if (loadJob === current || loadJob == null) loading = false
             }
         }
     }
