@@ -162,9 +162,14 @@ class MediaScanner(private val context: Context) {
                     results.addAll(videos.filter { it.source in allowedSources })
                 }
                 
+                if (allowedTypes.isEmpty() || allowedTypes.contains(MediaType.AUDIO)) {
+                    val audio = withContext(Dispatchers.IO) { AudioScanner(0L, Long.MAX_VALUE, onProgress).scan() }
+                    results.addAll(audio.filter { it.source in allowedSources && it.date in minDate..maxDate })
+                }
+                
                 if (allowedTypes.isEmpty() || allowedTypes.contains(MediaType.DOCUMENT)) {
                     val documents = queryDocuments(allowedDocTypes, onProgress)
-                    results.addAll(documents)
+                    results.addAll(documents.filter { it.source in allowedSources && it.date in minDate..maxDate })
                 }
             }
         } catch (e: CancellationException) {
@@ -464,29 +469,35 @@ class MediaScanner(private val context: Context) {
          */
         fun start(scope: CoroutineScope): Job {
             return scope.launch(Dispatchers.IO) {
-                for (mediaType in mediaTypes) {
-                    // Checked only before each media type, so results for the types already
-                    // scanned stay in allMedia.
-                    if (!isRunning) break
+                val wasRunning = isRunning
+                isRunning = true
+                try {
+                    for (mediaType in mediaTypes) {
+                        // Checked only before each media type, so results for the types already
+                        // scanned stay in allMedia.
+                        if (!isRunning) break
 
-                    when (mediaType) {
-                        MediaType.IMAGE -> {
-                            val images = queryMediaBySource(sources, minSize, maxSize, progressCallback)
-                            allMedia.addAll(images)
-                        }
-                        MediaType.VIDEO -> {
-                            val videos = queryMediaRange(minSize, maxSize, progressCallback)
-                            allMedia.addAll(videos)
-                        }
-                        MediaType.AUDIO -> {
-                            val audio = queryMedia(minSize, maxSize, progressCallback)
-                            allMedia.addAll(audio)
-                        }
-                        MediaType.DOCUMENT -> {
-                            val documents = queryDocuments(documentTypes, progressCallback)
-                            allMedia.addAll(documents)
+                        when (mediaType) {
+                            MediaType.IMAGE -> {
+                                val images = queryMedia(0L, Long.MAX_VALUE, progressCallback)
+                                allMedia.addAll(images.filter { it.size in minSize..maxSize })
+                            }
+                            MediaType.VIDEO -> {
+                                val videos = queryMediaBySource(sources, 0L, Long.MAX_VALUE, progressCallback)
+                                allMedia.addAll(videos.filter { it.size in minSize..maxSize })
+                            }
+                            MediaType.AUDIO -> {
+                                val audio = AudioScanner(minSize, maxSize, progressCallback).scan()
+                                allMedia.addAll(audio)
+                            }
+                            MediaType.DOCUMENT -> {
+                                val documents = queryDocuments(documentTypes, progressCallback)
+                                allMedia.addAll(documents)
+                            }
                         }
                     }
+                } finally {
+                    if (!wasRunning) isRunning = false
                 }
             }
         }
