@@ -50,7 +50,7 @@ public class UnitConverters {
         public BigDecimal pebibytesFromBytes(final BigDecimal inputValue) {
             // Uses the same divisor that bytesFromPebibytes multiplies by. Multiplying first and
             // then dividing returns the input exactly, at scale 24.
-            return inputValue.divide(new BigDecimal("1125900000000000"), 24, 4);
+            return inputValue.divide(new BigDecimal("1125899906842624"), 24, 4);
         }
 
         public BigDecimal tebibytesFromBytes(final BigDecimal inputValue) {
@@ -73,7 +73,7 @@ public class UnitConverters {
         }
 
         public BigDecimal bytesFromPebibytes(final String inputValue) {
-            return new BigDecimal(inputValue).multiply(new BigDecimal("1125900000000000"));
+            return new BigDecimal(inputValue).multiply(new BigDecimal("1125899906842624"));
         }
 
         public BigDecimal bytesFromTebibytes(final String inputValue) {
