@@ -126,12 +126,12 @@ object PermissionUtil {
                                 intent.data = Uri.parse("package:${activity.packageName}")
                                 // The per-app settings screen is tried first; if starting it
                                 // fails, the general all-files list is opened instead. The result
-                                // returns through onActivityResult with REQUEST_CODE, and
+                                // returns through onActivityResult with requestCode, and
                                 // onAllGranted is not called here.
-                                activity.startActivityForResult(intent, PermissionUtil.getRequestCode())
+                                activity.startActivityForResult(intent, requestCode)
                             } catch (e: Exception) {
                                 val intent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-                                activity.startActivityForResult(intent, PermissionUtil.getRequestCode())
+                                activity.startActivityForResult(intent, requestCode)
                             }
                         }
                     })
