@@ -54,6 +54,7 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
             if (it.size > 1) {
                 scan_ly_selector_index.visibility = View.VISIBLE
                 scan_tv_photo_number.text = "$currentIndex/${it.size}"
+                refreshNavigation()
             }
 
 
@@ -198,12 +199,13 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
             e.printStackTrace()
         }
 
-        // When a fragment is already registered under mTag, the first branch runs, so this dialog
-        // is added only when none is found.
+        // When a fragment is already registered under mTag, it is removed first and this dialog
+        // is added in its place; otherwise this dialog is simply added.
         val ft = fm.beginTransaction()
         val prev = fm.findFragmentByTag(mTag)
         if (prev != null) {
             ft.remove(prev)
+            ft.add(this, mTag)
         } else {
             ft.add(this, mTag)
         }
