@@ -100,14 +100,15 @@ class SaveFileDialog(
                                         // children yet.
                                         fileEntity.daoBeans = ""
                                         showFolderDialog()
-                                        mViewModelDS.insertFile(fileEntity, "dialog_insert")
                                         // Only the "dialog_insert" tag is handled here. Other
                                         // keyEvent values pass through without refreshing the list
                                         // or closing the progress dialog.
+                                        mViewModelDS.keyEvent.removeObservers(this@SaveFileDialog)
+                                        var ready = false
                                         mViewModelDS.keyEvent.observe(
                                             this@SaveFileDialog
                                         ) { s: String ->
-                                            if (s == "dialog_insert") {
+                                            if (ready && s == "dialog_insert") {
                                                 // onDataLoaded appends to topItems, so the list is
                                                 // emptied before reloading. Otherwise every existing
                                                 // folder would appear twice.
@@ -123,6 +124,8 @@ class SaveFileDialog(
                                                 }
                                             }
                                         }
+                                        ready = true
+                                        mViewModelDS.insertFile(fileEntity, "dialog_insert")
                                     } else if (navState == 1) {
                                         val fileEntity = FileEntity()
                                         fileEntity.isFolder = true
@@ -134,23 +137,21 @@ class SaveFileDialog(
                                         // decoded content already includes it when onSave runs
                                         // without re-entering the folder.
                                         selectedTopItems.add(fileEntity)
-                                        val json = Gson().toJson(childItems)
+                                        val json = Gson().toJson(selectedTopItems)
                                         // A level-1 folder is never inserted on its own. It exists
                                         // only inside its parent's daoBeans JSON, so the parent
                                         // must be written back with updateFile.
                                         topItems[selectedIndex].daoBeans = json
                                         showFolderDialog()
-                                        mViewModelDS.updateFile(
-                                            topItems[selectedIndex],
-                                            "dialog_update"
-                                        )
                                         // This handler reacts only to "dialog_update". The list is
                                         // refreshed in place, because childItems already holds the
                                         // new folder.
+                                        mViewModelDS.keyEvent.removeObservers(this@SaveFileDialog)
+                                        var ready = false
                                         mViewModelDS.keyEvent.observe(
                                             this@SaveFileDialog
                                         ) { s: String ->
-                                            if (s == "dialog_update") {
+                                            if (ready && s == "dialog_update") {
                                                 scan_ry_save_index
                                                     .setVisibility(View.VISIBLE)
                                                 scan_lt_empty
@@ -161,6 +162,11 @@ class SaveFileDialog(
                                                 }
                                             }
                                         }
+                                        ready = true
+                                        mViewModelDS.updateFile(
+                                            topItems[selectedIndex],
+                                            "dialog_update"
+                                        )
                                     }
                                 }
                             }
@@ -292,6 +298,7 @@ class SaveFileDialog(
                 scan_tv_back_level.setVisibility(View.VISIBLE)
                 scan_tv_title_tip.setVisibility(View.VISIBLE)
                 this.childItems = ArrayList()
+                this.selectedTopItems = ArrayList()
                 // The children are stored as JSON in daoBeans. childItems keeps only folder
                 // entries for display, while selectedTopItems keeps the full decoded list.
                 if (!topItems[i].daoBeans.isNullOrEmpty()) {
