@@ -65,7 +65,7 @@ class ScanResultFormatter {
         if (!results.isNullOrEmpty() && results[0] != null) {
             builder.append(StringBuilder("车型名称：").append(results[0]!!.name).append('\n').toString())
         }
-        if (carIdentyResponse != null && !carIdentyResponse.color_result.isNullOrEmpty()) {
+        if (carIdentyResponse != null && !carIdentyResponse.color_result.isNullOrEmpty() && !results.isNullOrEmpty() && results[0] != null) {
             builder.append(
                 StringBuilder("车型颜色：")
                     .append(carIdentyResponse.color_result)
@@ -73,9 +73,9 @@ class ScanResultFormatter {
                     .append(results!![0]!!.score).append('\n').toString()
             )
         }
-        // location_result feeds two separate blocks. This one pairs the year with the width, and
-        // the next adds the height, so both appear or neither does.
-        if (carIdentyResponse?.location_result != null) {
+        // location_result feeds two separate blocks. This one pairs the year with the width and
+        // also needs a first result entry, and the next adds the height on its own.
+        if (carIdentyResponse?.location_result != null && !results.isNullOrEmpty() && results[0] != null) {
             builder.append(
                 "年份：${results!![0]!!.year}       车辆宽度：${carIdentyResponse.location_result.width}cm\n"
             )
