@@ -26,18 +26,21 @@ class TranslateViewModel constructor(private val repository: TranslateRepository
         // setValue requires.
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                // If fetching the token throws or yields no token, no state is posted at all.
+                // If fetching the token throws or yields no token, Failure is posted.
                 val bdToken = repository.fetchBdToken(
                     getMmkvString("baiduAk"), getMmkvString("baiduSk"))
                 val token = bdToken.access_token
                 // Only request a translation once a usable access token was obtained
                 if (!token.isNullOrEmpty()) {
                     requestTranslation(token, from, to, image)
+                } else {
+                    mutableResult.value = SingleEvent(TranslateState.Failure)
                 }
             } catch (e: CancellationException) {
                 // Rethrow cancellation so the coroutine still stops when the scope is cancelled.
                 throw e
             } catch (_: Exception) {
+                mutableResult.value = SingleEvent(TranslateState.Failure)
             }
         }
     }
