@@ -87,6 +87,11 @@ public final class CreateProjectDialog extends BaseDialogFragment {
      * @param mcontext 上下文对象
      * @param dialogType 弹窗打开类型 1添加项目  2选择颜色
      */
+    public CreateProjectDialog() {
+        this.dialogType = 1;
+        this.viewCache = new LinkedHashMap();
+    }
+
     public CreateProjectDialog(@NotNull Context mcontext, int dialogType) {
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
@@ -123,6 +128,14 @@ public final class CreateProjectDialog extends BaseDialogFragment {
      */
     public final void setDialogType(int dialogType) {
         this.dialogType = dialogType;
+    }
+
+    @Override
+    public void onAttach(@NotNull Context attachedContext) {
+        super.onAttach(attachedContext);
+        if (this.context == null) {
+            this.context = attachedContext;
+        }
     }
 
     @Override
