@@ -79,6 +79,9 @@ public final class RemindDateDialog extends BaseDialogFragment {
         this.hostContext = context;
     }
 
+    public RemindDateDialog() {
+    }
+
     /**
      * Replays the state stored by setInitialSelection once binding exists. It does nothing unless
      * both the mode and the index are stored, and setInitialSelection always sets the two
@@ -629,6 +632,14 @@ public final class RemindDateDialog extends BaseDialogFragment {
     public final void setListener(@NotNull OnRemindSelectedListener onRemindSelectedListener) {
         Intrinsics.checkNotNullParameter(onRemindSelectedListener, "listener");
         this.listener = onRemindSelectedListener;
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        super.onAttach(context);
+        if (this.hostContext == null) {
+            this.hostContext = context;
+        }
     }
 
     @Override
