@@ -53,6 +53,10 @@ public final class RemindDelayDialog extends BaseDialogFragment {
         this.context = context;
     }
 
+    public RemindDelayDialog() {
+        super();
+    }
+
     /**
      * Must run after binding is assigned. Each option passes its fixed number, 1 to 6, to
      * selectDelay, and confirm forwards the current selectedDelay.
