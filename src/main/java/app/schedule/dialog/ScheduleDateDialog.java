@@ -144,6 +144,18 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
     }
 
     /**
+     * Used by the framework when it recreates the dialog. Values match the defaults of the mask
+     * constructor; context is taken from the host in onAttach.
+     */
+    public ScheduleDateDialog() {
+        this.mode = 1;
+        this.allDay = true;
+        this.remindHourTime = "09";
+        this.remindMineTime = "00";
+        this.repeatContent = "无";
+    }
+
+    /**
      * Each set bit in defaultMask replaces one argument with its default. Bit 2 sets mode to 1, 4
      * sets endRangeMode to false, 8 and 16 set start and end to 0, 32 sets allDay to true, 64 sets
      * remindType to 0, 128 and 256 set the remind time to "09" and "00", 512 sets repeatType to 0,
@@ -1496,6 +1508,14 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
 
     public final int getMode() {
         return this.mode;
+    }
+
+    @Override
+    public void onAttach(@NotNull Context hostContext) {
+        super.onAttach(hostContext);
+        if (this.context == null) {
+            this.context = hostContext;
+        }
     }
 
     @Override
