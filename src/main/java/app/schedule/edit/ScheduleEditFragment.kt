@@ -417,6 +417,7 @@ class ScheduleEditFragment : Fragment() {
             images!!.add("add")
             imageAdapter = ImageAdapter(requireActivity())
             binding.scheduleRyImg.adapter = imageAdapter
+            imageAdapter!!.setNewInstance(images)
             imageAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     if (view.id == R.id.schedule_iv_img && (images!![position] == "add")) {
