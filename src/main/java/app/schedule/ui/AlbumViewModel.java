@@ -118,6 +118,7 @@ public final class AlbumViewModel extends EventViewModel {
                 return;
             }
             photos.clear();
+            selectedCount = 0;
             photos.addAll(list);
             albumData.setValue(new SingleEvent<>(photos));
             countData.setValue(new SingleEvent<>(0));
