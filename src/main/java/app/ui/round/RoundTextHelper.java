@@ -125,7 +125,7 @@ public class RoundTextHelper {
         } else {
             drawable.setCornerRadius(cornerRadius);
         }
-        drawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
+        drawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
     private void applyTwoColorStyle(GradientDrawable drawable, int startColor, int endColor, int strokeColor) {
@@ -141,7 +141,7 @@ public class RoundTextHelper {
         } else {
             drawable.setCornerRadius(cornerRadius);
         }
-        drawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
+        drawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
     private void applyThreeColorStyle(GradientDrawable drawable, int startColor, int centerColor, int endColor, int strokeColor) {
@@ -156,7 +156,7 @@ public class RoundTextHelper {
         } else {
             drawable.setCornerRadius(cornerRadius);
         }
-        drawable.setStroke(strokeWidth, strokeColor, dashGap, dashWidth);
+        drawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
     @SuppressLint("ObsoleteSdkInt")
@@ -178,17 +178,20 @@ public class RoundTextHelper {
                 } else {
                     applyTwoColorStyle(normalDrawable, startColor, endColor, strokeColor);
                 }
-                // The normal layer matches only the not-pressed state, so the pressed layer added
-                // after it is the only entry for the pressed state.
+                // The normal layer first matches the not-pressed state; the pressed layer, when
+                // added, comes next, and a catch-all normal entry comes last.
                 stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
 
                 // && binds before ||, so the pressed layer is added when both pressed gradient
-                // colors are set, or when only a pressed stroke color is set; in that second case
-                // the pressed gradient colors are passed through as they are.
+                // colors are set, or when only a pressed stroke color is set; any unset pressed
+                // color falls back to its normal value.
                 if (pressedStartColor != Integer.MAX_VALUE && pressedEndColor != Integer.MAX_VALUE || pressedStrokeColor != Integer.MAX_VALUE) {
-                    applyTwoColorStyle(pressedDrawable, pressedStartColor, pressedEndColor, pressedStrokeColor);
+                    applyTwoColorStyle(pressedDrawable, pressedStartColor == Integer.MAX_VALUE ? startColor : pressedStartColor,
+                            pressedEndColor == Integer.MAX_VALUE ? endColor : pressedEndColor,
+                            pressedStrokeColor == Integer.MAX_VALUE ? strokeColor : pressedStrokeColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
+                stateListDrawable.addState(new int[]{}, normalDrawable);
             } else {
                 applySolidStyle(normalDrawable, backgroundColor, strokeColor);
                 // The ripple is masked by the content layer because the mask is null. If
@@ -205,9 +208,12 @@ public class RoundTextHelper {
                 stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
 
                 if (pressedStartColor != Integer.MAX_VALUE && pressedEndColor != Integer.MAX_VALUE || pressedStrokeColor != Integer.MAX_VALUE) {
-                    applyTwoColorStyle(pressedDrawable, pressedStartColor, pressedEndColor, pressedStrokeColor);
+                    applyTwoColorStyle(pressedDrawable, pressedStartColor == Integer.MAX_VALUE ? startColor : pressedStartColor,
+                            pressedEndColor == Integer.MAX_VALUE ? endColor : pressedEndColor,
+                            pressedStrokeColor == Integer.MAX_VALUE ? strokeColor : pressedStrokeColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
+                stateListDrawable.addState(new int[]{}, normalDrawable);
             } else {
                 applySolidStyle(normalDrawable, backgroundColor, strokeColor);
                 stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
@@ -219,6 +225,7 @@ public class RoundTextHelper {
                             rippleColor, pressedStrokeColor == Integer.MAX_VALUE ? strokeColor : pressedStrokeColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
+                stateListDrawable.addState(new int[]{}, normalDrawable);
             }
         }
 
