@@ -131,8 +131,8 @@ object AlarmScheduler {
                     11 -> pushAdvance = 60
                 }
             }
-            val anchor = Date(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
-            val endDate = Date(SimpleDateFormat("yyyy").format(remindTimestamp).toInt(), SimpleDateFormat("MM").format(remindTimestamp).toInt(), SimpleDateFormat("dd").format(remindTimestamp).toInt())
+            val anchor = Date(calendar.get(Calendar.YEAR) - 1900, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+            val endDate = Date(SimpleDateFormat("yyyy").format(remindTimestamp).toInt() - 1900, SimpleDateFormat("MM").format(remindTimestamp).toInt() - 1, SimpleDateFormat("dd").format(remindTimestamp).toInt())
             val differentDays = DateUtils.differentDays(anchor, endDate)
             // Example: two days ahead at 08:00 with type 2 gives 2880 + 480 - 1440 = 1920 minutes.
             val minuteOfDay = differentDays * MINUTES_PER_DAY + remindHour.toInt() * MINUTES_PER_HOUR + remindMinute.toInt() - pushAdvance
@@ -173,8 +173,8 @@ object AlarmScheduler {
                 // Maps Calendar's Sunday=1..Saturday=7 to the mask bits: Monday gives 0, Sunday
                 // gives 6.
                 val nowDayIndex = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
-                // Today qualifies only if the reminder time is still ahead; later days always do.
-                if (((2.0.pow(nowDayIndex.toDouble())).toInt() and repeatDaysMask(schedule.repeatType!!, schedule.repeatContent!!)) != 0 && (remindHour.toInt() * MINUTES_PER_HOUR + remindMinute.toInt() > nowMinutes || day > 0)) {
+                // A day qualifies only if its remind moment, after the advance, is still ahead.
+                if (((2.0.pow(nowDayIndex.toDouble())).toInt() and repeatDaysMask(schedule.repeatType!!, schedule.repeatContent!!)) != 0 && remindHour.toInt() * MINUTES_PER_HOUR + remindMinute.toInt() - pushAdvance + day * MINUTES_PER_DAY > nowMinutes) {
                     val minuteOfDay = remindHour.toInt() * MINUTES_PER_HOUR + remindMinute.toInt() - pushAdvance + day * MINUTES_PER_DAY
                     val delayMinutes = minuteOfDay - nowMinutes
                     setAlarm(schedule, delayMinutes * 60 - calendar.get(Calendar.SECOND))
