@@ -68,7 +68,7 @@ public class CalcEraseButton extends AppCompatTextView {
       boolean handled = super.onTouchEvent(event);
       // Action 1 is ACTION_UP and action 0 is ACTION_DOWN. Returning true for down keeps the rest
       // of the gesture coming here.
-      if (event.getAction() == 1) {
+      if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
          if (this.eraseListener != null) {
             this.handler.removeCallbacks(this.repeatRunnable);
             this.handler.removeCallbacks(this.hapticRunnable);
