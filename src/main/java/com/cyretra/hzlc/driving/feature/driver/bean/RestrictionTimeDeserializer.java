@@ -63,7 +63,7 @@ public final class RestrictionTimeDeserializer implements JsonDeserializer<List<
             for (Map.Entry<String, JsonElement> entry : entries) {
                 String key = entry.getKey();
                 JsonElement value = entry.getValue();
-                list.add(new RestrictionTimeItem(key, value.getAsString()));
+                list.add(new RestrictionTimeItem(key, value != null && value.isJsonPrimitive() ? value.getAsString() : ""));
             }
             return list;
         }
