@@ -123,9 +123,10 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                         val list = scanFileDaoBean.daoBeans
                         childDatas =
                             if (list.isNullOrEmpty()) arrayListOf() else gson.fromJson(list, listType)
-                        for (i in 0 until childDatas.size) {
+                        outer@ for (i in 0 until childDatas.size) {
                             val bean = childDatas.get(i) as FileEntity
                             val twoList = bean.daoBeans
+                            childTwoDatas = arrayListOf()
                             if (!twoList.isNullOrEmpty()) {
                                 // Each child's nested JSON is parsed in turn, and the entry whose
                                 // `createTime` matches the opened `photos` sets
@@ -135,10 +136,11 @@ class ScanCompleteActivity : BaseVMActivity<ScanViewModel>() {
                             for (j in 0 until childTwoDatas.size) {
                                 val b = childTwoDatas.get(j) as FileEntity
                                 if (b.createTime == photos!!.createTime) {
+                                    childPosition = i
                                     childTwoPosition = j
                                     contentType = b.type
                                     cardType = b.cardType
-                                    break
+                                    break@outer
                                 }
                             }
                         }
