@@ -291,6 +291,7 @@ public final class ScanSaveActivity extends com.cyretra.hzlc.driving.base.BaseVM
                         // can rebuild FileEntity elements.
                         Type type = new TypeToken<List<? extends FileEntity>>() {}.getType();
                         List<FileEntity> list = new Gson().fromJson(datas.get(positon).getDaoBeans(), type);
+                        childDatas.clear();
                         if (list.size() > 0) {
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
