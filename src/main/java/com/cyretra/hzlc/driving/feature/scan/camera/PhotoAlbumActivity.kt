@@ -163,12 +163,19 @@ class PhotoAlbumActivity : BaseVMActivity<MediaAlbumViewModel>() {
                 count++
                 updateProgress(count)
 
-                // The result is sent once, when the copied count reaches selectedCount, so
-                // selectedCount must equal the number of items whose isChoose is true.
+                // The result is sent once, here when the copied count reaches selectedCount, or
+                // after the loop when some items could not be copied, so selectedCount must equal
+                // the number of items whose isChoose is true.
                 if (paths.size == selectedCount) {
                     progressDialog?.dismissDialog()
                     returnResult()
                 }
+            }
+        }
+        if (paths.size != selectedCount) {
+            progressDialog?.dismissDialog()
+            if (paths.isNotEmpty()) {
+                returnResult()
             }
         }
     }
