@@ -1040,8 +1040,8 @@ class ScanCameraNewActivity : BaseVMActivity<ScanViewModel>() {
      * 拍摄并保存图片，保存后更新拍摄状态
      */
     private fun takePicture() {
-        // Throws if the shutter is pressed before bindCameraUseCases has built imageCapture.
-        val imageCapture = imageCapture ?: throw IllegalStateException("Camera initialization failed.")
+        // Does nothing if the shutter is pressed before bindCameraUseCases has built imageCapture.
+        val imageCapture = imageCapture ?: return
         val metadata = ImageCapture.Metadata()
         metadata.isReversedHorizontal = false
         // The file name comes from the current time in milliseconds, so each capture gets its own
