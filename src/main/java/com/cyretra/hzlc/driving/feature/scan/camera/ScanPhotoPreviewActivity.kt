@@ -267,6 +267,17 @@ class ScanPhotoPreviewActivity : BaseVMActivity<ScanViewModel>() {
                             list.add(item)
                         }
                     }
+                    val marked = marketPhotos
+                    if (marked?.paths != null) {
+                        val markedList = ArrayList<String>()
+                        marked.paths!!.forEachIndexed { index, item ->
+                            if (index != scan_imgs_viewpager.currentItem) {
+                                markedList.add(item)
+                            }
+                        }
+                        marketPhotos = ScanPhotoBean(markedList, marked.fileName, marked.title,
+                            cardType ?: "", 0, marked.createTime)
+                    }
                     photos = ScanPhotoBean(list, photos!!.fileName, photos!!.title,
                         cardType ?: "", 0, photos!!.createTime)
                     mAdapter.setPaths(list)
