@@ -121,7 +121,7 @@ class TranslatePhotoAlbumActivity : BaseVMActivity<ScanSourceViewModel>() {
                                 this@TranslatePhotoAlbumActivity,
                                 "${System.currentTimeMillis()}.jpg"
                             ).apply {
-                                copySdcardFile(paths[it].path, absolutePath)
+                                if (copySdcardFile(paths[it].path, absolutePath) != 0) return@apply
                                 photos.add(absolutePath)
                                 // Finishes only when the number of copies equals the selected
                                 // count. The extra holds just this latest path.
