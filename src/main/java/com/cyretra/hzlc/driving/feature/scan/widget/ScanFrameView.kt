@@ -27,7 +27,7 @@ class ScanFrameView @JvmOverloads constructor(
     private var scanY = 0f
     private var isAnimating = false
 
-    private val scanLine: Bitmap = BitmapFactory.decodeResource(
+    private var scanLine: Bitmap = BitmapFactory.decodeResource(
         resources, com.cyretra.hzlc.driving.R.mipmap.icon_scan_line
     )
     private val scanLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -65,7 +65,7 @@ class ScanFrameView @JvmOverloads constructor(
             strokeWidth = cornerWidth
             strokeCap = Paint.Cap.BUTT
         }
-        scanLinePaint.alpha = 1
+        scanLinePaint.alpha = 255
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -128,6 +128,13 @@ class ScanFrameView @JvmOverloads constructor(
             frameRect.left - cornerOffset, frameRect.top - cornerOffset,
             frameRect.right + cornerOffset, frameRect.bottom + cornerOffset
         )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (scanLine.isRecycled) {
+            scanLine = BitmapFactory.decodeResource(resources, R.mipmap.icon_scan_line)
+        }
     }
 
     override fun onDetachedFromWindow() {
