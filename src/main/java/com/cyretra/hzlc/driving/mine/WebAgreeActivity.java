@@ -1,6 +1,7 @@
 package com.cyretra.hzlc.driving.mine;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -133,7 +134,7 @@ public final class WebAgreeActivity extends BaseVMActivity<AgreementViewModel> {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setDisplayZoomControls(true);
         settings.setDefaultFontSize(12);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         ((WebView) _$_findCachedViewById(R.id.webView)).setWebViewClient(new AgreementWebViewClient());
         ((WebView) _$_findCachedViewById(R.id.webView)).setWebChromeClient(new WebChromeClient() {
             @Override
