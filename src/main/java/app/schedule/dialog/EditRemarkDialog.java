@@ -40,6 +40,18 @@ public final class EditRemarkDialog extends BaseDialogFragment {
         this.viewCache = new LinkedHashMap();
     }
 
+    public EditRemarkDialog() {
+        this.viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public void onAttach(@NotNull Context attachedContext) {
+        super.onAttach(attachedContext);
+        if (this.context == null) {
+            this.context = attachedContext;
+        }
+    }
+
     /**
      * 设置对话框的监听器
      */

@@ -7,12 +7,20 @@ import app.databinding.DialogSelectorPriorityBinding
 import app.dialog.BaseDialogFragment
 import app.util.loadFull
 import com.cyretra.hzlc.driving.R
+import com.cyretra.hzlc.driving.app.MyApplication
 
 /**
  * 重要紧急程度类别弹框
  */
 class PriorityDialog(var mcontext: Context, var priority : Int? = -1) : BaseDialogFragment(){
     lateinit var binding: DialogSelectorPriorityBinding
+
+    constructor() : this(MyApplication.context)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mcontext = context
+    }
 
     private var priorityListener : PriorityListener? = null
     interface PriorityListener{

@@ -370,6 +370,20 @@ extends BaseDialogFragment {
         this.viewCache = new LinkedHashMap();
     }
 
+    public ProjectSelectDialog() {
+        this.adapter = LazyKt.lazy(ProjectAdapterFactory.INSTANCE);
+        this.projects = new ArrayList();
+        this.viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public void onAttach(@NotNull Context attachedContext) {
+        super.onAttach(attachedContext);
+        if (this.context == null) {
+            this.context = attachedContext;
+        }
+    }
+
     public ProjectSelectDialog(Context context, ProjectListBean projectListBean, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask means selectedBean was omitted, and it then defaults to null.
         this(context, (mask & 2) != 0 ? null : projectListBean);

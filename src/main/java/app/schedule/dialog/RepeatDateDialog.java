@@ -55,6 +55,17 @@ public final class RepeatDateDialog extends BaseDialogFragment {
         this.hostContext = context;
     }
 
+    public RepeatDateDialog() {
+    }
+
+    @Override
+    public void onAttach(@NotNull Context attachedContext) {
+        super.onAttach(attachedContext);
+        if (this.hostContext == null) {
+            this.hostContext = attachedContext;
+        }
+    }
+
     /**
      * Replays the index stored by setSelectedIndex once binding is assigned. It does nothing if no
      * index was stored.

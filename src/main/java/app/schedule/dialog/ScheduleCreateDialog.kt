@@ -38,7 +38,7 @@ import java.util.Calendar
 
 class ScheduleCreateDialog : BaseDialogFragment {
 
-    var mContext: Activity
+    lateinit var mContext: Activity
     private lateinit var binding: ScheduleCreateDialogBinding
     private var schedule: ScheduleDaoBean? = null
     var selectedDate: CalendarDay? = null
@@ -355,6 +355,13 @@ class ScheduleCreateDialog : BaseDialogFragment {
         this.mContext = mContext
         this.selectedDate = selectedDate
         this.isToday = isToday
+    }
+
+    constructor()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::mContext.isInitialized) mContext = context as Activity
     }
 
     fun setOnScheduleSaveListener(listener: OnScheduleSaveListener) {

@@ -45,6 +45,17 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
         this.mode = mode;
     }
 
+    public TimeSelectorDialog() {
+    }
+
+    @Override
+    public void onAttach(@NotNull Context attachedContext) {
+        super.onAttach(attachedContext);
+        if (this.context == null) {
+            this.context = attachedContext;
+        }
+    }
+
     @Override
     public void clearViewCache() {
         viewCache.clear();
