@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,6 +74,36 @@ public class ConvertTest extends AppTest {
         shadowOf(page).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("mi", text(page, R.id.tv_top_unit));
         assertTrue(text(page, R.id.tv_down_value).startsWith("1.609344"));
+    }
+
+    @Test
+    public void pebibyteIsTwoToTheFiftiethBytes() {
+        UnitConversionActivity page = converter(4);
+        page.findViewById(R.id.tv_top_select).performClick();
+        Intent request = shadowOf(page).peekNextStartedActivityForResult().intent;
+        SelectUnitActivity select = follow(page, SelectUnitActivity.class);
+        RecyclerView list = select.findViewById(R.id.rcv_unit);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(6).itemView.performClick();
+        shadowOf(page).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        keys(page, R.id.calc_btn_1);
+        assertEquals("PB", text(page, R.id.tv_top_unit));
+        assertEquals("1.099511627776E12", text(page, R.id.tv_down_value));
+    }
+
+    @Test
+    public void eraseHeldThenCancelledStopsErasing() {
+        UnitConversionActivity page = converter(9);
+        keys(page, R.id.calc_btn_1, R.id.calc_btn_2, R.id.calc_btn_3);
+        View erase = page.findViewById(R.id.calc_btn_erase);
+        erase.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("12", text(page, R.id.tv_top_value));
+        idle(800);
+        erase.dispatchTouchEvent(MotionEvent.obtain(0, 800, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        String left = text(page, R.id.tv_top_value);
+        idle(2000);
+        assertEquals(left, text(page, R.id.tv_top_value));
     }
 
     @Test
