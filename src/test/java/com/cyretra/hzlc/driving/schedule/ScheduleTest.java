@@ -33,6 +33,7 @@ import com.cyretra.hzlc.driving.feature.schedule.dao.ScheduleDaoBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -194,6 +195,25 @@ public class ScheduleTest extends AppTest {
         ScheduleHostActivity deleting = host;
         waitFor(deleting::isFinishing);
         assertEquals(0, ScheduleDatabase.INSTANCE.getAll().size());
+    }
+
+    @Test
+    public void editScreenOffersPicturesAndKeepsItsPickerThroughRotation() {
+        MainActivity main = startApp();
+        stored("开会", today(9, 0), today(10, 0));
+        View root = openTab(main).requireView();
+        waitFor(() -> items(root, R.id.schedule_rv_notes) == 1);
+        row(root, R.id.schedule_rv_notes, 0).performClick();
+        ActivityController<ScheduleHostActivity> controller =
+                Robolectric.buildActivity(ScheduleHostActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ScheduleHostActivity host = controller.get();
+        waitFor(() -> ((TextView) host.findViewById(R.id.schedule_tv_note_title)).getText().length() > 0);
+        assertEquals(1, items(host.getWindow().getDecorView(), R.id.schedule_ry_img));
+        host.findViewById(R.id.schedule_ly_selector_remind_date).performClick();
+        idle(100);
+        controller.recreate();
+        shown(controller.get().getSupportFragmentManager().findFragmentById(R.id.schedule_host_content).getChildFragmentManager(),
+                RemindDateDialog.class);
     }
 
     @Test
