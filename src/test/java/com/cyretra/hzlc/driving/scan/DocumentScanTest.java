@@ -7,6 +7,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,6 +23,7 @@ import com.cyretra.hzlc.driving.feature.scan.camera.ScanCameraNewActivity;
 import com.cyretra.hzlc.driving.feature.scan.camera.ScanPhotoPreviewActivity;
 import com.cyretra.hzlc.driving.feature.scan.dao.ScanAppDatabase;
 import com.cyretra.hzlc.driving.feature.scan.dao.ScanPhotoBean;
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 
 import org.junit.Rule;
@@ -27,12 +31,16 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
+import app.data.file.FileEntity;
 import app.nav.route.RouteTable;
+import app.scan.dialog.SaveFileDialog;
 
 /** X4-X7: capture pages, preview and store them, save and share as PDF, reopen the stored document. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,5 +118,35 @@ public class DocumentScanTest extends AppTest {
         choose.getChildAt(0).findViewById(R.id.scan_iv_choose_state).performClick();
         complete.findViewById(R.id.scan_tv_delete).performClick();
         assertEquals(1, storedRows("WHERE images = '[\"" + two.getPath() + "\"]'"));
+    }
+
+    @Test
+    public void newSubfolderKeepsTheDocumentsOfItsFolder() throws Exception {
+        FileEntity document = new FileEntity();
+        document.setTitle("合同");
+        document.setLevel(1);
+        ScanAppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO file (isFolder, title, fileDaoBeans, creatTime, updateTime, images, type, level, cardType, isChoose) VALUES (1, ?, ?, 1, 1, '', 0, 0, '', 0)",
+                new Object[]{"工作", new Gson().toJson(Collections.singletonList(document))});
+        File page = ScanTestSupport.picture(tmp.getRoot(), "page.png", BarcodeFormat.QR_CODE, "page");
+        ScanPhotoBean pages = new ScanPhotoBean(new ArrayList<>(Collections.singletonList(page.getPath())), "文档扫描", "文档扫描2026", "", 0, 1L);
+        MainActivity main = startApp();
+        ScanSaveActivity save = open(main, ScanSaveActivity.class, RouteTable.PATH_SCAN_SAVE,
+                new Intent().putExtra("photos", pages).putExtra("contentType", 0));
+
+        save.findViewById(R.id.scan_tv_save_index).performClick();
+        idle(100);
+        View dialog = ((SaveFileDialog) save.getSupportFragmentManager().findFragmentByTag("fileButtomDialog")).requireView();
+        RecyclerView folders = dialog.findViewById(R.id.scan_ry_save_index);
+        waitFor(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 1);
+        folders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        folders.layout(0, 0, 1080, folders.getMeasuredHeight());
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.findViewById(R.id.scan_tv_new_create).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.scan_tv_content)).setText("发票");
+        name.findViewById(R.id.scan_tv_confirm).performClick();
+        assertEquals(1, storedRows("WHERE title = '工作' AND fileDaoBeans LIKE '%发票%'"));
+        assertEquals(1, storedRows("WHERE title = '工作' AND fileDaoBeans LIKE '%合同%'"));
     }
 }
