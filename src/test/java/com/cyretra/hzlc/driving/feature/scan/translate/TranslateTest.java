@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.nav.route.RouteTable;
+import app.network.HostSettingInterceptor;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TranslateTest extends AppTest {
@@ -146,5 +147,20 @@ public class TranslateTest extends AppTest {
         TextView state = translation(pickFromAlbum(openCamera())).findViewById(R.id.translate_tv_state);
         assertEquals(View.VISIBLE, state.getVisibility());
         assertEquals("翻译失败，请重试", state.getText().toString());
+    }
+
+    @Test
+    public void unreachableServiceIsReportedAsFailed() throws Exception {
+        TranslateNewActivity camera = openCamera();
+        String host = System.getProperty(HostSettingInterceptor.PROPERTY);
+        // nothing listens on port 1 of this machine, as when the phone is offline
+        System.setProperty(HostSettingInterceptor.PROPERTY, "http://127.0.0.1:1");
+        try {
+            camera.findViewById(R.id.translate_take_photo_button).performClick();
+            TextView state = awaitStart(camera, TranslateActivity.class).findViewById(R.id.translate_tv_state);
+            waitFor(() -> state.getText().toString().equals("翻译失败，请重试"));
+        } finally {
+            System.setProperty(HostSettingInterceptor.PROPERTY, host);
+        }
     }
 }
