@@ -1,11 +1,13 @@
 package com.cyretra.hzlc.driving.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +43,11 @@ public class IdentifyTest extends AppTest {
 
     /** The camera sees a plain picture of one colour; captures it and opens the page preview for the kind. */
     private ScanPhotoPreviewActivity capture(int contentType, Color colour, int w, int h) throws Exception {
+        return capture(contentType, colour, w, h, 1);
+    }
+
+    /** The same with several pages taken in the camera's multi-page mode. */
+    private ScanPhotoPreviewActivity capture(int contentType, Color colour, int w, int h, int pages) throws Exception {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
         g.setColor(colour);
@@ -53,7 +60,17 @@ public class IdentifyTest extends AppTest {
         MainActivity main = startApp();
         ScanCameraNewActivity camera = open(main, ScanCameraNewActivity.class, RouteTable.PATH_SCAN_CAMERA,
                 new Intent().putExtra("contentType", contentType));
-        camera.findViewById(R.id.scan_take_photo_button).performClick();
+        if (pages > 1) {
+            camera.findViewById(R.id.scan_rb_take_more).performClick();
+            for (int i = 1; i <= pages; i++) {
+                camera.findViewById(R.id.scan_take_photo_button).performClick();
+                String shots = String.valueOf(i);
+                waitFor(() -> ((TextView) camera.findViewById(R.id.scan_tv_phone_number)).getText().toString().equals(shots));
+            }
+            camera.findViewById(R.id.scan_tv_more_next).performClick();
+        } else {
+            camera.findViewById(R.id.scan_take_photo_button).performClick();
+        }
         ScanPhotoPreviewActivity preview = awaitStart(camera, ScanPhotoPreviewActivity.class);
         preview.findViewById(R.id.scan_tv_immediate_verification).performClick();
         return preview;
@@ -91,5 +108,19 @@ public class IdentifyTest extends AppTest {
             }
         }
         assertEquals("图片尺寸 200x100主色 蓝色 #0000FF", dialog.getWordsResults().get(0).getWords());
+    }
+
+    @Test
+    public void textOfTwoPagesIsPagedFromTheFirst() throws Exception {
+        ScanPhotoPreviewActivity preview = capture(9, Color.BLUE, 200, 100, 2);
+        waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("") instanceof IdentifyTextDialog);
+        IdentifyTextDialog dialog = (IdentifyTextDialog) preview.getSupportFragmentManager().findFragmentByTag("");
+        waitFor(() -> dialog.getWordsResults().size() == 2);
+        View view = dialog.requireView();
+        assertEquals("1/2", ((TextView) view.findViewById(R.id.scan_tv_photo_number)).getText().toString());
+        assertFalse(view.findViewById(R.id.scan_iv_back_photo).isEnabled());
+        view.findViewById(R.id.scan_iv_next_photo).performClick();
+        assertEquals("2/2", ((TextView) view.findViewById(R.id.scan_tv_photo_number)).getText().toString());
+        assertTrue(view.findViewById(R.id.scan_iv_back_photo).isEnabled());
     }
 }
