@@ -37,6 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import app.data.file.FileEntity;
 import app.nav.route.RouteTable;
@@ -148,5 +149,40 @@ public class DocumentScanTest extends AppTest {
         name.findViewById(R.id.scan_tv_confirm).performClick();
         assertEquals(1, storedRows("WHERE title = '工作' AND fileDaoBeans LIKE '%发票%'"));
         assertEquals(1, storedRows("WHERE title = '工作' AND fileDaoBeans LIKE '%合同%'"));
+    }
+
+    private static FileEntity entry(String title, boolean folder, int level, long createTime, String images, List<FileEntity> children) {
+        FileEntity entry = new FileEntity();
+        entry.setTitle(title);
+        entry.setFolder(folder);
+        entry.setLevel(level);
+        entry.setCreateTime(createTime);
+        entry.setImages(images);
+        entry.setDaoBeans(children == null ? "" : new Gson().toJson(children));
+        return entry;
+    }
+
+    @Test
+    public void pageDeletedFromADocumentInASubfolderLeavesTheOtherSubfolder() throws Exception {
+        String a1 = ScanTestSupport.picture(tmp.getRoot(), "a1.png", BarcodeFormat.QR_CODE, "a1").getPath();
+        String a2 = ScanTestSupport.picture(tmp.getRoot(), "a2.png", BarcodeFormat.QR_CODE, "a2").getPath();
+        Gson gson = new Gson();
+        List<FileEntity> subfolders = Arrays.asList(
+                entry("合同", true, 1, 2L, "", Collections.singletonList(entry("租房合同", false, 2, 10L, gson.toJson(Arrays.asList(a1, a2)), null))),
+                entry("发票", true, 1, 3L, "", Collections.singletonList(entry("餐饮发票", false, 2, 20L, "[\"b.png\"]", null))));
+        ScanAppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO file (isFolder, title, fileDaoBeans, creatTime, updateTime, images, type, level, cardType, isChoose) VALUES (1, ?, ?, 1, 1, '', 0, 0, '', 0)",
+                new Object[]{"工作", gson.toJson(subfolders)});
+        ScanPhotoBean pages = new ScanPhotoBean(new ArrayList<>(Arrays.asList(a1, a2)), "文档扫描", "租房合同", "", 2, 10L);
+        ScanCompleteActivity complete = open(startApp(), ScanCompleteActivity.class, RouteTable.PATH_SCAN_COMPLETE,
+                new Intent().putExtra("photos", pages).putExtra("id", 1));
+
+        complete.findViewById(R.id.scan_tv_right).performClick();
+        RecyclerView choose = complete.findViewById(R.id.scan_ry_photo_choose);
+        waitFor(() -> choose.getChildCount() == 2);
+        choose.getChildAt(0).findViewById(R.id.scan_iv_choose_state).performClick();
+        complete.findViewById(R.id.scan_tv_delete).performClick();
+        assertEquals(1, storedRows("WHERE title = '工作' AND fileDaoBeans NOT LIKE '%a1.png%' AND fileDaoBeans LIKE '%租房合同%'"));
+        assertEquals(1, storedRows("WHERE title = '工作' AND fileDaoBeans LIKE '%餐饮发票%'"));
     }
 }
