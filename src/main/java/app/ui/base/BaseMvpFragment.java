@@ -181,9 +181,9 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends LoadingV
 
     @Override
     public void showLoading(int messageRes) {
-        // Shows only while isLoading holds, so calls before the view exists or after it is
+        // Shows only while isViewReady holds, so calls before the view exists or after it is
         // destroyed do nothing.
-        if (!isLoading()) {
+        if (!isViewReady()) {
             return;
         }
 
@@ -220,7 +220,7 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends LoadingV
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isViewReady() {
         return this.isAdded() && this.getView() != null && !this.isDetached();
     }
 }

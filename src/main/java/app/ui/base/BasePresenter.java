@@ -45,9 +45,9 @@ public abstract class BasePresenter<V extends LoadingView> {
         // onDetach runs while the reference is still set; disposal and clearing follow.
         this.onDetach();
         this.disposables.clear();
-        WeakReference<V> mref = this.view;
-        if (mref != null) {
-            mref.clear();
+        WeakReference<V> viewRef = this.view;
+        if (viewRef != null) {
+            viewRef.clear();
             this.view = null;
         }
     }
@@ -71,15 +71,15 @@ public abstract class BasePresenter<V extends LoadingView> {
     /**
      * 绑定Disposable到统一管理.
      *
-     * @param $this$bindDisposable Disposable
+     * @param disposable Disposable
      * @return 同一个Disposable
      */
     @NotNull
-    public final Disposable bindDisposable(@NotNull Disposable $this$bindDisposable){
-        Intrinsics.checkNotNullParameter($this$bindDisposable, "<this>");
-        this.addDisposable($this$bindDisposable);
+    public final Disposable bindDisposable(@NotNull Disposable disposable){
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        this.addDisposable(disposable);
         // Returns the same instance so it can be registered inline.
-        return $this$bindDisposable;
+        return disposable;
     }
 
     /**
@@ -104,13 +104,13 @@ public abstract class BasePresenter<V extends LoadingView> {
 
     @Nullable
     public final V getAttachedViewIfReady() {
-        WeakReference<V> mref = this.view;
+        WeakReference<V> viewRef = this.view;
         V attached = null;
-        if (mref != null) {
-            V candidate = mref.get();
+        if (viewRef != null) {
+            V candidate = viewRef.get();
             // Returns null when never attached, after detach, after the view is collected, or
-            // while the view reports isLoading false.
-            if (candidate != null && candidate.isLoading()) {
+            // while the view reports isViewReady false.
+            if (candidate != null && candidate.isViewReady()) {
                 attached = candidate;
             }
         }

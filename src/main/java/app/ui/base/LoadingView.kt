@@ -19,7 +19,7 @@ interface LoadingView {
     /**
      * 是否显示
      */
-    fun isLoading(): Boolean
+    fun isViewReady(): Boolean
 
     /**
      * 显示消息
