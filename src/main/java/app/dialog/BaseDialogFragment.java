@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -77,7 +76,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Nullable
-    public final DisplayMetrics getDisplayMetrics3() {
+    public final DisplayMetrics getDisplayMetrics() {
         return this.displayMetrics;
     }
 
@@ -185,7 +184,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 // Any exception leaves the flag false, so a later call can try again.
                 this.mFrgmentShow = false;
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -210,14 +208,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // The flag ends true only when super.dismissAllowingStateLoss() throws. A failed call therefore keeps the dialog
         // recorded as shown, and showDialog will not add it again.
         synchronized (this.lock) {
-            boolean z = false;
+            boolean dismissFailed = false;
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception unused) {
-                z = true;
+                dismissFailed = true;
             }
-            this.mFrgmentShow = z;
-            Unit unit = Unit.INSTANCE;
+            this.mFrgmentShow = dismissFailed;
         }
     }
 
@@ -231,7 +228,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (!isNoTitleFeature() && getDialog() != null) {
             Dialog dialog = getDialog();
             Intrinsics.checkNotNull(dialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Activity activity = getActivity();
             Intrinsics.checkNotNull(activity);
             this.displayMetrics = activity.getResources().getDisplayMetrics();
@@ -252,12 +249,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
-                // The ratio is read on every i1 call, so overriding getDefaultWidthRatio controls
+                // The ratio is read on every onStart call, so overriding getDefaultWidthRatio controls
                 // the width.
                 this.widthRatio = getDefaultWidthRatio();
                 // a ratio of 0 means wrap content
                 if (this.widthRatio == 0.0f) {
-                    this.width = -2;
+                    this.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
                     if (this.displayMetrics == null) {
                         this.displayMetrics = getResources().getDisplayMetrics();
