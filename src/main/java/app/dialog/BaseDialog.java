@@ -83,7 +83,7 @@ public abstract class BaseDialog extends Dialog {
         this.widthRatio = computeWidthRatio();
         // a ratio of 0 means wrap content
         if (this.widthRatio == 0.0f) {
-            this.width = -2;
+            this.width = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
             DisplayMetrics displayMetrics = this.displayMetrics;
             // This relies on displayMetrics having been set in onCreate. A nonzero ratio without
@@ -95,7 +95,7 @@ public abstract class BaseDialog extends Dialog {
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = this.width;
-        layoutParams.height = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseDialog extends Dialog {
         }
         // This must come before setContentView, because requesting a window feature after content
         // is set throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutId());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);

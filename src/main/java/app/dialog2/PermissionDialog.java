@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,11 +51,10 @@ public final class PermissionDialog extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(-1, -2);
+        window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
-        // 48 is Gravity.TOP.
-        window3.setGravity(48);
+        window3.setGravity(Gravity.TOP);
         Window window4 = getWindow();
         Intrinsics.checkNotNull(window4);
         window4.setBackgroundDrawable(new ColorDrawable(0));

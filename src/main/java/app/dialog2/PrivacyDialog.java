@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class PrivacyDialog extends Dialog {
         super.onCreate(p);
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_privacy);
         // The user must choose agree or disagree; back and outside touches do nothing.
         setCancelable(false);
@@ -86,8 +87,7 @@ public final class PrivacyDialog extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(0));
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        window2.setLayout(-1, -2);
+        window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         Glide.with(getContext())
           .load(R.mipmap.icon_agree)
           .into((ImageView) findViewById(R.id.tv_agree));

@@ -183,8 +183,7 @@ public abstract class RatioDialog extends Dialog {
         int width;
         // Only an exact 0 selects wrap-content width. Any other ratio scales the screen width.
         if ((double)this.widthRatio == (double)0.0F) {
-            // WRAP_CONTENT
-            width = -2;
+            width = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
             DisplayMetrics metrics = this.displayMetrics;
             // If displayMetrics has been cleared through its setter, this throws
@@ -198,7 +197,7 @@ public abstract class RatioDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = this.dialogWidth;
         // Height always wraps the content; only the width follows the ratio.
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         this.showAnimator = this.createShowAnimator();
         if (this.showAnimator != null) {
@@ -268,7 +267,7 @@ public abstract class RatioDialog extends Dialog {
             throw new RuntimeException("layout resId undefind") ;
         } else {
             // Window.FEATURE_NO_TITLE
-            this.requestWindowFeature(1);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.setContentView(this.getLayoutId());
             Window w = this.getWindow();
             Intrinsics.checkNotNull(w);

@@ -183,7 +183,7 @@ fun dp2px(dp: Float): Int {
 
 fun getMainProcessName(): String? {
     // Android 9+ names the process directly; this equals /proc/self/cmdline on a device and also holds on the JVM.
-    if (Build.VERSION.SDK_INT >= 28) return android.app.Application.getProcessName()
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return android.app.Application.getProcessName()
     try {
         // cmdline ends in NUL bytes, so "app:remote\0\0" trims to "app:remote". Returns null if
         // reading fails.

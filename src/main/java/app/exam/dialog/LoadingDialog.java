@@ -1,6 +1,7 @@
 package app.exam.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -20,8 +21,7 @@ public final class LoadingDialog extends BaseDialog {
   }
 
   /**
-   * Gravity 17 is Gravity.CENTER, and -2 is WRAP_CONTENT, so the dialog is centered and sized to
-   * its content.
+   * The dialog is centered and sized to its content.
    */
   @Override
   public void initView() {
@@ -30,9 +30,9 @@ public final class LoadingDialog extends BaseDialog {
     Intrinsics.checkNotNull(window);
     Intrinsics.checkNotNullExpressionValue(window, "window!!");
     WindowManager.LayoutParams attributes = window.getAttributes();
-    attributes.gravity = 17;
-    attributes.width = -2;
-    attributes.height = -2;
+    attributes.gravity = Gravity.CENTER;
+    attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
   }
 
   @Override

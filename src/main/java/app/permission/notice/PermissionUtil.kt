@@ -114,7 +114,7 @@ object PermissionUtil {
     ) {
         // Android 11+ 需要特殊处理
         if (flag == PermissionType.getStorageType() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // On this path only all-files access is checked, not the passed permissions.
                 if (!Environment.isExternalStorageManager()) {
                     val activity = this

@@ -86,8 +86,7 @@ public final class ScanConfirmDialog extends BaseDialog {
       }));
       CharSequence text = (CharSequence)this.title;
       boolean titleEmpty;
-      // A null title and an empty title are treated alike. Both hide the title view (8 is
-      // View.GONE).
+      // A null title and an empty title are treated alike. Both hide the title view.
       if (text != null && text.length() != 0) {
          titleEmpty = false;
       } else {
@@ -95,7 +94,7 @@ public final class ScanConfirmDialog extends BaseDialog {
       }
 
       if (titleEmpty) {
-         ((TextView)this.findViewById(R.id.scan_tv_title)).setVisibility(8);
+         ((TextView)this.findViewById(R.id.scan_tv_title)).setVisibility(View.GONE);
       } else {
          ((TextView)this.findViewById(R.id.scan_tv_title)).setText((CharSequence)this.title);
       }
@@ -108,7 +107,7 @@ public final class ScanConfirmDialog extends BaseDialog {
 
       // Only hides the cancel button. Its click listener stays attached.
       if (!this.showCancel) {
-         ((RoundTextView)this.findViewById(R.id.scan_tv_cancle)).setVisibility(8);
+         ((RoundTextView)this.findViewById(R.id.scan_tv_cancle)).setVisibility(View.GONE);
       }
 
       text = (CharSequence)this.confirmText;

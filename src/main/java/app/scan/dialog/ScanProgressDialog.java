@@ -101,26 +101,26 @@ public final class ScanProgressDialog extends BaseScanDialog {
             ScanProgressDialog.this.dismiss();
          }
       }));
-      // 0 is View.VISIBLE and 8 is View.GONE. Modes 1 to 3 all hide the close button, so the
-      // dialog cannot be dismissed from its own UI in those modes.
+      // Modes 1 to 3 all hide the close button, so the dialog cannot be dismissed from its own UI
+      // in those modes.
       switch (this.mode) {
          case 0:
          default:
             break;
          case 1:
-            ((ProgressBar)this.findViewCached(R.id.scan_progressBar_cirle)).setVisibility(0);
-            ((ProgressBar)this.findViewCached(R.id.scan_scan_progressbar)).setVisibility(8);
-            ((TextView)this.findViewCached(R.id.scan_tv_current_progress)).setVisibility(8);
-            ((ImageView)this.findViewCached(R.id.scan_iv_close)).setVisibility(8);
+            ((ProgressBar)this.findViewCached(R.id.scan_progressBar_cirle)).setVisibility(View.VISIBLE);
+            ((ProgressBar)this.findViewCached(R.id.scan_scan_progressbar)).setVisibility(View.GONE);
+            ((TextView)this.findViewCached(R.id.scan_tv_current_progress)).setVisibility(View.GONE);
+            ((ImageView)this.findViewCached(R.id.scan_iv_close)).setVisibility(View.GONE);
             break;
          case 2:
          case 3:
-            ((ProgressBar)this.findViewCached(R.id.scan_progressBar_cirle)).setVisibility(0);
-            ((ProgressBar)this.findViewCached(R.id.scan_scan_progressbar)).setVisibility(0);
-            ((TextView)this.findViewCached(R.id.scan_tv_current_progress)).setVisibility(8);
-            ((ImageView)this.findViewCached(R.id.scan_iv_close)).setVisibility(8);
-            ((TextView)this.findViewCached(R.id.scan_tv_title)).setVisibility(8);
-            ((TextView)this.findViewCached(R.id.scan_tv_tip)).setVisibility(0);
+            ((ProgressBar)this.findViewCached(R.id.scan_progressBar_cirle)).setVisibility(View.VISIBLE);
+            ((ProgressBar)this.findViewCached(R.id.scan_scan_progressbar)).setVisibility(View.VISIBLE);
+            ((TextView)this.findViewCached(R.id.scan_tv_current_progress)).setVisibility(View.GONE);
+            ((ImageView)this.findViewCached(R.id.scan_iv_close)).setVisibility(View.GONE);
+            ((TextView)this.findViewCached(R.id.scan_tv_title)).setVisibility(View.GONE);
+            ((TextView)this.findViewCached(R.id.scan_tv_tip)).setVisibility(View.VISIBLE);
             // Mode 3 differs from mode 2 only in this tip text.
             if (this.mode == 3) {
                ((TextView)this.findViewCached(R.id.scan_tv_tip)).setText((CharSequence)("图片格式转化中.."));

@@ -73,16 +73,16 @@ public final class ScanShareDialog extends BaseScanDialog {
          // The choice is never stored, so the visible button alone decides the action code that is
          // sent.
          public final void onClick(View it) {
-            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_ben)).setVisibility(0);
-            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_album)).setVisibility(8);
+            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_ben)).setVisibility(View.VISIBLE);
+            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_album)).setVisibility(View.GONE);
             ((RoundTextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_pdf)).setBackgroundResource(R.drawable.shape_fff_10);
             ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_photo)).setBackgroundColor(ScanShareDialog.this.getResources().getColor(R.color.transparent));
          }
       }));
       ((TextView)this.findViewCached(R.id.scan_tv_photo)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
-            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_album)).setVisibility(0);
-            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_ben)).setVisibility(8);
+            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_album)).setVisibility(View.VISIBLE);
+            ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_ben)).setVisibility(View.GONE);
             ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_photo)).setBackgroundResource(R.drawable.shape_fff_10);
             ((RoundTextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_pdf)).setBackgroundColor(ScanShareDialog.this.getResources().getColor(R.color.transparent));
          }
@@ -223,11 +223,11 @@ public final class ScanShareDialog extends BaseScanDialog {
          Dialog dialog = this.getDialog();
          Window window = dialog.getWindow();
          if (window != null) {
-            // Replaces all window flags with FLAG_LAYOUT_IN_SCREEN (256)
+            // Replaces all window flags with FLAG_LAYOUT_IN_SCREEN
             WindowManager.LayoutParams attributes = window.getAttributes();
             // This runs on every onStart, so any flag added to the window in between is dropped
             // again.
-            attributes.flags = 256;
+            attributes.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             window.setAttributes(attributes);
          }
       }

@@ -1,6 +1,7 @@
 package app.schedule.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.widget.TextView;
 
 import app.util2.SpUtils;
@@ -49,7 +50,7 @@ public final class ChildTaskAdapter extends BaseQuickAdapter<ChildTaskBean, Base
             // look.
             if (item.isComplate()) {
                 holder.setImageResource(com.cyretra.hzlc.driving.R.id.schedule_iv_task_complate, com.cyretra.hzlc.driving.R.mipmap.iv_check_yes_grey);
-                ((TextView) holder.getView(com.cyretra.hzlc.driving.R.id.schedule_tv_child_task)).getPaint().setFlags(16);
+                ((TextView) holder.getView(com.cyretra.hzlc.driving.R.id.schedule_tv_child_task)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) holder.getView(com.cyretra.hzlc.driving.R.id.schedule_tv_child_task)).getPaint().setAntiAlias(true);
             } else {
                 ((TextView) holder.getView(com.cyretra.hzlc.driving.R.id.schedule_tv_child_task)).getPaint().setFlags(2);

@@ -3,6 +3,7 @@ package app.schedule.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -431,12 +432,12 @@ public final class CreateProjectDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog E2 = getDialog();
-        if (E2 != null) {
-            Window window = E2.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 80;
+                attributes.gravity = Gravity.BOTTOM;
                 window.setAttributes(attributes);
             }
         }

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -296,8 +297,8 @@ extends BaseDialogFragment {
         Dialog dialog = this.getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             layoutParams = window.getAttributes();
-            // 80 is Gravity.BOTTOM, which pins the dialog to the bottom of the screen.
-            layoutParams.gravity = 80;
+            // Pins the dialog to the bottom of the screen.
+            layoutParams.gravity = Gravity.BOTTOM;
             window.setAttributes(layoutParams);
         }
     }

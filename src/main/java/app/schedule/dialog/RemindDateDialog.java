@@ -192,8 +192,8 @@ public final class RemindDateDialog extends BaseDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 visibleBinding = null;
             }
-            // The mode comes from what is on screen (0 is View.VISIBLE), not from dayMode.
-            if (visibleBinding.dayLayout.getVisibility() == 0) {
+            // The mode comes from what is on screen, not from dayMode.
+            if (visibleBinding.dayLayout.getVisibility() == View.VISIBLE) {
                 RemindDateBinding remindDateBinding5 = remindDateDialog.binding;
                 if (remindDateBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -396,16 +396,15 @@ public final class RemindDateDialog extends BaseDialogFragment {
             } else {
                 remindDateBinding = remindDateBinding2;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the two option groups
-            // takes up space.
-            remindDateBinding.timeLayout.setVisibility(0);
+            // Exactly one of the two option groups takes up space.
+            remindDateBinding.timeLayout.setVisibility(View.VISIBLE);
             RemindDateBinding remindDateBinding4 = this.binding;
             if (remindDateBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 remindDateBinding3 = remindDateBinding4;
             }
-            remindDateBinding3.dayLayout.setVisibility(8);
+            remindDateBinding3.dayLayout.setVisibility(View.GONE);
         } else {
             if (remindDateBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -413,14 +412,14 @@ public final class RemindDateDialog extends BaseDialogFragment {
             } else {
                 remindDateBinding = remindDateBinding2;
             }
-            remindDateBinding.timeLayout.setVisibility(8);
+            remindDateBinding.timeLayout.setVisibility(View.GONE);
             RemindDateBinding remindDateBinding5 = this.binding;
             if (remindDateBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 remindDateBinding3 = remindDateBinding5;
             }
-            remindDateBinding3.dayLayout.setVisibility(0);
+            remindDateBinding3.dayLayout.setVisibility(View.VISIBLE);
         }
         RemindDateBinding remindDateBinding6 = this.binding;
         if (remindDateBinding6 == null) {

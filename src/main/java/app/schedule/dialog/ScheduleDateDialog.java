@@ -2,9 +2,11 @@ package app.schedule.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -182,7 +184,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
     }
@@ -1064,8 +1066,8 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding7 = null;
         }
-        // Typeface style 1 is Typeface.BOLD and 0 is Typeface.NORMAL, so the selected tab is bold.
-        scheduleSelectorDateBinding7.selectorStartTime.setTypeface(null, 1);
+        // The selected tab is bold.
+        scheduleSelectorDateBinding7.selectorStartTime.setTypeface(null, Typeface.BOLD);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding8 = this.binding;
         if (scheduleSelectorDateBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1083,7 +1085,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding10 = null;
         }
-        scheduleSelectorDateBinding10.selectorEndTime.setTypeface(null, 0);
+        scheduleSelectorDateBinding10.selectorEndTime.setTypeface(null, Typeface.NORMAL);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding11 = this.binding;
         if (scheduleSelectorDateBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1233,7 +1235,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduleSelectorDateBinding4 = null;
         }
-        scheduleSelectorDateBinding4.selectorEndTime.setTypeface(null, 1);
+        scheduleSelectorDateBinding4.selectorEndTime.setTypeface(null, Typeface.BOLD);
         ScheduleSelectorDateBinding scheduleSelectorDateBinding5 = this.binding;
         if (scheduleSelectorDateBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1252,7 +1254,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         } else {
             scheduleSelectorDateBinding2 = scheduleSelectorDateBinding7;
         }
-        scheduleSelectorDateBinding2.selectorStartTime.setTypeface(null, 0);
+        scheduleSelectorDateBinding2.selectorStartTime.setTypeface(null, Typeface.NORMAL);
     }
 
     /**
@@ -1389,26 +1391,26 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
         }
         LinearLayout linearLayout = scheduleSelectorDateBinding.remindDateLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             ScheduleSelectorDateBinding scheduleSelectorDateBinding3 = this.binding;
             if (scheduleSelectorDateBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 scheduleSelectorDateBinding3 = null;
             }
-            scheduleSelectorDateBinding3.repeatDateLayout.setVisibility(8);
+            scheduleSelectorDateBinding3.repeatDateLayout.setVisibility(View.GONE);
             ScheduleSelectorDateBinding scheduleSelectorDateBinding4 = this.binding;
             if (scheduleSelectorDateBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 scheduleSelectorDateBinding4 = null;
             }
-            scheduleSelectorDateBinding4.selectorViewRepeatDate.setVisibility(8);
+            scheduleSelectorDateBinding4.selectorViewRepeatDate.setVisibility(View.GONE);
             ScheduleSelectorDateBinding scheduleSelectorDateBinding5 = this.binding;
             if (scheduleSelectorDateBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 scheduleSelectorDateBinding2 = scheduleSelectorDateBinding5;
             }
-            scheduleSelectorDateBinding2.selectorViewSelectorRemindDate.setVisibility(8);
+            scheduleSelectorDateBinding2.selectorViewSelectorRemindDate.setVisibility(View.GONE);
         }
     }
 

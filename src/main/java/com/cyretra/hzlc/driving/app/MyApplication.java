@@ -142,7 +142,7 @@ public final class MyApplication extends Application implements Application.Acti
         // onCreate runs once in every process of the app, so Koin is started once per process.
         org.koin.core.context.GlobalContextKt.startKoin(koinDeclaration);
         // On Android 9+ each non-main process needs its own WebView data directory
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String mainProcessName = AppUtilKt.getMainProcessName();
             // If the process name is null, the comparison is unequal, and checkNotNull then
             // throws.

@@ -86,8 +86,7 @@ public final class CommonTipActivity extends BaseVMActivity<ToolViewModel> {
         if (findIdByTitle != null) {
             // This lookup bypasses the cache because the id comes from the view model at run time.
             View findViewById = findViewById(findIdByTitle.intValue());
-            // 0 is View.VISIBLE.
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         }
         ((ImageView) findCachedView(R.id.driver_iv_back)).setOnClickListener(v -> { onBackClick(this, v); });
     }

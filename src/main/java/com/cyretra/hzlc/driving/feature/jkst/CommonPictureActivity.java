@@ -179,7 +179,7 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
     private final void saveImageToGallery() {
         // API 29 (Android 10) and later save through MediaStore without asking for storage
         // permission; older versions request it first.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PictureViewModel viewModel = getViewModel();
             if (viewModel != null) {
                 viewModel.saveFromResolver(getApplicationContext());

@@ -66,9 +66,8 @@ public class CalcEraseButton extends AppCompatTextView {
    @SuppressLint({"ClickableViewAccessibility"})
    public boolean onTouchEvent(MotionEvent event) {
       boolean handled = super.onTouchEvent(event);
-      // Action 1 is ACTION_UP and action 0 is ACTION_DOWN. Returning true for down keeps the rest
-      // of the gesture coming here.
-      if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
+      // Returning true for ACTION_DOWN keeps the rest of the gesture coming here.
+      if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
          if (this.eraseListener != null) {
             this.handler.removeCallbacks(this.repeatRunnable);
             this.handler.removeCallbacks(this.hapticRunnable);
@@ -76,7 +75,7 @@ public class CalcEraseButton extends AppCompatTextView {
 
          this.touchHeld = false;
          return true;
-      } else if (event.getAction() == 0) {
+      } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
          this.touchHeld = true;
          if (this.eraseListener != null) {
             // Start repeating erase and haptic feedback after a long press
