@@ -18,7 +18,7 @@ import java.util.Map;
 public class BaseScanDialog extends BaseDialogFragment {
    // Views already looked up by id in the fragment's root view
    @NotNull
-   public Map<Integer, View> viewCache6 = new LinkedHashMap<>();
+   public Map<Integer, View> scanViewCache = new LinkedHashMap<>();
 
    @Override
    public int getLayoutId() {
@@ -50,7 +50,7 @@ public class BaseScanDialog extends BaseDialogFragment {
 
    @Override
    public void clearViewCache() {
-      this.viewCache6.clear();
+      this.scanViewCache.clear();
    }
 
    /**
@@ -68,7 +68,7 @@ public class BaseScanDialog extends BaseDialogFragment {
    public View findViewCached(int id) {
       // Returns null when there is no root view or the id is not found. Misses are not cached, so
       // a later call looks the id up again.
-      Map<Integer, View> cache = this.viewCache6;
+      Map<Integer, View> cache = this.scanViewCache;
       View view = cache.get(id);
       if (view == null) {
          View root = this.getView();

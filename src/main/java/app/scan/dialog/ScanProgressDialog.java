@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class ScanProgressDialog extends BaseScanDialog {
    @NotNull
-   public Map<Integer, View> viewCache9;
+   public Map<Integer, View> progressViewCache;
    @NotNull
    public Context appContext;
    public int mode;
@@ -64,7 +64,7 @@ public final class ScanProgressDialog extends BaseScanDialog {
 
    @Override
    public void clearViewCache() {
-      this.viewCache9.clear();
+      this.progressViewCache.clear();
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class ScanProgressDialog extends BaseScanDialog {
    @Override
    @Nullable
    public View findViewCached(int id) {
-      Map<Integer, View> cache = this.viewCache9;
+      Map<Integer, View> cache = this.progressViewCache;
       View view = cache.get(id);
       if (view == null) {
          View root = this.getView();
@@ -166,6 +166,6 @@ public final class ScanProgressDialog extends BaseScanDialog {
       super();
       this.appContext = tcontext;
       this.mode = mode;
-      this.viewCache9 = new LinkedHashMap<>();
+      this.progressViewCache = new LinkedHashMap<>();
    }
 }

@@ -32,7 +32,7 @@ public final class ScanShareDialog extends BaseScanDialog {
    @NotNull
    public String title;
    /**
-    * Kept apart from the base class's viewCache6. findViewCached and clearViewCache here use only
+    * Kept apart from the base class's scanViewCache. findViewCached and clearViewCache here use only
     * this map.
     */
    @NotNull

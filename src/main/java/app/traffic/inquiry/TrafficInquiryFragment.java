@@ -50,7 +50,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
     * from a destroyed hierarchy are not returned.
     */
    @NotNull
-   public Map<Integer, View> viewCache3 = new LinkedHashMap<>();
+   public Map<Integer, View> inquiryViewCache = new LinkedHashMap<>();
 
    final void queryRestriction() {
       TrafficRestrictionViewModel viewModel = this.getViewModel();
@@ -136,7 +136,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
 
    @Override
    public void clearViewCache() {
-      this.viewCache3.clear();
+      this.inquiryViewCache.clear();
    }
 
    /**
@@ -147,7 +147,7 @@ public final class TrafficInquiryFragment extends BaseViewModelFragment<TrafficR
    @Override
    @Nullable
    public View findViewCached(int viewId) {
-      Map<Integer, View> cachedView = this.viewCache3;
+      Map<Integer, View> cachedView = this.inquiryViewCache;
       View view = cachedView.get(viewId);
       if (view == null) {
          View root = this.getView();

@@ -36,7 +36,7 @@ public final class TrafficRestrictionResultActivity extends BaseVMActivity<Traff
    @NotNull
    public static final TrafficRestrictionResultActivity.Companion Companion = new TrafficRestrictionResultActivity.Companion(null);
    @NotNull
-   public Map<Integer, View> viewCache16 = new LinkedHashMap<>();
+   public Map<Integer, View> resultViewCache = new LinkedHashMap<>();
 
    public static final void onBackClicked(TrafficRestrictionResultActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -56,13 +56,13 @@ public final class TrafficRestrictionResultActivity extends BaseVMActivity<Traff
 
    @Override
    public void clearViewCache() {
-      this.viewCache16.clear();
+      this.resultViewCache.clear();
    }
 
    @Override
    @Nullable
    public View findCachedView(int id) {
-      Map<Integer, View> cache = this.viewCache16;
+      Map<Integer, View> cache = this.resultViewCache;
       View view = cache.get(id);
       if (view == null) {
          view = this.findViewById(id);
