@@ -29,7 +29,7 @@ import moduleinstall.internal.InstallResultListener;
 import moduleinstall.internal.ModuleInstallServiceProxy;
 import moduleinstall.internal.c_2;
 
-/** L1: the Play-services / ML Kit internals that can run on their own; nothing in the app starts them. */
+/** The Play-services / ML Kit internals that can run on their own; nothing in the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InternalsTest {

@@ -29,7 +29,7 @@ import app.dialog2.PermissionConfirmDialog;
 import app.dialog2.PermissionDialog;
 import kotlin.Unit;
 
-/** M8: the permission stack the screens use, asked from the running main screen. */
+/** The permission stack the screens use, asked from the running main screen. */
 public class PermissionTest extends AppTest {
     private final AtomicInteger granted = new AtomicInteger();
 

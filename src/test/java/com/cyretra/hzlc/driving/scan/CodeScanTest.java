@@ -34,7 +34,7 @@ import java.io.File;
 
 import app.nav.route.RouteTable;
 
-/** X1-X3: codes seen by the camera or picked from the album reach their result screens. */
+/** Codes seen by the camera or picked from the album reach their result screens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CodeScanTest extends AppTest {
     @Rule

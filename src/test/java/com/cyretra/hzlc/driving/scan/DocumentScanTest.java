@@ -43,7 +43,7 @@ import app.data.file.FileEntity;
 import app.nav.route.RouteTable;
 import app.scan.dialog.SaveFileDialog;
 
-/** X4-X7: capture pages, preview and store them, save and share as PDF, reopen the stored document. */
+/** Capture pages, preview and store them, save and share as PDF, reopen the stored document. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentScanTest extends AppTest {
     @Rule

@@ -35,7 +35,7 @@ import javax.imageio.ImageIO;
 import app.nav.route.RouteTable;
 import app.scan.dialog.IdentifyTextDialog;
 
-/** X8: a captured page is identified (one kind per group: image classification, card OCR, text OCR). */
+/** A captured page is identified (one kind per group: image classification, card OCR, text OCR). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyTest extends AppTest {
     @Rule

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.nav.route.RouteTable;
 
-/** X4/X5/X7: the camera's grid and card album, the preview's watermark and crop, a stored document edited. */
+/** The camera's grid and card album, the preview's watermark and crop, a stored document edited. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class ScanEditTest extends AppTest {
