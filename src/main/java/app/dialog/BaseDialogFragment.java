@@ -89,7 +89,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public abstract void initViews(@Nullable View view, @androidx.annotation.Nullable @Nullable Bundle bundle);
 
-    public boolean isNoTitleFeature() {
+    public boolean keepsTitleFeature() {
         return false;
     }
 
@@ -223,9 +223,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @androidx.annotation.Nullable @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // In this method displayMetrics is set only on this branch. With isNoTitleFeature() true or no
+        // In this method displayMetrics is set only on this branch. With keepsTitleFeature() true or no
         // dialog it stays null here, and onStart reads the display metrics from the resources instead.
-        if (!isNoTitleFeature() && getDialog() != null) {
+        if (!keepsTitleFeature() && getDialog() != null) {
             Dialog dialog = getDialog();
             Intrinsics.checkNotNull(dialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Base for the full-screen scan dialogs. It has no layout or animation of its own (0 for both),
- * keeps the title feature, ignores touches outside the dialog and uses the full width ratio.
+ * drops the window title, ignores touches outside the dialog and uses the full width ratio.
  */
 public class BaseScanDialog extends BaseDialogFragment {
    // Views already looked up by id in the fragment's root view
@@ -26,7 +26,7 @@ public class BaseScanDialog extends BaseDialogFragment {
    }
 
    @Override
-   public boolean isNoTitleFeature() {
+   public boolean keepsTitleFeature() {
       return false;
    }
 
