@@ -17,17 +17,17 @@ public final class RemindDateListener implements TimeSelectorDialog.TimeSelectLi
     }
 
     @Override
-    public void onTimeSelected(boolean z, @NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "mhour");
-        Intrinsics.checkNotNullParameter(str2, "mmin");
+    public void onTimeSelected(boolean isAllDay, @NotNull String hour, @NotNull String minute) {
+        Intrinsics.checkNotNullParameter(hour, "mhour");
+        Intrinsics.checkNotNullParameter(minute, "mmin");
         RemindDateBinding remindDateBinding = this.dialog.binding;
         if (remindDateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             remindDateBinding = null;
         }
-        remindDateBinding.textTime.setText(str + ':' + str2);
-        this.dialog.updateLabels(str + ':' + str2);
-        this.dialog.hour = str;
-        this.dialog.minute = str2;
+        remindDateBinding.textTime.setText(hour + ':' + minute);
+        this.dialog.updateLabels(hour + ':' + minute);
+        this.dialog.hour = hour;
+        this.dialog.minute = minute;
     }
 }

@@ -35,7 +35,7 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public interface TimeSelectListener {
-        void onTimeSelected(boolean isAllDay, @NotNull String startTime, @NotNull String endTime);
+        void onTimeSelected(boolean isAllDay, @NotNull String hour, @NotNull String minute);
     }
 
     public TimeSelectorDialog(@NotNull Context mcontext, int mode) {
@@ -191,8 +191,7 @@ public final class TimeSelectorDialog extends BaseDialogFragment {
                 // 当前选中的 小时 和 分钟 值
                 String hourStr = binding.hourWheel.getCurrentItem() < 10 ?
                         "0" + binding.hourWheel.getCurrentItem() : String.valueOf(binding.hourWheel.getCurrentItem());
-                // Pads to two digits: 7 gives "07", 23 stays "23". The hour and minute go in the
-                // startTime and endTime slots.
+                // Pads to two digits: 7 gives "07", 23 stays "23".
                 String minStr = binding.minWheel.getCurrentItem() < 10 ?
                         "0" + binding.minWheel.getCurrentItem() : String.valueOf(binding.minWheel.getCurrentItem());
                 listener.onTimeSelected(isAllDay, hourStr, minStr);

@@ -167,11 +167,11 @@ public final class TranslateNewActivity extends BaseActivity {
         capture.takePicture(outputOptions, this.cameraExecutor, new ImageCapture.OnImageSavedCallback() {
             public static final void navigateToResult(File file, TranslateNewActivity activity) {
                 CharSequence absolutePath = file.getAbsolutePath();
-                boolean z = false;
+                boolean pathEmpty = false;
                 if (absolutePath == null || absolutePath.length() == 0) {
-                    z = true;
+                    pathEmpty = true;
                 }
-                if (!z) {
+                if (!pathEmpty) {
                     activity.toPreview(file.getAbsolutePath(), true);
                 }
             }
