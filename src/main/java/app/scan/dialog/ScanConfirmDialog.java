@@ -63,7 +63,7 @@ public final class ScanConfirmDialog extends BaseDialog {
 
    @Override
    public void initView() {
-      ((RoundTextView)this.findViewById(R.id.scan_tv_cancle)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      ((RoundTextView)this.findViewById(R.id.scan_tv_cancle)).setOnClickListener(new View.OnClickListener() {
          // The listener runs before dismiss. The dialog also closes when no listener is set.
          public final void onClick(View v) {
             ScanConfirmDialog.CancelListener listener = ScanConfirmDialog.this.cancelListener;
@@ -73,8 +73,8 @@ public final class ScanConfirmDialog extends BaseDialog {
 
             ScanConfirmDialog.this.dismiss();
          }
-      }));
-      ((RoundTextView)this.findViewById(R.id.scan_tv_confirm)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((RoundTextView)this.findViewById(R.id.scan_tv_confirm)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View v) {
             ScanConfirmDialog.ConfirmListener listener = ScanConfirmDialog.this.confirmListener;
             if (listener != null) {
@@ -83,8 +83,8 @@ public final class ScanConfirmDialog extends BaseDialog {
 
             ScanConfirmDialog.this.dismiss();
          }
-      }));
-      CharSequence text = (CharSequence)this.title;
+      });
+      CharSequence text = this.title;
       boolean titleEmpty;
       // A null title and an empty title are treated alike. Both hide the title view.
       if (text != null && text.length() != 0) {
@@ -96,10 +96,10 @@ public final class ScanConfirmDialog extends BaseDialog {
       if (titleEmpty) {
          ((TextView)this.findViewById(R.id.scan_tv_title)).setVisibility(View.GONE);
       } else {
-         ((TextView)this.findViewById(R.id.scan_tv_title)).setText((CharSequence)this.title);
+         ((TextView)this.findViewById(R.id.scan_tv_title)).setText(this.title);
       }
 
-      text = (CharSequence)this.content;
+      text = this.content;
       // A null content keeps whatever text the layout defines.
       if (text != null) {
          ((TextView)this.findViewById(R.id.scan_tv_content)).setText(text);
@@ -110,7 +110,7 @@ public final class ScanConfirmDialog extends BaseDialog {
          ((RoundTextView)this.findViewById(R.id.scan_tv_cancle)).setVisibility(View.GONE);
       }
 
-      text = (CharSequence)this.confirmText;
+      text = this.confirmText;
       // A null confirmText keeps the label that the layout defines.
       if (text != null) {
          ((RoundTextView)this.findViewById(R.id.scan_tv_confirm)).setText(text);
@@ -160,11 +160,11 @@ public final class ScanConfirmDialog extends BaseDialog {
     * string does not hide the view here.
     */
    public final void setTitle(@NotNull String title) {
-      ((TextView)this.findViewById(R.id.scan_tv_title)).setText((CharSequence)title);
+      ((TextView)this.findViewById(R.id.scan_tv_title)).setText(title);
    }
 
    public final void setContent(@NotNull String tip) {
-      ((TextView)this.findViewById(R.id.scan_tv_content)).setText((CharSequence)tip);
+      ((TextView)this.findViewById(R.id.scan_tv_content)).setText(tip);
    }
 
    public interface CancelListener {

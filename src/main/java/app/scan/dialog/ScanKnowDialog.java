@@ -32,7 +32,7 @@ public final class ScanKnowDialog extends BaseDialog {
 
    @Override
    public void initView() {
-      ((RoundTextView)this.findViewById(R.id.scan_i_know_confirm)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      ((RoundTextView)this.findViewById(R.id.scan_i_know_confirm)).setOnClickListener(new View.OnClickListener() {
          // The listener is notified before the dialog closes.
          public final void onClick(View v) {
             ScanKnowDialog.KnowListener knowListener = ScanKnowDialog.this.listener;
@@ -42,7 +42,7 @@ public final class ScanKnowDialog extends BaseDialog {
 
             ScanKnowDialog.this.dismiss();
          }
-      }));
+      });
    }
 
    @Nullable

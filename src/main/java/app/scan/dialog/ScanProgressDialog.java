@@ -96,11 +96,11 @@ public final class ScanProgressDialog extends BaseScanDialog {
    @Override
    public void initViews(@Nullable View root, @androidx.annotation.Nullable @Nullable Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      ((ImageView)this.findViewCached(R.id.scan_iv_close)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      ((ImageView)this.findViewCached(R.id.scan_iv_close)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View v) {
             ScanProgressDialog.this.dismiss();
          }
-      }));
+      });
       // Modes 1 to 3 all hide the close button, so the dialog cannot be dismissed from its own UI
       // in those modes.
       switch (this.mode) {
@@ -123,7 +123,7 @@ public final class ScanProgressDialog extends BaseScanDialog {
             ((TextView)this.findViewCached(R.id.scan_tv_tip)).setVisibility(View.VISIBLE);
             // Mode 3 differs from mode 2 only in this tip text.
             if (this.mode == 3) {
-               ((TextView)this.findViewCached(R.id.scan_tv_tip)).setText((CharSequence)("图片格式转化中.."));
+               ((TextView)this.findViewCached(R.id.scan_tv_tip)).setText("图片格式转化中..");
             }
 
             ((LinearLayout)this.findViewCached(R.id.scan_ly_content)).setBackgroundColor(this.appContext.getResources().getColor(R.color.transparent));
@@ -139,7 +139,7 @@ public final class ScanProgressDialog extends BaseScanDialog {
       if ((ProgressBar)this.findViewCached(R.id.scan_scan_progressbar) != null) {
          ((ProgressBar)this.findViewCached(R.id.scan_scan_progressbar)).setProgress(progress);
          ((ProgressBar)this.findViewCached(R.id.scan_scan_progressbar)).setMax(max);
-         ((TextView)this.findViewCached(R.id.scan_tv_current_progress)).setText((CharSequence)(progress + "/" + max));
+         ((TextView)this.findViewCached(R.id.scan_tv_current_progress)).setText(progress + "/" + max);
       }
 
    }

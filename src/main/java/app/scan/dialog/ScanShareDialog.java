@@ -62,13 +62,13 @@ public final class ScanShareDialog extends BaseScanDialog {
    }
 
    private final void bindListeners() {
-      ((ImageView)this.findViewCached(R.id.scan_iv_close)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      ((ImageView)this.findViewCached(R.id.scan_iv_close)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View v) {
             ScanShareDialog.this.dismiss();
          }
-      }));
-      ((TextView)this.findViewCached(R.id.scan_tv_title)).setText((CharSequence)this.title);
-      ((RoundTextView)this.findViewCached(R.id.scan_tv_pdf)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((TextView)this.findViewCached(R.id.scan_tv_title)).setText(this.title);
+      ((RoundTextView)this.findViewCached(R.id.scan_tv_pdf)).setOnClickListener(new View.OnClickListener() {
          // Switching tabs only swaps which save button is visible and which tab is highlighted.
          // The choice is never stored, so the visible button alone decides the action code that is
          // sent.
@@ -78,16 +78,16 @@ public final class ScanShareDialog extends BaseScanDialog {
             ((RoundTextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_pdf)).setBackgroundResource(R.drawable.shape_fff_10);
             ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_photo)).setBackgroundColor(ScanShareDialog.this.getResources().getColor(R.color.transparent));
          }
-      }));
-      ((TextView)this.findViewCached(R.id.scan_tv_photo)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((TextView)this.findViewCached(R.id.scan_tv_photo)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_album)).setVisibility(View.VISIBLE);
             ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_save_ben)).setVisibility(View.GONE);
             ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_photo)).setBackgroundResource(R.drawable.shape_fff_10);
             ((RoundTextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_pdf)).setBackgroundColor(ScanShareDialog.this.getResources().getColor(R.color.transparent));
          }
-      }));
-      ((TextView)this.findViewCached(R.id.scan_tv_save_ben)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((TextView)this.findViewCached(R.id.scan_tv_save_ben)).setOnClickListener(new View.OnClickListener() {
          // Action codes: 0 is scan_tv_save_ben, 1 is save to album, 2 is "more", 3 is rename.
          // Content is "" for 0 to 2 and the new title for 3. The dialog closes whether or not a
          // listener exists.
@@ -101,8 +101,8 @@ public final class ScanShareDialog extends BaseScanDialog {
 
             ScanShareDialog.this.dismiss();
          }
-      }));
-      ((TextView)this.findViewCached(R.id.scan_tv_save_album)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((TextView)this.findViewCached(R.id.scan_tv_save_album)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             if (ScanShareDialog.this.getShareListener() != null) {
                ScanShareDialog.ShareListener listener = ScanShareDialog.this.getShareListener();
@@ -113,8 +113,8 @@ public final class ScanShareDialog extends BaseScanDialog {
 
             ScanShareDialog.this.dismiss();
          }
-      }));
-      ((TextView)this.findViewCached(R.id.scan_tv_more)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((TextView)this.findViewCached(R.id.scan_tv_more)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             if (ScanShareDialog.this.getShareListener() != null) {
                ScanShareDialog.ShareListener listener = ScanShareDialog.this.getShareListener();
@@ -125,30 +125,30 @@ public final class ScanShareDialog extends BaseScanDialog {
 
             ScanShareDialog.this.dismiss();
          }
-      }));
-      ((TextView)this.findViewCached(R.id.scan_tv_title)).setOnClickListener((android.view.View.OnClickListener)(new View.OnClickListener() {
+      });
+      ((TextView)this.findViewCached(R.id.scan_tv_title)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             // requireActivity throws if the fragment is no longer attached when the title is
             // tapped.
             FragmentActivity activity = ScanShareDialog.this.requireActivity();
             String currentTitle = ScanShareDialog.this.title;
             ScanEditDialog dialog = new ScanEditDialog(activity, "重命名", "重命名", currentTitle);
-            dialog.setConfirmListener((ScanEditDialog.ConfirmListener)(new ScanEditDialog.ConfirmListener() {
+            dialog.setConfirmListener(new ScanEditDialog.ConfirmListener() {
                public void onConfirm(@NotNull String content) {
                   // Without a share listener, a confirmed rename changes nothing: the label and
                   // the title field both stay as they were.
                   ScanShareDialog.ShareListener listener = ScanShareDialog.this.getShareListener();
                   if (listener != null) {
-                     ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_title)).setText((CharSequence)content);
+                     ((TextView)ScanShareDialog.this.findViewCached(R.id.scan_tv_title)).setText(content);
                      // The field is updated too, so the next rename starts from the new name.
                      ScanShareDialog.this.setTitle(content);
                      listener.onAction(3, content);
                   }
                }
-            }));
+            });
             dialog.show();
          }
-      }));
+      });
    }
 
    @NotNull

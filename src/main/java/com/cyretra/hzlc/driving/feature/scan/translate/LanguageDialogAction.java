@@ -27,7 +27,7 @@ public final class LanguageDialogAction extends Lambda implements Function0 {
         translateDialog.replaceAndShow(fragmentManager);
         translateDialog = this.activity.translationDialog;
         // A new listener is set on each opening and replaces the previous callback.
-        translateDialog.setResultCallback((TranslateDialog.TranslateCallback)(new LanguageSelectListener(this.activity)));
+        translateDialog.setResultCallback(new LanguageSelectListener(this.activity));
         translateDialog = this.activity.translationDialog;
         if (translateDialog != null) {
             // Seeds the dialog with the current labels, so it reopens showing the last chosen
