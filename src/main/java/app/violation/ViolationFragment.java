@@ -373,8 +373,7 @@ public final class ViolationFragment extends BaseViewModelFragment<ExamViewModel
    @Override
    @NotNull
    public ExamViewModel createViewModel() {
-      ExamViewModel viewModel = (ExamViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
-      return viewModel;
+      return (ExamViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
    }
 
    @Override

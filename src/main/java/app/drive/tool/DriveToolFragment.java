@@ -178,8 +178,7 @@ public final class DriveToolFragment extends BaseViewModelFragment<ExamViewModel
    @Override
    @NotNull
    public ExamViewModel createViewModel() {
-      ExamViewModel viewModel = (ExamViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
-      return viewModel;
+      return (ExamViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), null, null);
    }
 
    @Override

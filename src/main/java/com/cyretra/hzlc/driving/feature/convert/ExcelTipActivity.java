@@ -40,8 +40,7 @@ public final class ExcelTipActivity extends BaseVMActivity<ExcelTipViewModel> {
     @Override
     @NotNull
     public ExcelTipViewModel initVM() {
-        ExcelTipViewModel viewModel = (ExcelTipViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExcelTipViewModel.class), null, null);
-        return viewModel;
+        return (ExcelTipViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ExcelTipViewModel.class), null, null);
     }
 
     @Override

@@ -66,8 +66,7 @@ public final class SelectUnitActivity extends BaseVMActivity<ConvertViewModel> {
     @Override
     @NotNull
     public ConvertViewModel initVM() {
-        ConvertViewModel viewModel = (ConvertViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ConvertViewModel.class), null, null);
-        return viewModel;
+        return (ConvertViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ConvertViewModel.class), null, null);
     }
 
     @Override
