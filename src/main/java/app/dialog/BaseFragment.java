@@ -94,7 +94,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Resetting the flag here lets the next g1 call loadData again.
+        // Resetting the flag here lets the next onResume call loadData again.
         this.lazyLoaded = false;
         clearViewCache();
     }

@@ -46,7 +46,7 @@ public final class FileDaoImpl implements FileDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final FileEntity entity) {
-        // Indices must follow the column list in d(). Adding or reordering a column means changing
+        // Indices must follow the column list in createQuery(). Adding or reordering a column means changing
         // both places.
         statement.bindLong(1, entity.getId());
         final int _tmp;
@@ -280,8 +280,8 @@ public final class FileDaoImpl implements FileDao {
     return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // If the adapter call throws, __db.K() is skipped while __db.i() still runs in the finally
-        // block.
+        // If the adapter call throws, __db.setTransactionSuccessful() is skipped while
+        // __db.endTransaction() still runs in the finally block.
         __db.beginTransaction();
         try {
           long _result = __insertionAdapterOfFileEntity.insertAndReturnId(fileEntity);

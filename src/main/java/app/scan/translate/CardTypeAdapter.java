@@ -29,7 +29,7 @@ public final class CardTypeAdapter extends BaseQuickAdapter<CardTypeBean, BaseVi
         super(R.layout.item_scan_card_type, null);
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
-        // This is the same card background view that h0 fills per type.
+        // This is the same card background view that convert fills per type.
         addChildClickViewIds(R.id.scan_iv_card_bg);
     }
 

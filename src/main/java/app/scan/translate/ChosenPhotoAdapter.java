@@ -29,7 +29,7 @@ public final class ChosenPhotoAdapter extends BaseQuickAdapter<ScanPhotoAlbumBea
         super(R.layout.item_scan_complate_chosse_photo, null);
         Intrinsics.checkNotNullParameter(mcontext, "mcontext");
         this.context = mcontext;
-        // This is the same state view whose checkbox icon h0 picks.
+        // This is the same state view whose checkbox icon convert picks.
         addChildClickViewIds(R.id.scan_iv_choose_state);
     }
 
@@ -52,7 +52,7 @@ public final class ChosenPhotoAdapter extends BaseQuickAdapter<ScanPhotoAlbumBea
     public final void selectAll(boolean selected) {
         int tempPos;
         int i;
-        // There is no single-select mode here. On an empty list only u() runs.
+        // There is no single-select mode here. On an empty list only notifyDataSetChanged() runs.
         List<ScanPhotoAlbumBean> list = getData();
             tempPos = list.size();
             i = 0;
@@ -73,7 +73,7 @@ public final class ChosenPhotoAdapter extends BaseQuickAdapter<ScanPhotoAlbumBea
      * 点击item改变选择状态
      */
     public final void toggleItem(int position) {
-        // Only the toggled position goes to v(); position must be in range or get throws.
+        // Only the toggled position goes to notifyItemChanged(); position must be in range or get throws.
         getData().get(position).setChoose(!getData().get(position).isChoose());
         notifyItemChanged(position);
     }

@@ -31,7 +31,7 @@ public final class CompletePhotoAdapter extends BaseQuickAdapter<String, BaseVie
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Each item is a path string passed unchanged to s() for R.id.ivPhoto; rows keep no
+        // Each item is a path string passed unchanged to Glide's load() for R.id.ivPhoto; rows keep no
         // selection state.
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = (ImageView) holder.getView(R.id.ivPhoto);

@@ -51,7 +51,7 @@ public final class PhotoAlbumAdapter extends BaseQuickAdapter<ScanPhotoAlbumBean
     public final void selectAll(boolean selected) {
         int tempPos;
         int i;
-        // On an empty list no flag changes, but u() still runs.
+        // On an empty list no flag changes, but notifyDataSetChanged() still runs.
         List<ScanPhotoAlbumBean> list = getData();
             tempPos = list.size();
             i = 0;
@@ -73,7 +73,8 @@ public final class PhotoAlbumAdapter extends BaseQuickAdapter<ScanPhotoAlbumBean
      */
     public final void toggleItem(int position) {
         getData().get(position).setChoose(!getData().get(position).isChoose());
-        // Only this position is passed to v(), unlike selectAll, which calls u().
+        // Only this position is passed to notifyItemChanged(), unlike selectAll, which calls
+        // notifyDataSetChanged().
         notifyItemChanged(position);
     }
 
