@@ -179,8 +179,7 @@ public final class ScanShareDialog extends BaseScanDialog {
    @Override
    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      // 1 is DialogFragment.STYLE_NO_TITLE.
-      this.setStyle(1, R.style.popwindowDialog);
+      this.setStyle(STYLE_NO_TITLE, R.style.popwindowDialog);
    }
 
    @Override

@@ -142,7 +142,7 @@ public final class CreateProjectDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.BaseDialogTheme);
+        setStyle(STYLE_NO_TITLE, R.style.BaseDialogTheme);
     }
 
     public static final void onCancelClick(CreateProjectDialog createProjectDialog, View view) {

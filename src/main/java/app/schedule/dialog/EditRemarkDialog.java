@@ -130,7 +130,7 @@ public final class EditRemarkDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.BaseDialogTheme);
+        setStyle(STYLE_NO_TITLE, R.style.BaseDialogTheme);
     }
 
     @Override

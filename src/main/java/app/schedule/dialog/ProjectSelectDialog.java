@@ -250,7 +250,7 @@ extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(1, R.style.BaseDialogTheme);
+        this.setStyle(STYLE_NO_TITLE, R.style.BaseDialogTheme);
     }
 
     public static final void onCancelClick(ProjectSelectDialog dialog, View it) {

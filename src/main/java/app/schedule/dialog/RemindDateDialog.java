@@ -644,7 +644,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, R.style.BaseDialogTheme);
+        setStyle(STYLE_NO_TITLE, R.style.BaseDialogTheme);
     }
 
     @Override

@@ -1523,8 +1523,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, R.style.BaseDialogTheme);
+        setStyle(STYLE_NO_TITLE, R.style.BaseDialogTheme);
     }
 
     public final boolean isAllDay() {
