@@ -45,7 +45,7 @@ public class ShareUtil {
             Image img = Image.getInstance(srcPath);
             // 按页面可用宽度缩放图片
             float width = doc.getPageSize().getWidth() - doc.leftMargin()  - doc.rightMargin();
-            // Turned into a percentage for D1, e.g. a width of 500 against an img.getWidth() of 1000
+            // Turned into a percentage for scalePercent, e.g. a width of 500 against an img.getWidth() of 1000
             // gives 0.5, passed on as 50.
             float heightPercent = ((float) width) / img.getWidth();
             img.scalePercent(heightPercent * 100);// 表示是原来图像的比例;

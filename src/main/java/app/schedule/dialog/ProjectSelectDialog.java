@@ -44,7 +44,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom-anchored dialog for picking one project. Rows are five built-in entries followed by the
- * stored projects, and at most one row is checked at a time. Whatever selectedBean holds when B2
+ * stored projects, and at most one row is checked at a time. Whatever selectedBean holds when dismiss()
  * runs is reported to the listener.
  */
 public final class ProjectSelectDialog
@@ -272,7 +272,7 @@ extends BaseDialogFragment {
     @Nullable
     public View findViewById(int id) {
         // Only hits are cached, and a missing view is looked up again on each call. The cache is
-        // emptied in S0.
+        // emptied in clearViewCache.
         View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();

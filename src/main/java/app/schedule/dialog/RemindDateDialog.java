@@ -62,7 +62,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
     public String hour;
 
     /**
-     * Caches only non-null lookups by view id and is emptied whenever S0 runs.
+     * Caches only non-null lookups by view id and is emptied whenever clearViewCache runs.
      */
     @NotNull
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -163,7 +163,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
     }
 
     /**
-     * Calls B2 without notifying the listener.
+     * Calls dismiss() without notifying the listener.
      */
     public static final void onCancelClick(RemindDateDialog remindDateDialog, View view) {
         Intrinsics.checkNotNullParameter(remindDateDialog, "this$0");
@@ -171,7 +171,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
     }
 
     /**
-     * Reads the checked option from whichever group is visible and reports it. B2 is called
+     * Reads the checked option from whichever group is visible and reports it. dismiss() is called
      * afterwards whether or not a listener is set.
      */
     public static final void onConfirmClick(RemindDateDialog remindDateDialog, View view) {

@@ -117,7 +117,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
     }
 
     /**
-     * Reports the checked option, then calls B2 whether or not a listener is set.
+     * Reports the checked option, then calls dismiss() whether or not a listener is set.
      */
     public static final void onConfirmClick(RepeatDateDialog repeatDateDialog, View view) {
         int i2;
@@ -258,7 +258,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
         Map<Integer, View> map = this.viewCache;
         Integer valueOf = Integer.valueOf(i2);
         View view = map.get(valueOf);
-        // Only successful lookups are cached, and the cache is emptied when S0 runs.
+        // Only successful lookups are cached, and the cache is emptied when clearViewCache runs.
         if (view == null && (it = getView()) != null && (view = it.findViewById(i2)) != null) {
             this.viewCache.put(valueOf, view);
         }

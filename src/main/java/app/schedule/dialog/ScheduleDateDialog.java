@@ -1680,7 +1680,7 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
     }
 
     /**
-     * Called on every pass through B2, both for cancel and for a successful save.
+     * Called on every pass through dismiss(), both for cancel and for a successful save.
      */
     public interface DismissListener {
         void onDismiss();

@@ -123,7 +123,7 @@ public final class SelectUnitActivity extends BaseVMActivity<ConvertViewModel> {
 
             UnitAdapter clickAdapter = this.unitAdapter;
             if (clickAdapter != null) {
-                // The handler indexes the list passed to M1, so that list and the adapter's items
+                // The handler indexes the list passed to setNewInstance, so that list and the adapter's items
                 // must stay in the same order.
                 ArrayList<UnitBean> selectableUnits = units;
                 clickAdapter.setOnItemClickListener((itemAdapter, itemView, position) -> onUnitItemClick(selectableUnits, this, itemAdapter, itemView, position));

@@ -27,7 +27,7 @@ internal class ScanRecognizeCallback(
             params["image"] = base64Image
             params["baike_num"] = "1"
 
-            // An empty token sends no request and does not call dialog B2.
+            // An empty token sends no request and does not call dialog?.dismiss().
             if (!token.isNullOrEmpty()) {
                 // Only types 33, 44 and 55 send a request. Any other value does nothing.
                 when (activity.recognizeType) {
