@@ -72,7 +72,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
      * and minute strings, which stay null if setInitialSelection was never called.
      */
     public interface OnRemindSelectedListener {
-        void onRemindSelected(@NotNull String str, int i2, @Nullable String str2, @Nullable String str3);
+        void onRemindSelected(@NotNull String label, int index, @Nullable String hour, @Nullable String minute);
     }
 
     public RemindDateDialog(@NotNull Context context) {
@@ -175,14 +175,13 @@ public final class RemindDateDialog extends BaseDialogFragment {
      * afterwards whether or not a listener is set.
      */
     public static final void onConfirmClick(RemindDateDialog remindDateDialog, View view) {
-        int i2;
-        String obj2;
+        int index;
         Intrinsics.checkNotNullParameter(remindDateDialog, "this$0");
         OnRemindSelectedListener onRemindSelectedListener = remindDateDialog.listener;
         if (onRemindSelectedListener != null) {
             // This label is sent when no known option is checked. The index is then 0, the same
             // index the first day option reports, so only the label tells the two apart.
-            String str = "无";
+            String label = "无";
             RemindDateBinding remindDateBinding = null;
             RemindDateBinding remindDateBinding2 = null;
             RemindDateBinding remindDateBinding3 = null;
@@ -204,82 +203,75 @@ public final class RemindDateDialog extends BaseDialogFragment {
                 // updateLabels.
                 switch (remindDateBinding5.dayRadioGroup.getCheckedRadioButtonId()) {
                     case R.id.schedule_rb_day_five:
-                        i2 = 4;
+                        index = 4;
                         RemindDateBinding remindDateBinding6 = remindDateDialog.binding;
                         if (remindDateBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding2 = remindDateBinding6;
                         }
-                        obj2 = remindDateBinding2.radioDayFive.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding2.radioDayFive.getText().toString();
                         break;
                     case R.id.schedule_rb_day_four:
-                        i2 = 3;
+                        index = 3;
                         RemindDateBinding remindDateBinding7 = remindDateDialog.binding;
                         if (remindDateBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding3 = remindDateBinding7;
                         }
-                        obj2 = remindDateBinding3.radioDayFour.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding3.radioDayFour.getText().toString();
                         break;
                     default:
-                        i2 = 0;
+                        index = 0;
                         break;
                     case R.id.schedule_rb_day_one:
-                        i2 = 0;
+                        index = 0;
                         RemindDateBinding remindDateBinding8 = remindDateDialog.binding;
                         if (remindDateBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding4 = remindDateBinding8;
                         }
-                        obj2 = remindDateBinding4.radioDayOne.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding4.radioDayOne.getText().toString();
                         break;
                     case R.id.schedule_rb_day_six:
-                        i2 = 5;
+                        index = 5;
                         RemindDateBinding remindDateBinding9 = remindDateDialog.binding;
                         if (remindDateBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding = remindDateBinding9;
                         }
-                        obj2 = remindDateBinding.radioDaySix.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding.radioDaySix.getText().toString();
                         break;
                     case R.id.schedule_rb_day_sven:
-                        i2 = 6;
+                        index = 6;
                         RemindDateBinding remindDateBinding10 = remindDateDialog.binding;
                         if (remindDateBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             remindDateBinding10 = null;
                         }
-                        obj2 = remindDateBinding10.radioDaySeven.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding10.radioDaySeven.getText().toString();
                         break;
                     case R.id.schedule_rb_day_three:
-                        i2 = 2;
+                        index = 2;
                         RemindDateBinding remindDateBinding11 = remindDateDialog.binding;
                         if (remindDateBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding3 = remindDateBinding11;
                         }
-                        obj2 = remindDateBinding3.radioDayThree.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding3.radioDayThree.getText().toString();
                         break;
                     case R.id.schedule_rb_day_two:
-                        i2 = 1;
+                        index = 1;
                         RemindDateBinding remindDateBinding12 = remindDateDialog.binding;
                         if (remindDateBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             remindDateBinding12 = null;
                         }
-                        obj2 = remindDateBinding12.radioDayTwo.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding12.radioDayTwo.getText().toString();
                         break;
                 }
             } else {
@@ -292,87 +284,80 @@ public final class RemindDateDialog extends BaseDialogFragment {
                 // groups. The fallback here is still 0, not 7.
                 switch (remindDateBinding13.timeRadioGroup.getCheckedRadioButtonId()) {
                     case R.id.schedule_rb_time_five:
-                        i2 = 11;
+                        index = 11;
                         RemindDateBinding remindDateBinding14 = remindDateDialog.binding;
                         if (remindDateBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding2 = remindDateBinding14;
                         }
-                        obj2 = remindDateBinding2.radioTimeFive.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding2.radioTimeFive.getText().toString();
                         break;
                     case R.id.schedule_rb_time_four:
-                        i2 = 10;
+                        index = 10;
                         RemindDateBinding remindDateBinding15 = remindDateDialog.binding;
                         if (remindDateBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding3 = remindDateBinding15;
                         }
-                        obj2 = remindDateBinding3.radioTimeFour.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding3.radioTimeFour.getText().toString();
                         break;
                     default:
-                        i2 = 0;
+                        index = 0;
                         break;
                     case R.id.schedule_rb_time_one:
-                        i2 = 7;
+                        index = 7;
                         RemindDateBinding remindDateBinding16 = remindDateDialog.binding;
                         if (remindDateBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding4 = remindDateBinding16;
                         }
-                        obj2 = remindDateBinding4.radioTimeOne.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding4.radioTimeOne.getText().toString();
                         break;
                     case R.id.schedule_rb_time_six:
-                        i2 = 12;
+                        index = 12;
                         RemindDateBinding remindDateBinding17 = remindDateDialog.binding;
                         if (remindDateBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding = remindDateBinding17;
                         }
-                        obj2 = remindDateBinding.radioTimeSix.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding.radioTimeSix.getText().toString();
                         break;
                     case R.id.schedule_rb_time_sven:
-                        i2 = 13;
+                        index = 13;
                         RemindDateBinding remindDateBinding18 = remindDateDialog.binding;
                         if (remindDateBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             remindDateBinding18 = null;
                         }
-                        obj2 = remindDateBinding18.radioTimeSeven.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding18.radioTimeSeven.getText().toString();
                         break;
                     case R.id.schedule_rb_time_three:
-                        i2 = 9;
+                        index = 9;
                         RemindDateBinding remindDateBinding19 = remindDateDialog.binding;
                         if (remindDateBinding19 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             remindDateBinding3 = remindDateBinding19;
                         }
-                        obj2 = remindDateBinding3.radioTimeThree.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding3.radioTimeThree.getText().toString();
                         break;
                     case R.id.schedule_rb_time_two:
-                        i2 = 8;
+                        index = 8;
                         RemindDateBinding remindDateBinding20 = remindDateDialog.binding;
                         if (remindDateBinding20 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             remindDateBinding20 = null;
                         }
-                        obj2 = remindDateBinding20.radioTimeTwo.getText().toString();
-                        str = obj2;
+                        label = remindDateBinding20.radioTimeTwo.getText().toString();
                         break;
                 }
             }
             // hour and minute are passed in both modes.
-            onRemindSelectedListener.onRemindSelected(str, i2, remindDateDialog.hour, remindDateDialog.minute);
+            onRemindSelectedListener.onRemindSelected(label, index, remindDateDialog.hour, remindDateDialog.minute);
         }
         remindDateDialog.dismiss();
     }
@@ -381,7 +366,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
      * Shows one option group, refreshes the time text and labels, then checks the button for the
      * index. Indices outside 0–13 check nothing.
      */
-    private final void updateSelection(boolean z, int i2) {
+    private final void updateSelection(boolean dayMode, int index) {
         RemindDateBinding remindDateBinding;
         RemindDateBinding remindDateBinding2 = this.binding;
         // Returns quietly while the view is unbound, unlike the other binding reads, which throw.
@@ -389,7 +374,7 @@ public final class RemindDateDialog extends BaseDialogFragment {
             return;
         }
         RemindDateBinding remindDateBinding3 = null;
-        if (!z) {
+        if (!dayMode) {
             if (remindDateBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 remindDateBinding = null;
@@ -428,9 +413,9 @@ public final class RemindDateDialog extends BaseDialogFragment {
         }
         remindDateBinding6.textTime.setText(this.hour + ':' + this.minute);
         updateLabels(this.hour + ':' + this.minute);
-        // The button is picked by index alone, independent of z. Keeping the index in the range
+        // The button is picked by index alone, independent of dayMode. Keeping the index in the range
         // that matches the mode is up to the caller.
-        switch (i2) {
+        switch (index) {
             case 0:
                 RemindDateBinding remindDateBinding7 = this.binding;
                 if (remindDateBinding7 == null) {
@@ -553,45 +538,45 @@ public final class RemindDateDialog extends BaseDialogFragment {
      * "提前1天 (09:00)". The first day option keeps its layout text. These suffixed labels are what
      * onConfirmClick reports.
      */
-    final void updateLabels(String str) {
+    final void updateLabels(String time) {
         RemindDateBinding remindDateBinding = this.binding;
         RemindDateBinding remindDateBinding2 = null;
         if (remindDateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             remindDateBinding = null;
         }
-        remindDateBinding.radioDayTwo.setText("当天 (" + str + ')');
+        remindDateBinding.radioDayTwo.setText("当天 (" + time + ')');
         RemindDateBinding remindDateBinding3 = this.binding;
         if (remindDateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             remindDateBinding3 = null;
         }
-        remindDateBinding3.radioDayThree.setText("提前1天 (" + str + ')');
+        remindDateBinding3.radioDayThree.setText("提前1天 (" + time + ')');
         RemindDateBinding remindDateBinding4 = this.binding;
         if (remindDateBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             remindDateBinding4 = null;
         }
-        remindDateBinding4.radioDayFour.setText("提前2天 (" + str + ')');
+        remindDateBinding4.radioDayFour.setText("提前2天 (" + time + ')');
         RemindDateBinding remindDateBinding5 = this.binding;
         if (remindDateBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             remindDateBinding5 = null;
         }
-        remindDateBinding5.radioDayFive.setText("提前3天 (" + str + ')');
+        remindDateBinding5.radioDayFive.setText("提前3天 (" + time + ')');
         RemindDateBinding remindDateBinding6 = this.binding;
         if (remindDateBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             remindDateBinding6 = null;
         }
-        remindDateBinding6.radioDaySix.setText("提前5天 (" + str + ')');
+        remindDateBinding6.radioDaySix.setText("提前5天 (" + time + ')');
         RemindDateBinding remindDateBinding7 = this.binding;
         if (remindDateBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             remindDateBinding2 = remindDateBinding7;
         }
-        remindDateBinding2.radioDaySeven.setText("提前一周 (" + str + ')');
+        remindDateBinding2.radioDaySeven.setText("提前一周 (" + time + ')');
     }
 
     @NotNull
@@ -608,24 +593,24 @@ public final class RemindDateDialog extends BaseDialogFragment {
      * A null or empty hour falls back to "09" and "00", and the minute argument is then ignored. A
      * non-empty hour is used with the minute exactly as given, even if that minute is null.
      */
-    public final void setInitialSelection(boolean z, @Nullable String str, @Nullable String str2, int i2) {
-        if (str == null || str.length() == 0) {
+    public final void setInitialSelection(boolean dayMode, @Nullable String hour, @Nullable String minute, int index) {
+        if (hour == null || hour.length() == 0) {
             this.hour = "09";
             this.minute = "00";
         } else {
-            this.hour = str;
-            this.minute = str2;
+            this.hour = hour;
+            this.minute = minute;
         }
         // Stored before the binding check so that initViews can replay the selection if the view
         // does not exist yet.
-        this.dayMode = Boolean.valueOf(z);
-        this.selectedIndex = Integer.valueOf(i2);
+        this.dayMode = Boolean.valueOf(dayMode);
+        this.selectedIndex = Integer.valueOf(index);
         // Applies at once only when both the binding and getView() are present; otherwise
         // applyPendingSelection does it from initViews.
         if (this.binding == null || getView() == null) {
             return;
         }
-        updateSelection(z, i2);
+        updateSelection(dayMode, index);
     }
 
     public final void setListener(@NotNull OnRemindSelectedListener onRemindSelectedListener) {
@@ -660,14 +645,14 @@ public final class RemindDateDialog extends BaseDialogFragment {
 
     @Override
     @Nullable
-    public View findViewCached(int i2) {
+    public View findViewCached(int id) {
         View it;
         Map<Integer, View> map = this.viewCache;
-        Integer valueOf = Integer.valueOf(i2);
+        Integer valueOf = Integer.valueOf(id);
         View view = map.get(valueOf);
         // A failed lookup is not cached, so a view found later is still picked up. While getView()
         // returns null, nothing is looked up.
-        if (view == null && (it = getView()) != null && (view = it.findViewById(i2)) != null) {
+        if (view == null && (it = getView()) != null && (view = it.findViewById(id)) != null) {
             this.viewCache.put(valueOf, view);
         }
         return view;
