@@ -48,7 +48,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
      * anything else, which always comes with the label 无.
      */
     public interface OnRepeatSelectedListener {
-        void onRepeatSelected(@NotNull String str, int i2);
+        void onRepeatSelected(@NotNull String label, int index);
     }
 
     public RepeatDateDialog(@NotNull Context context) {
@@ -120,8 +120,7 @@ public final class RepeatDateDialog extends BaseDialogFragment {
      * Reports the checked option, then calls dismiss() whether or not a listener is set.
      */
     public static final void onConfirmClick(RepeatDateDialog repeatDateDialog, View view) {
-        int i2;
-        String obj;
+        int index;
         Intrinsics.checkNotNullParameter(repeatDateDialog, "this$0");
         OnRepeatSelectedListener onRepeatSelectedListener = repeatDateDialog.listener;
         if (onRepeatSelectedListener != null) {
@@ -135,37 +134,35 @@ public final class RepeatDateDialog extends BaseDialogFragment {
             int checkedRadioButtonId = dialogSelectorRepeatDateBinding.radioGroup.getCheckedRadioButtonId();
             // Any id other than the two handled below, including no checked button at all, reports
             // index 0 with this label instead of a button's text.
-            String str = "无";
+            String label = "无";
             switch (checkedRadioButtonId) {
                 // This id reports index 2 with radioFirst's text, which is the label built in
                 // bindViews.
                 case R.id.schedule_rb_repeat_four:
-                    i2 = 2;
+                    index = 2;
                     DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding5 = repeatDateDialog.binding;
                     if (dialogSelectorRepeatDateBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         dialogSelectorRepeatDateBinding2 = dialogSelectorRepeatDateBinding5;
                     }
-                    obj = dialogSelectorRepeatDateBinding2.radioFirst.getText().toString();
-                    str = obj;
+                    label = dialogSelectorRepeatDateBinding2.radioFirst.getText().toString();
                     break;
                 default:
-                    i2 = 0;
+                    index = 0;
                     break;
                 case R.id.schedule_rb_repeat_two:
-                    i2 = 1;
+                    index = 1;
                     DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding7 = repeatDateDialog.binding;
                     if (dialogSelectorRepeatDateBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         dialogSelectorRepeatDateBinding4 = dialogSelectorRepeatDateBinding7;
                     }
-                    obj = dialogSelectorRepeatDateBinding4.radioSecond.getText().toString();
-                    str = obj;
+                    label = dialogSelectorRepeatDateBinding4.radioSecond.getText().toString();
                     break;
             }
-            onRepeatSelectedListener.onRepeatSelected(str, i2);
+            onRepeatSelectedListener.onRepeatSelected(label, index);
         }
         repeatDateDialog.dismiss();
     }
@@ -174,21 +171,21 @@ public final class RepeatDateDialog extends BaseDialogFragment {
      * Reverse of the confirm mapping: 0 checks radioThird, 1 checks radioSecond, 2 checks
      * radioFirst. Other values, and calls made while the view is unbound, are ignored.
      */
-    private final void checkOption(int i2) {
+    private final void checkOption(int index) {
         DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding = this.binding;
         if (dialogSelectorRepeatDateBinding == null) {
             return;
         }
         DialogSelectorRepeatDateBinding dialogSelectorRepeatDateBinding2 = null;
-        if (i2 == 0) {
+        if (index == 0) {
             if (dialogSelectorRepeatDateBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogSelectorRepeatDateBinding2 = dialogSelectorRepeatDateBinding;
             }
             dialogSelectorRepeatDateBinding2.radioThird.setChecked(true);
-        } else if (i2 != 1) {
-            if (i2 != 2) {
+        } else if (index != 1) {
+            if (index != 2) {
                 return;
             }
             if (dialogSelectorRepeatDateBinding == null) {
@@ -226,12 +223,12 @@ public final class RepeatDateDialog extends BaseDialogFragment {
      * Stores the index first so that initViews can apply it. It is applied at once only when both
      * the binding and getView() exist.
      */
-    public final void setSelectedIndex(int i2) {
-        this.selectedIndex = Integer.valueOf(i2);
+    public final void setSelectedIndex(int index) {
+        this.selectedIndex = Integer.valueOf(index);
         if (this.binding == null || getView() == null) {
             return;
         }
-        checkOption(i2);
+        checkOption(index);
     }
 
     @Override
@@ -253,13 +250,13 @@ public final class RepeatDateDialog extends BaseDialogFragment {
 
     @Override
     @Nullable
-    public View findViewCached(int i2) {
+    public View findViewCached(int id) {
         View it;
         Map<Integer, View> map = this.viewCache;
-        Integer valueOf = Integer.valueOf(i2);
+        Integer valueOf = Integer.valueOf(id);
         View view = map.get(valueOf);
         // Only successful lookups are cached, and the cache is emptied when clearViewCache runs.
-        if (view == null && (it = getView()) != null && (view = it.findViewById(i2)) != null) {
+        if (view == null && (it = getView()) != null && (view = it.findViewById(id)) != null) {
             this.viewCache.put(valueOf, view);
         }
         return view;
