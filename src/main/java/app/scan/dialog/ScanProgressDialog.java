@@ -162,9 +162,9 @@ public final class ScanProgressDialog extends BaseScanDialog {
       dismissLoading();
    }
 
-   public ScanProgressDialog(@NotNull Context tcontext, int mode) {
+   public ScanProgressDialog(@NotNull Context context, int mode) {
       super();
-      this.appContext = tcontext;
+      this.appContext = context;
       this.mode = mode;
       this.progressViewCache = new LinkedHashMap<>();
    }

@@ -90,9 +90,9 @@ public final class EditRemarkDialog extends BaseDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 dialogEditBinding = null;
             }
-            String obj = StringsKt.trim(dialogEditBinding.editText.getText().toString()).toString();
+            String remark = StringsKt.trim(dialogEditBinding.editText.getText().toString()).toString();
             DialogEditBinding dialogEditBinding2 = null;
-            if (!(obj == null || obj.length() == 0)) {
+            if (!(remark == null || remark.length() == 0)) {
                 OnRemarkSaveListener onRemarkSaveListener = editRemarkDialog.listener;
                 if (onRemarkSaveListener != null) {
                     DialogEditBinding dialogEditBinding3 = editRemarkDialog.binding;
@@ -101,7 +101,7 @@ public final class EditRemarkDialog extends BaseDialogFragment {
                     } else {
                         dialogEditBinding2 = dialogEditBinding3;
                     }
-                    // The text is read and trimmed again here. It equals obj, since nothing runs
+                    // The text is read and trimmed again here. It equals remark, since nothing runs
                     // in between.
                     onRemarkSaveListener.onSave(StringsKt.trim(dialogEditBinding2.editText.getText().toString()).toString());
                 }

@@ -34,12 +34,12 @@ public final class PlateTypeDialog extends BaseDialog {
     public String currentType;
 
     public interface OnTypeSelectListener {
-        void onSelected(@NotNull String str);
+        void onSelected(@NotNull String type);
     }
 
     // Kotlin default-argument constructor: bit 2 of the mask means selectedType was omitted.
-    public PlateTypeDialog(Activity activity, String str, int i2, DefaultConstructorMarker marker) {
-        this(activity, (i2 & 2) != 0 ? "" : str);
+    public PlateTypeDialog(Activity activity, String selectedType, int mask, DefaultConstructorMarker marker) {
+        this(activity, (mask & 2) != 0 ? "" : selectedType);
     }
 
     /**
