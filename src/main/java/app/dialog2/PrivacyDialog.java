@@ -74,8 +74,7 @@ public final class PrivacyDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle p) {
         super.onCreate(p);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // framework throws.
+        // It must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_privacy);
         // The user must choose agree or disagree; back and outside touches do nothing.

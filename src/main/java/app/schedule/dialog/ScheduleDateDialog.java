@@ -975,23 +975,22 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Calendar instance = Calendar.getInstance();
             CalendarDay calendarDay = this.endDay;
             Intrinsics.checkNotNull(calendarDay);
-            // Calendar field numbers used here: 1 is YEAR, 2 is MONTH, 5 is DAY_OF_MONTH, 11 is
-            // HOUR_OF_DAY, 12 is MINUTE. Seconds and milliseconds are never set, so they keep the
-            // values of the moment getInstance ran.
-            instance.set(1, calendarDay.getYear());
+            // Seconds and milliseconds are never set, so they keep the values of the moment
+            // getInstance ran.
+            instance.set(Calendar.YEAR, calendarDay.getYear());
             CalendarDay calendarDay2 = this.endDay;
             Intrinsics.checkNotNull(calendarDay2);
             // CalendarDay months run 1 to 12, but Calendar.MONTH runs 0 to 11. CalendarDay month 3
             // becomes Calendar month 2. Without the minus one, every saved date moves a month
             // forward.
-            instance.set(2, calendarDay2.getMonth() - 1);
+            instance.set(Calendar.MONTH, calendarDay2.getMonth() - 1);
             CalendarDay calendarDay3 = this.endDay;
             Intrinsics.checkNotNull(calendarDay3);
-            instance.set(5, calendarDay3.getDay());
+            instance.set(Calendar.DAY_OF_MONTH, calendarDay3.getDay());
             // endHour and endMinute must be plain digit strings, or parseInt throws
             // NumberFormatException. They come from the HH/mm formats or the time picker.
-            instance.set(11, Integer.parseInt(this.endHour));
-            instance.set(12, Integer.parseInt(this.endMinute));
+            instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt(this.endHour));
+            instance.set(Calendar.MINUTE, Integer.parseInt(this.endMinute));
             ScheduleTimeBean scheduleTimeBean = this.scheduleTime;
             Intrinsics.checkNotNull(scheduleTimeBean);
             scheduleTimeBean.setEndDayTime(instance.getTimeInMillis());
@@ -1007,17 +1006,17 @@ public final class ScheduleDateDialog extends BaseDialogFragment {
             Calendar instance = Calendar.getInstance();
             CalendarDay calendarDay = this.startDay;
             Intrinsics.checkNotNull(calendarDay);
-            instance.set(1, calendarDay.getYear());
+            instance.set(Calendar.YEAR, calendarDay.getYear());
             CalendarDay calendarDay2 = this.startDay;
             Intrinsics.checkNotNull(calendarDay2);
             // Same month shift as the end side: CalendarDay month 1 to 12 maps to Calendar month 0
             // to 11.
-            instance.set(2, calendarDay2.getMonth() - 1);
+            instance.set(Calendar.MONTH, calendarDay2.getMonth() - 1);
             CalendarDay calendarDay3 = this.startDay;
             Intrinsics.checkNotNull(calendarDay3);
-            instance.set(5, calendarDay3.getDay());
-            instance.set(11, Integer.parseInt(this.startHour));
-            instance.set(12, Integer.parseInt(this.startMinute));
+            instance.set(Calendar.DAY_OF_MONTH, calendarDay3.getDay());
+            instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt(this.startHour));
+            instance.set(Calendar.MINUTE, Integer.parseInt(this.startMinute));
             ScheduleTimeBean scheduleTimeBean = this.scheduleTime;
             Intrinsics.checkNotNull(scheduleTimeBean);
             scheduleTimeBean.setStartDayTime(instance.getTimeInMillis());

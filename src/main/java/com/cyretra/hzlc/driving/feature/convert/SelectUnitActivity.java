@@ -1,5 +1,6 @@
 package com.cyretra.hzlc.driving.feature.convert;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,8 +50,7 @@ public final class SelectUnitActivity extends BaseVMActivity<ConvertViewModel> {
     public static final void onUnitItemClick(ArrayList units, SelectUnitActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("UnitBean", (Serializable) units.get(position));
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

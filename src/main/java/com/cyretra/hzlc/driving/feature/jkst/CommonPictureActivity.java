@@ -1,6 +1,7 @@
 package com.cyretra.hzlc.driving.feature.jkst;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -214,9 +215,9 @@ public final class CommonPictureActivity extends BaseVMActivity<PictureViewModel
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. An empty
+        // Only the first result is checked. An empty
         // result array, as after a cancelled prompt, does nothing.
-        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && grantResults.length != 0 && grantResults[0] == 0) {
+        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PictureViewModel viewModel = getViewModel();
             if (viewModel != null) {
                 viewModel.saveLocal(getApplicationContext());

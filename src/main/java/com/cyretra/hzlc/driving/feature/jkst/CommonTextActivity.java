@@ -2,6 +2,7 @@ package com.cyretra.hzlc.driving.feature.jkst;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,10 +107,9 @@ public final class CommonTextActivity extends BaseVMActivity<KeywordHighlightVie
             SpannableString text = new SpannableString(line.getText());
             // A negative start means the line has no highlighted part
             if (line.getStart() >= 0) {
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays
-                // uncolored. Start and end must lie within the text with start <= end, or setSpan
-                // throws.
-                text.setSpan(new ForegroundColorSpan(color), line.getStart(), line.getEnd(), 33);
+                // Exclusive at both ends, so text typed at either edge stays uncolored. Start and
+                // end must lie within the text with start <= end, or setSpan throws.
+                text.setSpan(new ForegroundColorSpan(color), line.getStart(), line.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textViews.get(index).setText(text);
             index++;

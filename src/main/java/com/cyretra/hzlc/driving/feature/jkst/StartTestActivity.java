@@ -3,6 +3,7 @@ package com.cyretra.hzlc.driving.feature.jkst;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,8 +104,7 @@ public final class StartTestActivity extends BaseVMActivity<ExamViewModel> {
         ExamRuleText rule = getViewModel().getRules();
         int color = Color.parseColor("#999999");
         SpannableString text = new SpannableString(rule.getText());
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        text.setSpan(new ForegroundColorSpan(color), rule.getHighlightStart(), rule.getHighlightEnd(), 33);
+        text.setSpan(new ForegroundColorSpan(color), rule.getHighlightStart(), rule.getHighlightEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) findCachedView(R.id.tv_ctbz)).setText(text);
     }
     

@@ -19,8 +19,8 @@ public final class GridToggleAction extends Lambda implements Function0 {
     }
 
     /**
-     * Branches on the selection state before it flips. Selected hides the grid with GONE (8), and
-     * unselected shows it with VISIBLE (0). initView starts it unselected, so the first tap shows
+     * Branches on the selection state before it flips. Selected hides the grid with GONE, and
+     * unselected shows it with VISIBLE. initView starts it unselected, so the first tap shows
      * the grid.
      */
     public final void toggleGrid() {
@@ -29,11 +29,11 @@ public final class GridToggleAction extends Lambda implements Function0 {
         if (((ImageView)this.activity._$_findCachedViewById(R.id.translate_iv_cameta_gril)).isSelected()) {
             ((ImageView)this.activity._$_findCachedViewById(R.id.translate_iv_cameta_gril)).setImageResource(R.mipmap.ic_camera_gril_close);
             translate_gridview = (ScanGridView)this.activity._$_findCachedViewById(R.id.translate_gridview);
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             ((ImageView)this.activity._$_findCachedViewById(R.id.translate_iv_cameta_gril)).setImageResource(R.mipmap.ic_camera_gril_close);
             translate_gridview = (ScanGridView)this.activity._$_findCachedViewById(R.id.translate_gridview);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         // Selection is inverted only after visibility is set, so the branch above always reads the

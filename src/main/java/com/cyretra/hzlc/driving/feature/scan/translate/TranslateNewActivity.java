@@ -2,6 +2,7 @@ package com.cyretra.hzlc.driving.feature.scan.translate;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Size;
@@ -288,7 +289,7 @@ public final class TranslateNewActivity extends BaseActivity {
         clickHelper2.setOnClick(imageView, new ClickHelper.ClickCallback() {
             @Override
             public void onClick() {
-                if (ContextCompat.checkSelfPermission(TranslateNewActivity.this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(TranslateNewActivity.this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     TranslateNewActivity.this.takePhoto();
                 } else {
                     TranslateNewActivity.this.checkAndRequestPermission();
