@@ -337,9 +337,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // Only found views are stored, so a missing id is looked up again on every call. Hits are
         // returned without consulting getView(), so the cache must be cleared whenever that root
         // changes.
-        View r = this.viewCache.get(Integer.valueOf(id));
-        if (r != null) {
-            return r;
+        View cached = this.viewCache.get(Integer.valueOf(id));
+        if (cached != null) {
+            return cached;
         }
         View root = getView();
         if (root != null) {
@@ -359,17 +359,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(parameterTypes, "parameterTypes");
         // Searches declared methods from the runtime class upward, so private and inherited
         // methods are found. Object itself is never searched; reaching it ends the walk with null.
-        Class<?> m = object.getClass();
+        Class<?> type = object.getClass();
         while (true) {
-            boolean require = m.equals(Object.class);
-            if (require) {
+            if (type.equals(Object.class)) {
                 return null;
             }
             try {
-                return m.getDeclaredMethod(methodName, (Class[]) Arrays.copyOf(parameterTypes, parameterTypes.length));
+                return type.getDeclaredMethod(methodName, (Class[]) Arrays.copyOf(parameterTypes, parameterTypes.length));
             } catch (Exception e) {
-                m = m.getSuperclass();
-                Intrinsics.checkNotNull(m);
+                type = type.getSuperclass();
+                Intrinsics.checkNotNull(type);
             }
         }
     }

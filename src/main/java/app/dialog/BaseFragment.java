@@ -40,9 +40,9 @@ public abstract class BaseFragment extends Fragment {
     public View findViewCached(int id) {
         // Misses are not cached. Hits are returned without checking getView() again, so clearViewCache
         // must run whenever the root changes.
-        View r = this.viewCache.get(Integer.valueOf(id));
-        if (r != null) {
-            return r;
+        View cached = this.viewCache.get(Integer.valueOf(id));
+        if (cached != null) {
+            return cached;
         }
         View root = getView();
         if (root != null) {

@@ -108,23 +108,23 @@ public final class MediaAdapter extends BaseQuickAdapter<MediaScanner.MediaFile,
 
     @Nullable
     public final MediaScanner.MediaFile getSelectedItem() {
-        Object obj;
+        MediaScanner.MediaFile file;
         // Returns null when nothing is selected or when no listed file has the selected
         // identifier; otherwise it returns the first match.
-        Long l = this.selectedId;
-        if (l == null) {
+        Long selected = this.selectedId;
+        if (selected == null) {
             return null;
         }
-        long selectedId = l.longValue();
+        long selectedId = selected.longValue();
         //先找到被点选的图片
-        Iterator<MediaScanner.MediaFile> value = getData().iterator();
+        Iterator<MediaScanner.MediaFile> iterator = getData().iterator();
         do {
-            if (!value.hasNext()) {
-                obj = null;
+            if (!iterator.hasNext()) {
+                file = null;
                 break;
             }
-            obj = value.next();
-        } while ((((MediaScanner.MediaFile) obj).getId() != selectedId));
-        return (MediaScanner.MediaFile) obj;
+            file = iterator.next();
+        } while (file.getId() != selectedId);
+        return file;
     }
 }
