@@ -1,7 +1,0 @@
-package app.telemetry.encoders;
-
-/**
- * Declares no fields or methods; only its type carries meaning.
- */
-public final class EmptyData {
-}
