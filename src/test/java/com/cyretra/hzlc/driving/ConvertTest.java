@@ -48,6 +48,21 @@ public class ConvertTest extends AppTest {
         }
     }
 
+    /** Opens the top unit's list, taps the row at the position and hands the choice back; returns the row's name. */
+    private static String pickTopUnit(UnitConversionActivity page, int position) {
+        page.findViewById(R.id.tv_top_select).performClick();
+        Intent request = shadowOf(page).peekNextStartedActivityForResult().intent;
+        SelectUnitActivity select = follow(page, SelectUnitActivity.class);
+        RecyclerView list = select.findViewById(R.id.rcv_unit);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        String name = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+        row.performClick();
+        shadowOf(page).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        return name;
+    }
+
     @Test
     public void keypadConvertsTemperature() {
         UnitConversionActivity page = converter(9);
@@ -62,16 +77,7 @@ public class ConvertTest extends AppTest {
         UnitConversionActivity page = converter(6);
         keys(page, R.id.calc_btn_1);
         assertEquals("0.001", text(page, R.id.tv_down_value));
-        page.findViewById(R.id.tv_top_select).performClick();
-        Intent request = shadowOf(page).peekNextStartedActivityForResult().intent;
-        SelectUnitActivity select = follow(page, SelectUnitActivity.class);
-        RecyclerView list = select.findViewById(R.id.rcv_unit);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder mile = list.findViewHolderForAdapterPosition(12);
-        assertEquals("英里", ((TextView) mile.itemView.findViewById(R.id.tv_name)).getText().toString());
-        mile.itemView.performClick();
-        shadowOf(page).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("英里", pickTopUnit(page, 12));
         assertEquals("mi", text(page, R.id.tv_top_unit));
         assertTrue(text(page, R.id.tv_down_value).startsWith("1.609344"));
     }
@@ -79,14 +85,7 @@ public class ConvertTest extends AppTest {
     @Test
     public void pebibyteIsTwoToTheFiftiethBytes() {
         UnitConversionActivity page = converter(4);
-        page.findViewById(R.id.tv_top_select).performClick();
-        Intent request = shadowOf(page).peekNextStartedActivityForResult().intent;
-        SelectUnitActivity select = follow(page, SelectUnitActivity.class);
-        RecyclerView list = select.findViewById(R.id.rcv_unit);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(6).itemView.performClick();
-        shadowOf(page).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("拍字节（PB）", pickTopUnit(page, 6));
         keys(page, R.id.calc_btn_1);
         assertEquals("PB", text(page, R.id.tv_top_unit));
         assertEquals("1.099511627776E12", text(page, R.id.tv_down_value));
