@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Explains a needed permission. Its settings button always opens the all-files-access screen,
- * whatever permissionType is.
+ * Explains a needed permission. Its settings button opens the all-files-access screen, or the
+ * app's details page for camera and location.
  */
 public final class AllFilesPermissionDialog extends BaseDialog {
     public final int layoutId;
@@ -42,12 +43,16 @@ public final class AllFilesPermissionDialog extends BaseDialog {
         this.permissionType = permissionType;
     }
 
-    // Opens the system "all files access" settings page.
+    // Opens the system "all files access" settings page, or for camera and location this app's
+    // details page, where those permissions are granted.
     public static final void onSettingsClicked(AllFilesPermissionDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // This settings action exists from Android 11 on. It is started from the dialog's own
         // context, then the dialog closes.
         Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+        if (dialog.permissionType == 2 || dialog.permissionType == 3) {
+            intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", dialog.getContext().getPackageName(), null));
+        }
         dialog.getContext().startActivity(intent);
         dialog.dismiss();
     }

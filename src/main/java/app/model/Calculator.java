@@ -337,9 +337,9 @@ public class Calculator {
             expression.numbers.add(currentValue);
             evaluate();
             expression.operators.add(operator);
-            currentValue = null;
         }
-        updateDisplay();
+        // An error stays on screen until the next key clears it.
+        if (errorCode == NONE) updateDisplay();
         updateExpressionDisplay();
     }
 

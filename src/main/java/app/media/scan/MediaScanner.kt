@@ -512,6 +512,9 @@ class MediaScanner(private val context: Context) {
             val audioList = mutableListOf<MediaFile>()
             var currentCount = 0
             var totalCount = 0
+            // Used on its own, the scanner marks itself running, as the job does, so its row loop runs.
+            val wasRunning = isRunning
+            isRunning = true
 
             try {
                 val projection: Array<String?> =
@@ -623,6 +626,8 @@ class MediaScanner(private val context: Context) {
                 // Any other failure is only logged, and the files read before it are still
                 // returned.
                 e.printStackTrace()
+            } finally {
+                if (!wasRunning) isRunning = false
             }
 
             return audioList

@@ -20,9 +20,18 @@ import app.permission.notice.ToastUtil
 import app.util.hideSoftInput
 import app.util.loadInter
 import com.cyretra.hzlc.driving.R
+import com.cyretra.hzlc.driving.app.MyApplication
 import com.cyretra.hzlc.driving.feature.scan.bean.WordsResultBean
 
-class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<WordsResultBean>?) : BaseScanDialog() {
+class IdentifyTextDialog(var mContext: Context, var wordsResults: MutableList<WordsResultBean>?) : BaseScanDialog() {
+
+    // Used when the dialog is restored after a recreate; the text box keeps its own text then.
+    constructor() : this(MyApplication.context, null)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
 
     private var listener: ActionListener? = null
 
@@ -71,7 +80,7 @@ class IdentifyTextDialog(val mContext: Context, var wordsResults: MutableList<Wo
                 // Every edit is stored trimmed in the entry for the page on screen, so paging away
                 // keeps it. setText during paging also fires this, rewriting the loaded entry
                 // trimmed.
-                wordsResults!![currentIndex - 1].words = s.toString().trim()
+                wordsResults?.get(currentIndex - 1)?.words = s.toString().trim()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyretra.hzlc.driving.R;
+import com.cyretra.hzlc.driving.app.MyApplication;
 import com.cyretra.hzlc.driving.view.customview.roundview.RoundTextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -46,6 +47,11 @@ public final class ScanShareDialog extends BaseScanDialog {
    @Nullable
    public final ScanShareDialog.ShareListener getShareListener() {
       return this.shareListener;
+   }
+
+   // Used when the dialog is restored after a recreate; it comes back without its title and listener.
+   public ScanShareDialog() {
+      this(MyApplication.context, "");
    }
 
    public ScanShareDialog(@NotNull Context mContext, @NotNull String title) {
@@ -177,8 +183,8 @@ public final class ScanShareDialog extends BaseScanDialog {
    }
 
    @Override
-   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-      super.onActivityCreated(savedInstanceState);
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.setStyle(STYLE_NO_TITLE, R.style.popwindowDialog);
    }
 

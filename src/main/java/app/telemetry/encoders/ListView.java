@@ -84,7 +84,54 @@ public class ListView extends WrappedCollection implements List {
     @Override
     public final ListIterator listIterator(int index) {
         refreshIfEmpty();
-        return java.util.Collections.unmodifiableList(list()).listIterator(index);
+        return new WrappedListIterator(list().listIterator(index));
+    }
+
+    /** Writes through the list like the view itself, keeping the multimap's size and key in step. */
+    private final class WrappedListIterator extends WrappedIterator implements ListIterator {
+        WrappedListIterator(ListIterator delegate) {
+            super(ListView.this, delegate);
+        }
+
+        private ListIterator delegate() {
+            checkForComodification();
+            return (ListIterator) delegateIterator;
+        }
+
+        @Override
+        public boolean hasPrevious() {
+            return delegate().hasPrevious();
+        }
+
+        @Override
+        public Object previous() {
+            return delegate().previous();
+        }
+
+        @Override
+        public int nextIndex() {
+            return delegate().nextIndex();
+        }
+
+        @Override
+        public int previousIndex() {
+            return delegate().previousIndex();
+        }
+
+        @Override
+        public void set(Object element) {
+            delegate().set(element);
+        }
+
+        @Override
+        public void add(Object element) {
+            boolean wasEmpty = ListView.this.delegate.isEmpty();
+            delegate().add(element);
+            AbstractMultimap.setSize(ListView.this.owner, AbstractMultimap.getSize(ListView.this.owner) + 1);
+            if (wasEmpty) {
+                addToMap();
+            }
+        }
     }
 
     @Override

@@ -123,6 +123,7 @@ public class ConvertTest extends AppTest {
         calculator.onOperator(Expression.Operator.ADD);
         calculator.onDigit(3);
         calculator.onOperator(Expression.Operator.MULTIPLY);
+        assertEquals("5", shown[0]);
         calculator.onDigit(4);
         calculator.onEquals();
         assertEquals("14", shown[0]);
@@ -133,6 +134,12 @@ public class ConvertTest extends AppTest {
         calculator.onOperator(Expression.Operator.DIVIDE);
         calculator.onDigit(0);
         calculator.onEquals();
+        assertEquals("Invalid Expression", shown[0]);
+        calculator.onClear();
+        calculator.onDigit(1);
+        calculator.onOperator(Expression.Operator.DIVIDE);
+        calculator.onDigit(0);
+        calculator.onOperator(Expression.Operator.ADD);
         assertEquals("Invalid Expression", shown[0]);
     }
 

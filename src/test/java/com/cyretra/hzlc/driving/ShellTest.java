@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cyretra.hzlc.driving.activity.MainActivity;
 import com.cyretra.hzlc.driving.activity.SplashActivity;
 import com.cyretra.hzlc.driving.mine.WebAgreeActivity;
+import com.umeng.commonsdk.UMConfigure;
 
 import androidx.fragment.app.Fragment;
 
@@ -63,7 +64,9 @@ public class ShellTest extends AppTest {
 
     @Test
     public void laterLaunchGoesStraightToMain() {
+        UMConfigure.channel = null;
         MainActivity main = startApp();
+        assertNotNull(UMConfigure.channel);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
     }
 

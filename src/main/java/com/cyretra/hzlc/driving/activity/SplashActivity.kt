@@ -75,9 +75,10 @@ class SplashActivity : BaseVMActivity<AgreementViewModel>() {
     override fun initData() {
         getAgreementList()
 
-        // The consent dialog appears only until agreement is stored; later launches go straight to
-        // the delayed jump.
+        // The consent dialog appears only until agreement is stored; later launches start the SDK
+        // and go straight to the delayed jump.
         if (isAgree) {
+            (application as MyApplication).initSdk()
             next()
         } else {
             showAgreeDialog()

@@ -108,6 +108,8 @@ public class IdentifyTest extends AppTest {
             }
         }
         assertEquals("图片尺寸 200x100主色 蓝色 #0000FF", dialog.getWordsResults().get(0).getWords());
+        preview.recreate();
+        idle(0);
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -108,10 +110,16 @@ public class ScanScreensTest extends AppTest {
         complete.findViewById(R.id.scan_tv_share).performClick();
         idle(100);
         Dialog share = ShadowDialog.getLatestDialog();
+        TypedValue background = new TypedValue();
+        share.getContext().getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
+        assertEquals(TypedValue.TYPE_INT_COLOR_ARGB8, background.type);
+        assertEquals(Color.TRANSPARENT, background.data);
         share.findViewById(R.id.scan_tv_photo).performClick();
         assertTrue(share.findViewById(R.id.scan_tv_save_album).isShown());
         share.findViewById(R.id.scan_tv_pdf).performClick();
         assertTrue(share.findViewById(R.id.scan_tv_save_ben).isShown());
+        complete.recreate();
+        idle(0);
     }
 
     @Test
